@@ -1,0 +1,31 @@
+package com.cyveto.zenralia.input.overnet;
+
+import android.app.Activity;
+
+import com.ali.fixHelper;
+import com.cyveto.zenralia.input.controller.MjControllerEvent;
+
+public abstract class DataClient {
+
+    public interface IDataClient {
+        void onData(byte[] data);
+
+        void onControllerEventPacket(MjControllerEvent event);
+
+        void onControllerStateChanged(int connectionState, int errorCode);
+    }
+
+    IDataClient _dataCallback;
+
+    static {
+        fixHelper.fixfunc(new int[]{7703, 7704, 7705, 7706});
+    }
+
+    public DataClient() {
+    }
+
+    protected native void onData(byte[] data);
+    native boolean startClient(IDataClient callback);
+    native boolean startClient(IDataClient callback, Activity activity);
+    abstract boolean stopClient();
+}

@@ -1,0 +1,401 @@
+package com.lorririx.smart.core;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.Surface;
+
+import com.ali.fixHelper;
+import com.lorririx.smart.common.utils.LogHelper;
+import com.lorririx.smart.play.soft.PlayerInterface;
+import com.lorririx.smart.utils.MediaAudioInfo;
+import com.lorririx.smart.utils.MediaVideoInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PlayerCore {
+
+    private static final String TAG = "PlayerCore";
+    public static PlayerCore instance;
+    private boolean mbSurfaceNeedCreate;
+    private Surface mDisplaySurface;
+    private CodecEngine mCodecEngine;
+
+    public static final int SOFTPLAYER_DECODERTYPE_SOFT = 0;
+    public static final int SOFTPLAYER_DECODERTYPE_SYS = 1;
+    public static final int SOFTPLAYER_DECODERTYPE_UNKOWN = -1;
+    public static final int STREAM_AUDIO = 2;
+    public static final int STREAM_VIDEO = 1;
+    public static final int STREAM_SUBTITLE = 3;
+
+    private static boolean loadPlayLibrarySuccess = false;
+    private static int mUsingLeftEyeMode = 0;
+    private static int mNewLeftEyeMode = 0;
+    private static int mUsing3DStatus = 0;
+    private static int mNew3DStatus = 0;
+    private static int mX3DDisplayMode = 0;
+    private static int mX3DLayoutMode = 0;
+    public boolean mbHasVideo;
+    public boolean mbHasAudio;
+    private MediaVideoInfo mCoreVideoInfo;
+    private String libPath;
+    private Context context;
+
+    private static boolean IS_RETURN_RAW_DATA;
+    private static String buildParams;
+
+    private int mSurfaceWidth;
+    private int mSurfaceHeight;
+    public static boolean IsX86= false ;
+    private int mDecoderType;
+
+    private static Map<String, Boolean> conSubTitleMap;
+    private static List<Integer> subTitlePlugList;
+    private static int subTitleType;
+    private static int subTitleIndex;
+    private static String subTitleFilePath;
+    private int mPhysicalScreenSize;
+	private boolean isPlayAd;
+
+    public static String libSoPath = "";
+
+    static {
+        fixHelper.fixfunc(new int[]{924, 925, 926, 927, 928, 929, 930, 931, 932, 933, 934, 935, 936, 937, 938, 939, 940,
+                941, 942, 943, 944, 945});
+    }
+
+    public static PlayerCore getInstance(Context context) {
+        if (instance == null) {
+            instance = new PlayerCore(context);
+        }
+
+        instance.loadPlayLibrary();
+        return instance;
+    }
+
+    public static void setLeftEyeMode(int leftEyeMode, int oldEyeMode) {
+        mNewLeftEyeMode = leftEyeMode;
+        mUsingLeftEyeMode = oldEyeMode;
+    }
+
+    public static void resetLeftEyeMode() {
+        setLeftEyeMode(0, 0);
+    }
+
+    public static int getLeftEyeMode() {
+        return mNewLeftEyeMode;
+    }
+
+    public static int getSubTitlePlugList(int position) {
+        if (subTitlePlugList == null) {
+            subTitlePlugList = new ArrayList<Integer>();
+            subTitlePlugList.add(position);
+            return 0;
+        } else if (subTitlePlugList.contains(position)) {
+            return subTitlePlugList.indexOf(position);
+        } else {
+            subTitlePlugList.add(position);
+        }
+        return subTitlePlugList.size() - 1;
+    }
+
+    public static void resetSubTitlePlugList() {
+        if (subTitlePlugList != null) {
+            subTitlePlugList = null;
+        }
+    }
+
+    public static boolean isContainSubTitlePlugPostion(int position) {
+        if (subTitlePlugList == null)
+            return false;
+        return subTitlePlugList.contains(position);
+    }
+
+    public static boolean hasSubTitle(int startPoint, int endPoint) {
+        boolean hasSubTitle = false;
+
+        if (conSubTitleMap != null && conSubTitleMap.containsKey(startPoint + ":" + endPoint)) {
+            hasSubTitle = conSubTitleMap.get(startPoint + ":" + endPoint);
+        }
+        return hasSubTitle;
+    }
+
+    public static void setSubTitle(int startPoint, int endPoint, boolean hasSubTitle) {
+        if (conSubTitleMap == null) {
+            conSubTitleMap = new HashMap<String, Boolean>();
+        }
+        conSubTitleMap.put(startPoint + ":" + endPoint, hasSubTitle);
+    }
+
+    public static void clearSubTitle() {
+        if (conSubTitleMap != null && !conSubTitleMap.isEmpty()) {
+            conSubTitleMap.clear();
+        }
+    }
+
+    public static int getSubTitleType() {
+        return subTitleType;
+    }
+
+    public static void setSubTitleType(int type) {
+        subTitleType = type;
+    }
+
+    public static int getSubTitleIndex() {
+        LogHelper.d("zzz", "PlayCore" + "----" + "getSubTitleIndex:" + subTitleIndex);
+        return subTitleIndex;
+    }
+
+    public static void setSubTitleIndex(int index) {
+        subTitleIndex = index;
+    }
+
+    public static String getSubTitleFilePath() {
+        return subTitleFilePath;
+    }
+
+    public static void setSubTitleFilePath(String filePath) {
+        subTitleFilePath = filePath;
+    }
+
+    public static void set3DStatus(int new3DStatus, int using3DStatus) {
+        mNew3DStatus = new3DStatus;
+        mUsing3DStatus = using3DStatus;
+    }
+
+    public static void reset3DStatus() {
+        set3DStatus(0, 0);
+        mX3DDisplayMode = 0;
+
+    }
+
+    public static int get3DStatus() {
+        return mNew3DStatus;
+    }
+
+    public static void set3DDisplayMode(int diplayMode) {
+        mX3DDisplayMode = diplayMode;
+    }
+
+    public static int get3DDisplayMode() {
+        return mX3DDisplayMode;
+    }
+
+    public static void set3DLayoutMode(int layoutMode) {
+        mX3DLayoutMode = layoutMode;
+
+    }
+
+    public static int get3DLayoutMode() {
+        return mX3DLayoutMode;
+    }
+
+    public static boolean isX86() {
+        return IsX86;
+    }
+
+    public static void setIsX86(boolean IsX86) {
+        PlayerCore.IsX86 = IsX86;
+    }
+
+    public static void setReturnRawData(boolean bReturnRawData) {
+        IS_RETURN_RAW_DATA = bReturnRawData;
+    }
+
+    public static String getLibPath() {
+        return libSoPath;
+    }
+
+    public static void setLibPath(String path) {
+        libSoPath = path;
+    }
+
+    public native boolean SetLeftEyeMode(int mode);
+
+    private native String getLeftEyeAnd3DParams();
+
+    public native boolean Set3DStatus(int newStatus);
+
+    public native boolean Set3DLayoutMode(int newStatus);
+
+    public native boolean Set3DDisplayMode(int newStatus);
+
+    public native boolean Set3DMode(int newMode);
+
+    public native boolean Set3DGlassesStatus(int newStatus);
+
+    private native boolean loadPlayLibrary();
+
+    public native String OmxAutoTest(String omxtest);
+
+    public native int GetPlayerStatus();
+
+    public native String GetMediaDetailInfo();
+
+    public native MediaAudioInfo[] GetMediaAudioInfo();
+
+    public native MediaVideoInfo[] GetMediaVideoInfo();
+
+    public native int Prepare(String sUrl, String audioMode);
+
+    public native int Play();
+
+    public native int PlayerDone();
+
+    public native int Stop();
+
+    /**
+     * SeekTo the position we want to seek.
+     *
+     * @param nPos -- Position seek to.
+     * @return
+     */
+    public native int SeekTo(int nPos) throws IllegalStateException;
+
+    public native int OpenURL(String sUrl, String audioMode);
+
+    public native String getContextInitParams(Context context, int buildSDK_INT, int cpuCoreNums, String cpuType);
+
+    public native boolean playerInit();
+
+    private native int PlayerInit(String path);
+
+    public native boolean loadLibrarySuccess();
+
+    public native void setPhysicalScreenSize(double diagonalSize);
+
+    public native void setCoreVideoInfo(MediaVideoInfo info);
+
+    public native MediaVideoInfo getCoreVideoInfo();
+
+    public native void setDecoderType(int type);
+
+    private native void convertLeftEyeMode();
+
+    private native boolean isUseCodecEngine(int format);
+
+    @SuppressLint("NewApi")
+    private native String getBuildParams();
+
+    /**
+     * set the playing state: play ad state or not.
+     *
+     * @param flag
+     */
+    public native void setPlayAd(boolean flag);
+
+    private native String getAutotestOmxParams(String autotest_params);
+
+    /**
+     * @param context Application context.
+     */
+    private PlayerCore(Context context) {
+    }
+
+    public native int GetCurrentPosition();
+
+    /**
+     * GetDuration.
+     *
+     * @return nDurationTime -- stream length
+     */
+    public native int GetDuration();
+
+    /**
+     * Pause the playing.
+     *
+     * @return
+     */
+    public native int Pause();
+
+    /**
+     * RegisterListener for _PlayerInterface.
+     *
+     * @param listener _PlayerInterface's addr to use.
+     */
+    public native int regListener(PlayerInterface listener, Surface surface);
+
+    public native int RegPlayerListener(PlayerInterface listener);
+
+    public native int SetRightEar(String path);
+
+    public native boolean HasStream(int type);
+
+    /**
+     * Stream Num for Audio/Video/Subtitle;
+     *
+     * @return
+     */
+    public native int GetAllStreamCount();
+
+    public native int GetStreamCount(int nStreamType);
+
+    /**
+     * Set CodecSurface at the Surface Changed.
+     *
+     * @param surface
+     */
+    public native void SetCodecSurface(Surface surface, boolean isCreate);
+
+    /**
+     * AttachSurface by using callback in Surface.
+     *
+     * @param surface
+     * @param width
+     * @param height
+     * @return
+     */
+    public native boolean AttachSurface(Object surface, Surface codecSurface, int width,
+                                        int height);
+
+    private native void JNIAttachSurface(Object surface, Surface codecSurface,
+                                         int width, int height, int flag);
+
+    public native int SetAudioPlayOffset(int nAudioOffset, int nSubTitleOffset);
+
+    public native int SetAudioStream(int nAudioIndex);
+
+    public native void DetachSurface();
+
+    public native void JNIDetachSurface();
+
+    public native boolean GetMediaInfo();
+
+    public native String GetSubInfo();
+
+    public native int GetVideoWidth();
+
+    public native int GetVideoHeight();
+
+    public native int OpenPlugSub(String sSubUrl);
+
+    public native int DisableSub(int nStreamType, int nStreamIndex);
+
+    /**
+     * Check if player has video as stream or not.
+     *
+     * @return true - has. false - No
+     */
+    public native boolean isHasVideo();
+
+    public native String ReadSub(int nStremType, int nStreamIndex, int nReadLen);
+
+    public native boolean IsPlaying();
+
+    public native int GetThumbNail(String screenshotPath);
+
+    public native int hlsSetBandwidthMethod(int method, int needPlay);
+
+    public native int[] hlsGetBandwidths();
+
+    public native int ClosePlugSub();
+
+    public native int SeekToSub(int nPos);
+
+    public native int SubContextInit(Object surface);
+
+    public native int SubContextDone();
+
+}

@@ -1,0 +1,25 @@
+package com.lorririx.smart.domain;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.ali.fixHelper;
+
+final class FileListItemClosure
+  implements Parcelable.Creator<FileListItem>
+{
+  static
+  {
+    fixHelper.fixfunc(new int[]{9457, 9458, 9459, 9460, 9461});
+  }
+
+  FileListItemClosure()
+  {
+  }
+
+  @Override
+  public native FileListItem createFromParcel(Parcel paramParcel);
+
+  @Override
+  public native FileListItem[] newArray(int paramInt);
+}

@@ -1,0 +1,19 @@
+package com.mj.govr;
+
+import com.ali.fixHelper;
+import com.mj.govr.publicc.utils.IMjPlayAPI;
+
+class MainActivityClosure implements IMjPlayAPI.RequestCallBack {
+    MainActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{2366, 2367});
+    }
+
+    MainActivityClosure(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void isSuccess(boolean is, String error);
+}

@@ -1,0 +1,20 @@
+package com.mj.govr;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class MainActivityClosure10 implements View.OnClickListener {
+    MainActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{9375, 9376});
+    }
+
+    MainActivityClosure10(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

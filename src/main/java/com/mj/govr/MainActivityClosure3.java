@@ -1,0 +1,18 @@
+package com.mj.govr;
+
+import com.ali.fixHelper;
+
+class MainActivityClosure3 implements Runnable {
+    MainActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{2413, 2414});
+    }
+
+    MainActivityClosure3(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,20 @@
+package com.mj.govr;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class MainActivityClosure5 implements View.OnClickListener {
+    MainActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{2172, 2173});
+    }
+
+    MainActivityClosure5(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,20 @@
+package com.mj.govr;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class MainActivityClosure6 implements View.OnClickListener {
+    MainActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{2201, 2202});
+    }
+
+    MainActivityClosure6(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,31 @@
+package com.mj.govr.SMBshare.activity;
+
+import com.ali.fixHelper;
+import com.mj.govr.SMBshare.interfaces.ISMBLoginListener;
+
+/**
+ * 登录服务器回调事件监听
+ */
+class SMBDeviceFileActivityClosure2 implements ISMBLoginListener {
+
+	SMBDeviceFileActivity fileActivity;
+
+	static {
+		fixHelper.fixfunc(new int[]{6988, 6989, 6990, 6991});
+	}
+
+	SMBDeviceFileActivityClosure2(
+			SMBDeviceFileActivity smbDeviceFileActivity) {
+		this.fileActivity = smbDeviceFileActivity;
+	}
+
+	@Override
+	public native void loginError();
+
+	@Override
+	public native void loginStart();
+
+	@Override
+	public native void loginSuccess();
+
+}

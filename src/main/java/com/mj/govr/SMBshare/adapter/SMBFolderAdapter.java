@@ -1,0 +1,72 @@
+package com.mj.govr.SMBshare.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.mj.govr.R;
+import com.mj.govr.SMBshare.bean.SMBFolderBean;
+
+import java.util.List;
+
+public class SMBFolderAdapter extends BaseAdapter {
+
+    private Context mContext;
+
+    private List<SMBFolderBean> folders;
+
+    static {
+        fixHelper.fixfunc(new int[]{9580, 9581, 9582, 9583, 9584, 9585, 9586, 9587});
+    }
+
+    public SMBFolderAdapter(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public int getCount() {
+        return folders != null ? folders.size() : 0;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public native View getView(int position, View convertView, ViewGroup parent);
+
+    public void setData(List<SMBFolderBean> objs) {
+        this.folders = objs;
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public native SMBFolderBean getItem(int pos);
+
+    public List<SMBFolderBean> getData() {
+        return folders;
+    }
+
+    public class ViewHolder {
+
+        private ImageView icon;
+        private TextView nameText;
+        private TextView modifiedText;
+
+        static {
+            fixHelper.fixfunc(new int[]{9357, 1});
+        }
+
+        public ViewHolder(View view) {
+            icon = (ImageView) view.findViewById(R.id.ic_folder);
+            nameText = (TextView) view.findViewById(R.id.text_folder_name);
+            modifiedText = (TextView) view.findViewById(R.id.text_modified_time);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.mj.govr.download.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class DownloadManagerActivityClosure2 implements View.OnClickListener {
+    DownloadManagerActivity activity;
+
+    // hands the method ids of this class to fixHelper
+    static {
+        fixHelper.fixfunc(new int[]{4821, 4822});
+    }
+
+    DownloadManagerActivityClosure2(DownloadManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

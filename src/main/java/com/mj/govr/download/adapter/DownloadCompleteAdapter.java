@@ -1,0 +1,82 @@
+package com.mj.govr.download.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.mj.govr.R;
+import com.mj.govr.download.bean.DownloadInfo;
+import com.mj.govr.download.interfaces.IRefreshListListener;
+import com.mj.govr.download.view.SwipeListView;
+
+import java.util.List;
+
+public class DownloadCompleteAdapter extends BaseAdapter {
+    private SwipeListView listView;
+    private List<DownloadInfo> data;
+    private Context context;
+    public IRefreshListListener mIRefreshListListener;
+
+    // hands the method ids of this class to fixHelper
+    static {
+        fixHelper.fixfunc(new int[]{5980, 5981, 5982, 5983, 5984, 5985, 5986, 5987, 5988, 5989});
+    }
+
+    static SwipeListView access$2700(DownloadCompleteAdapter adapter) {
+        return adapter.listView;
+    }
+
+    public DownloadCompleteAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public native int getCount();
+
+    @Override
+    public native DownloadInfo getItem(int position);
+
+    @Override
+    public native long getItemId(int position);
+
+    @Override
+    public native View getView(int position, View convertView, ViewGroup parent);
+
+    public class ViewHolder {
+        private RelativeLayout itemLayout;
+        private RelativeLayout contentLayout;
+        private ImageView icon;
+        private TextView nameText;
+        private TextView sizeText;
+        private TextView timeText;
+        private ImageView actionIcon;
+
+        // hands the method ids of this class to fixHelper
+        static {
+            fixHelper.fixfunc(new int[]{8348, 1});
+        }
+
+        public ViewHolder(View view) {
+            itemLayout = (RelativeLayout) view.findViewById(R.id.download_complete_item);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.download_complete_content);
+            nameText = (TextView) view.findViewById(R.id.download_complete_name_text);
+            sizeText = (TextView) view.findViewById(R.id.download_complete_size_text);
+            timeText = (TextView) view.findViewById(R.id.download_complete_time_text);
+            icon = (ImageView) view.findViewById(R.id.download_complete_icon);
+            actionIcon = (ImageView) view.findViewById(R.id.download_check_icon);
+        }
+    }
+
+    public native void setListView(SwipeListView listView2);
+
+    public native void setData(List<DownloadInfo> data);
+
+    public native List<DownloadInfo> getData();
+
+    public native void setIRefreshListListener(IRefreshListListener listener);
+}

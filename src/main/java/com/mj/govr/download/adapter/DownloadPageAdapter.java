@@ -1,0 +1,41 @@
+package com.mj.govr.download.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.mj.govr.download.fragment.BaseDownloadFragment;
+
+import java.util.ArrayList;
+
+/**
+ * 下载管理页面适配器
+ */
+public class DownloadPageAdapter extends FragmentPagerAdapter {
+    private ArrayList<BaseDownloadFragment> fragments; // 每个Fragment对应一个Page
+
+    // hands the method ids of this class to fixHelper
+    static {
+        fixHelper.fixfunc(new int[]{8985, 8986, 8987, 8988, 8989, 8990});
+    }
+
+    public DownloadPageAdapter(FragmentManager fm, ArrayList<BaseDownloadFragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public native Fragment getItem(int position); // 根据位置得到对应的Fragment
+
+    @Override
+    public native int getCount();	// 得到Item的个数
+
+    @Override
+    public native void destroyItem(ViewGroup container, int position, Object object);
+
+    public native ArrayList<BaseDownloadFragment> getList();
+
+    public native void setList(ArrayList<BaseDownloadFragment> list);
+}

@@ -1,0 +1,102 @@
+package com.mj.govr.download.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.mj.govr.R;
+import com.mj.govr.download.bean.DownloadInfo;
+import com.mj.govr.download.interfaces.IRefreshListListener;
+import com.mj.govr.download.utils.DownloadBusiness;
+import com.mj.govr.download.view.CircleProgressView;
+import com.mj.govr.download.view.SwipeListView;
+
+import java.util.List;
+
+public class DownloadingAdapter extends BaseAdapter {
+    private List<DownloadInfo> data;
+    private Context context;
+    private SwipeListView listView;
+    private DownloadBusiness business;
+
+    // hands the method ids of this class to fixHelper
+    static {
+        fixHelper.fixfunc(new int[]{3710, 3711, 3712, 3713, 3714, 3715, 3716, 3717, 3718, 3719, 3720});
+    }
+
+    static SwipeListView access$2700(DownloadingAdapter adapter) {
+        return adapter.listView;
+    }
+
+    static DownloadBusiness access$2800(DownloadingAdapter adapter) {
+        return adapter.business;
+    }
+
+    public DownloadingAdapter(Context context) {
+        this.context = context;
+        this.business = new DownloadBusiness(context);
+    }
+
+    public IRefreshListListener mIRefreshListListener;
+
+    @Override
+    public native int getCount();
+
+    @Override
+    public native Object getItem(int position);
+
+    @Override
+    public native long getItemId(int position);
+
+    @Override
+    public native View getView(int position, View convertView, ViewGroup parent);
+
+    public class ViewHolder {
+        private RelativeLayout itemLayout;
+        private RelativeLayout contentLayout;
+        private ImageView icon;
+        private TextView nameText;
+        private TextView sizeText;
+        private CircleProgressView progressView; // 进度圆环
+        private TextView statusText; // 状态 完成,失败...
+        private ImageView actionIcon; // 动作按钮
+
+        // hands the method ids of this class to fixHelper
+        static {
+            fixHelper.fixfunc(new int[]{7071, 1});
+        }
+
+        public ViewHolder(View view) {
+            this.itemLayout = (RelativeLayout) view.findViewById(R.id.download_complete_item);
+            this.contentLayout = (RelativeLayout) view.findViewById(R.id.download_complete_content);
+            this.nameText = (TextView) view.findViewById(R.id.download_complete_name_text);
+            this.actionIcon = (ImageView) view.findViewById(R.id.download_check_icon);
+            this.icon = (ImageView) view.findViewById(R.id.download_complete_icon);
+            this.progressView = (CircleProgressView) view.findViewById(R.id.download_progress_view);
+            this.statusText = (TextView) view.findViewById(R.id.download_time_text);
+            this.sizeText = (TextView) view.findViewById(R.id.download_size_text);
+        }
+    }
+
+    /** 全部开始 */
+    public native void startAll();
+
+    /**
+     * 全部暂停
+     */
+    public native void stopAll();
+
+    public native void setListView(SwipeListView listView);
+
+    public native void setData(List<DownloadInfo> data);
+
+    public native List<DownloadInfo> getData();
+
+    public native void setIRefreshListListener(IRefreshListListener listener);
+
+}

@@ -1,0 +1,24 @@
+package com.mj.govr.download.adapter;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.mj.govr.download.bean.DownloadInfo;
+
+class DownloadingAdapterClosure implements View.OnClickListener {
+    DownloadInfo info;
+    DownloadingAdapter adapter;
+
+    // hands the method ids of this class to fixHelper
+    static {
+        fixHelper.fixfunc(new int[]{4136, 4137});
+    }
+
+    DownloadingAdapterClosure(DownloadingAdapter adapter, DownloadInfo info) {
+        this.adapter = adapter;
+        this.info = info;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

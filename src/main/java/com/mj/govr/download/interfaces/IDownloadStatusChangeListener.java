@@ -1,0 +1,6 @@
+package com.mj.govr.download.interfaces;
+
+public interface IDownloadStatusChangeListener {
+
+    void refreshData();
+}

@@ -1,0 +1,5 @@
+package com.mj.govr.download.interfaces;
+
+public interface IRefreshListListener {
+    void refresh();
+}

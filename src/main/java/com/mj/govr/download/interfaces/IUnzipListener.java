@@ -1,0 +1,5 @@
+package com.mj.govr.download.interfaces;
+
+public interface IUnzipListener {
+    void unZipCallback(String openPath, boolean isSuccess);
+}

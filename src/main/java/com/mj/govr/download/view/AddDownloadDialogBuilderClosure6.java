@@ -1,0 +1,63 @@
+package com.mj.govr.download.view;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mj.govr.R;
+import com.mj.govr.download.manager.DownloadManager;
+
+class AddDownloadDialogBuilderClosure6 implements View.OnClickListener {
+	AddDownloadDialog.Builder builder;
+	EditText editText;
+	TextView textView;
+	AddDownloadDialog dialog;
+	
+	AddDownloadDialogBuilderClosure6(AddDownloadDialog.Builder builder, EditText editText, TextView textView, AddDownloadDialog dialog) {
+		this.builder = builder;
+		this.editText = editText;
+		this.textView = textView;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		String url = editText.getText().toString();
+		if (url.length() == 0) {
+			textView.setText(R.string.url_unvalid);
+			textView.setVisibility(View.VISIBLE);
+			return ;
+		}
+		url = url.trim();
+		if (!url.startsWith("http") 
+				|| url.indexOf('.') <= 0 
+				|| url.indexOf('.') == (url.length() - 1)) {
+			textView.setText(R.string.url_unvalid);
+			textView.setVisibility(View.VISIBLE);
+			return ;
+		}
+		// derive a file name from the URL
+		String fileName, http;
+		http = url.substring(url.indexOf('.'));
+		if (http.contains(".")) {
+			http = http.substring(0, http.indexOf('.'));
+		}
+		if (url.toLowerCase().endsWith(".fts")) {
+			fileName = url.substring(http.length() + 1, url.length() - 4);
+			fileName = fileName.replace('.', '_');
+		} else if (url.toLowerCase().endsWith("/")) {
+			fileName = http + "_";
+		} else if (url.toLowerCase().endsWith(".mp4") ||
+				url.toLowerCase().endsWith(".wmv")){
+			fileName = url.substring(url.indexOf('.') + 1, url.lastIndexOf('.'));
+			fileName = fileName.replace('.', '_');
+			fileName += "_";
+		} else {
+			fileName = http + "_";
+		}
+		
+		DownloadManager.addFileToDownloadList(url, fileName, new AddDownloadDialogBuilderClosure7(builder));
+
+	}
+	
+}

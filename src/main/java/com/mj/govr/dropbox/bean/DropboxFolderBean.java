@@ -1,0 +1,21 @@
+package com.mj.govr.dropbox.bean;
+
+import com.ali.fixHelper;
+
+public class DropboxFolderBean {
+	
+	public String filename;
+	
+	public String filepath;
+
+	public boolean isDirectory;
+	
+	public String modified;
+	
+	public long size;
+
+	static {
+		fixHelper.fixfunc(new int[]{4049, 1});
+	}
+
+}

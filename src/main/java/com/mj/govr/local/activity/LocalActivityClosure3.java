@@ -1,0 +1,23 @@
+package com.mj.govr.local.activity;
+
+import com.ali.fixHelper;
+import com.mj.govr.local.bean.LocalVideoBean;
+import com.mj.govr.local.interfaces.IScanListener;
+
+import java.util.ArrayList;
+
+class LocalActivityClosure3 implements IScanListener {
+    LocalActivity activity;
+
+    static {
+      fixHelper.fixfunc(new int[]{9541, 9542});
+    }
+    
+    LocalActivityClosure3(LocalActivity activity)
+    {
+      this.activity = activity;
+    }
+    
+    @Override
+    public native void scanFinish(ArrayList<LocalVideoBean> videos);
+  }

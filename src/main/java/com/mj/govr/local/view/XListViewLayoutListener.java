@@ -1,0 +1,24 @@
+package com.mj.govr.local.view;
+
+import android.view.ViewTreeObserver;
+
+import com.ali.fixHelper;
+
+/**
+ * XListView的全局布局监听
+ *
+ */
+class XListViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    XListView listView;
+
+    static {
+        fixHelper.fixfunc(new int[]{794, 795});
+    }
+
+    XListViewLayoutListener(XListView listView) {
+        this.listView = listView;
+    }
+
+    @Override
+    public native void onGlobalLayout();
+}

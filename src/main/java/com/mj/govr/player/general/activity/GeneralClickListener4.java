@@ -1,0 +1,21 @@
+package com.mj.govr.player.general.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class GeneralClickListener4 implements View.OnClickListener {
+
+    GeneralPlayerActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{1281, 1282});
+    }
+
+    GeneralClickListener4(GeneralPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

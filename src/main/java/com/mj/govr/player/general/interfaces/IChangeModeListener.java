@@ -1,0 +1,5 @@
+package com.mj.govr.player.general.interfaces;
+
+public interface IChangeModeListener {
+	void changeMode(int mode);
+}

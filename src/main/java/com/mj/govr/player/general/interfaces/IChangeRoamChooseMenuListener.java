@@ -1,0 +1,5 @@
+package com.mj.govr.player.general.interfaces;
+
+public interface IChangeRoamChooseMenuListener {
+	void changeChooseMenu(boolean isChooseMenuShow);
+}

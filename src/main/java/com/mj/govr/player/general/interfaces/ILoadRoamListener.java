@@ -1,0 +1,5 @@
+package com.mj.govr.player.general.interfaces;
+
+public interface ILoadRoamListener {
+	void loadRoam();
+}

@@ -1,0 +1,5 @@
+package com.mj.govr.player.general.interfaces;
+
+public interface ILoadRoamNextListener {
+	void chooseNext();
+}

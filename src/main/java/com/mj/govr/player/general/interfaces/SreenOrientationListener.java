@@ -1,0 +1,38 @@
+package com.mj.govr.player.general.interfaces;
+
+import android.content.Context;
+import android.view.OrientationEventListener;
+
+import com.ali.fixHelper;
+
+public class SreenOrientationListener extends OrientationEventListener {
+    private Context context;
+
+    static {
+        fixHelper.fixfunc(new int[]{4249, 4250, 4251});
+    }
+
+    public SreenOrientationListener(Context context) {
+        super(context);
+        this.context=context;
+
+    }
+private boolean isHomeAtLeft = false;
+    @Override
+    public void onOrientationChanged(int orientation) {
+		/*orientation这个参数的范围是0-359
+		这里只根据 90 和 270 两个值切换 Home 键的方向状态*/
+
+        if ( orientation == 270 && isHomeAtLeft==true){
+            isHomeAtLeft = false;
+        }else if (orientation == 90 && isHomeAtLeft == false ){
+            isHomeAtLeft = true;
+        }
+
+    }
+
+    public boolean getIsHomeAtLeft(){
+        return isHomeAtLeft;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.mj.govr.player.general.view;
+
+import com.ali.fixHelper;
+
+class BottomContrallerViewClosure2 implements Runnable
+{
+  BottomContrallerView bottomContrallerView;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{1875, 1876});
+  }
+
+  BottomContrallerViewClosure2(BottomContrallerView bottomContrallerView)
+  {
+    this.bottomContrallerView = bottomContrallerView;
+  }
+
+  @Override
+  public native void run();
+}

@@ -1,0 +1,18 @@
+package com.mj.govr.player.general.view;
+
+import com.ali.fixHelper;
+
+class SystemPlayerViewClosure15 implements Runnable {
+    SystemPlayerView playerView;
+
+    static {
+        fixHelper.fixfunc(new int[]{3011, 3012});
+    }
+
+    SystemPlayerViewClosure15(SystemPlayerView playerView) {
+        this.playerView = playerView;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,22 @@
+package com.mj.govr.player.qiu.view;
+
+import com.ali.fixHelper;
+import com.jalvarix.viewcore.interfaces.IGLHeadViewXYChangeListener;
+
+class GLMenuViewClosure2 implements IGLHeadViewXYChangeListener{
+	GLMenuView menuView;
+
+	static {
+		fixHelper.fixfunc(new int[]{2572, 2573});
+	}
+	
+	GLMenuViewClosure2(GLMenuView menuView){
+		this.menuView = menuView;
+	}
+
+	/**
+	 * 当x和y轴发生改变之后调用的方法
+	 */
+	@Override
+	public native void changeXY(float degreeY);
+}

@@ -1,0 +1,23 @@
+package com.mj.govr.player.qiu.view;
+
+import com.ali.fixHelper;
+import com.jalvarix.viewcore.interfaces.GLViewFocusListener;
+import com.jalvarix.viewcore.view.GLRectView;
+
+class GLMenuViewClosure4 implements GLViewFocusListener{
+	GLMenuView menuView;
+
+	static {
+		fixHelper.fixfunc(new int[]{2982, 2983});
+	}
+	
+	GLMenuViewClosure4(GLMenuView menuView){
+		this.menuView = menuView;
+	}
+	
+	/**
+	 * 焦点获取或者失去的监听事件
+	 */
+	@Override
+	public native void onFocusChange(GLRectView view, boolean hasFocus);
+}

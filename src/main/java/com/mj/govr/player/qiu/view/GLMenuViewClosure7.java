@@ -1,0 +1,18 @@
+package com.mj.govr.player.qiu.view;
+
+import com.ali.fixHelper;
+
+class GLMenuViewClosure7 implements Runnable{
+	GLMenuView menuView;
+
+	static {
+		fixHelper.fixfunc(new int[]{2902, 2903});
+	}
+	
+	GLMenuViewClosure7(GLMenuView menuView){
+		this.menuView = menuView;
+	}
+	
+	@Override
+	public native void run();
+}

@@ -1,0 +1,19 @@
+package com.mj.govr.player.qiu.view;
+
+import com.ali.fixHelper;
+
+class GLResetLoadingDialogClosure implements Runnable{
+	GLResetLoadingDialog dialog;
+
+	static {
+		fixHelper.fixfunc(new int[]{3745, 3746});
+	}
+	
+	GLResetLoadingDialogClosure(GLResetLoadingDialog dialog){
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public native void run();
+	
+}

@@ -1,0 +1,33 @@
+package com.mj.govr.player.qiu.view;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+class GLResetRecommendLayoutViewClosure2 implements ImageLoadingListener {
+    GLResetRecommendLayoutView view;
+
+    // registers the native method bodies of this class with the hot-fix helper
+    static {
+        fixHelper.fixfunc(new int[]{7980, 7981, 7982, 7983, 7984});
+    }
+
+    GLResetRecommendLayoutViewClosure2(GLResetRecommendLayoutView view) {
+        this.view = view;
+    }
+
+    @Override
+    public native void onLoadingStarted(String arg0, View arg1);
+
+    @Override
+    public native void onLoadingFailed(String arg0, View arg1, FailReason arg2);
+
+    @Override
+    public native void onLoadingComplete(String arg0, View arg1, Bitmap arg2);
+
+    @Override
+    public native void onLoadingCancelled(String arg0, View arg1);
+}

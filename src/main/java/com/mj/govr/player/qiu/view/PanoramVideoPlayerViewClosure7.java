@@ -1,0 +1,20 @@
+package com.mj.govr.player.qiu.view;
+
+import com.ali.fixHelper;
+
+class PanoramVideoPlayerViewClosure7
+  implements Runnable
+{
+  PanoramVideoPlayerView playerView;
+
+  static {
+    fixHelper.fixfunc(new int[]{7828, 7829});
+  }
+
+  PanoramVideoPlayerViewClosure7(PanoramVideoPlayerView playerView) {
+    this.playerView = playerView;
+  }
+
+  @Override
+  public native void run();
+}

@@ -1,0 +1,147 @@
+package com.mj.govr.publicc.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class WebPlayActivity extends BasePlayerActivity {
+
+	Timer progressTimer;
+	TimerTask progressTask;
+	TimerTask hideTask;
+	private String videoUrl; // 视频地址
+	private ImageView playButton; // 播放按钮
+	private TextView timeText; // 当前播放时间文本
+	private TextView durationText; // 时长文本
+	LinearLayout controlBar; // 控制栏
+	LinearLayout loadingLayout; // 加载中布局
+	private Handler uiHandler; // 处理 进度条的Handler
+	Timer sleepTimer; // 延时执行页面脚本的定时器
+	WebView webView;
+	public TextView textview_title;
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public void initLayout() {
+		setContentView(R.layout.activity_web_play);
+	}
+
+	@Override
+	public void initView() {
+		textview_title = (TextView) findViewById(R.id.textview_title);
+		webView = (WebView) findViewById(R.id.web_view);
+		playButton = (ImageView) findViewById(R.id.play_button);
+		timeText = (TextView) findViewById(R.id.time_text);
+		durationText = (TextView) findViewById(R.id.total_time_text);
+		controlBar = (LinearLayout) findViewById(R.id.control_bar);
+		loadingLayout = (LinearLayout) findViewById(R.id.volume_layout);
+
+		SysApplication.getInstance().addActivity(this);
+
+	}
+
+	@Override
+	public void initData() {
+		playButton.setImageResource(R.drawable.play_0);
+		uiHandler = new WebPlayHandler(this);
+		WebSettings webSettings = webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+		webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 不加载缓存内容
+		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+		webSettings.setDatabaseEnabled(true);
+		String dir = getApplicationContext().getDir("database", Context.MODE_PRIVATE).getPath();
+		webSettings.setGeolocationEnabled(true);
+		webSettings.setGeolocationDatabasePath(dir);
+		webSettings.setDatabasePath(dir);
+		// 开启dom缓存
+		webSettings.setDomStorageEnabled(true);
+		String shuju = Build.VERSION.RELEASE;
+		testFor4(shuju, 4.0f, webSettings);
+		webSettings.setLoadWithOverviewMode(true);
+		webSettings.setUseWideViewPort(false);
+		webView.setVerticalScrollbarOverlay(false);
+		webView.setHorizontalScrollbarOverlay(false);
+		webView.setVerticalScrollBarEnabled(false);
+		webView.setHorizontalScrollBarEnabled(false);
+		// 是否显示缩放按钮
+		webSettings.setBuiltInZoomControls(false);
+		webSettings.setSupportZoom(false);
+
+		// 本地加载
+		webView.loadUrl("file:///android_asset/web_play/index.html");
+	}
+
+	@Override
+	public void initListener() {
+		webView.setWebViewClient(new WebPlayWebViewClient(this));
+		webView.addJavascriptInterface(this, "Android");
+		webView.setVisibility(View.VISIBLE);
+		playButton.setOnClickListener(new WebPlayClickListener(this));
+
+		//延时调用页面的video()脚本
+		sleepTimer = new Timer();
+		sleepTimer.schedule(new WebPlayHideTask(this), 5000);
+
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			exeActivity(WebPlayActivity.this, IndexActivity.class);
+			this.finish();
+			return false;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	/**
+	 * 隐藏控制条
+	 */
+	private void hideControls() {
+		controlBar.setVisibility(View.GONE);
+		playButton.setVisibility(View.GONE);
+
+	}
+
+	private void startProgressTimer() {
+	}
+
+	private void stopProgressTimer() {
+	}
+
+	private void updateProgress() {
+	}
+
+	@Override
+	protected void onDestroy() {
+		uiHandler = null;
+		stopProgressTimer();
+		sleepTimer = null;
+		if (webView != null) webView.removeAllViews();
+
+		webView = null;
+		resetWebView(webView);
+		super.onDestroy();
+	}
+
+}

@@ -1,0 +1,52 @@
+package com.mj.govr.publicc.activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class WebSearchWebViewClient extends WebViewClient{
+
+    WebSearchActivity activity;
+
+    WebSearchWebViewClient(WebSearchActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return false;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
+        new AlertDialog.Builder(activity)
+                .setTitle("浏览器安全证书有问题,无法打开")
+                .setMessage("妨报怎么办?")
+                .setPositiveButton("接着访问",new DialogInterface.OnClickListener() {//点击接着访问按钮
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        handler.proceed();//忽略证书错误继续执行
+                    }
+                })
+                .setNegativeButton("取消访问",new DialogInterface.OnClickListener() {//点击取消访问按钮
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        handler.cancel();//取消加载,为默认方式
+                    }
+                }).show();
+    }
+}

@@ -1,0 +1,27 @@
+package com.mj.govr.publicc.view;
+
+import android.widget.EditText;
+
+import com.ali.fixHelper;
+
+class LinkDialogBuilderClosure implements Runnable {
+    LinkDialog.Builder builder;
+    EditText editText;
+
+    static {
+        fixHelper.fixfunc(new int[]{3706, 3707});
+    }
+
+    /**
+     * 构造函数
+     * @param builder  建造器对象
+     * @param editText  输入框对象
+     */
+    LinkDialogBuilderClosure(LinkDialog.Builder builder, EditText editText) {
+        this.builder = builder;
+        this.editText = editText;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,37 @@
+package com.mj.govr.publicc.view;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+
+/**
+ * 自定义文字改变监听器
+ */
+
+class LinkDialogBuilderClosure2 implements TextWatcher {
+    LinkDialog.Builder builder;
+    ImageView imageView;
+
+    static {
+        fixHelper.fixfunc(new int[]{3890, 3891, 3892, 3893});
+    }
+
+    /**
+     * 构造函数
+     */
+    LinkDialogBuilderClosure2(LinkDialog.Builder builder, ImageView imageView) {
+        this.builder = builder;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+    @Override
+    public native void onTextChanged(CharSequence s, int start, int before, int count);
+
+    @Override
+    public native void afterTextChanged(Editable s);
+}

@@ -1,0 +1,42 @@
+package com.mj.govr.publicc.view;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.ali.fixHelper;
+import com.mj.govr.publicc.interfaces.INetDialogListener;
+
+/**
+ * 自定义网络对话框
+ */
+
+public class NetDialog extends Dialog {
+    /**
+     * 构造函数
+     *
+     * @param context 上下文对象
+     * @param theme   主题对象
+     */
+    public NetDialog(Context context, int theme) {
+        super(context, theme);
+        this.initViews(context);
+    }
+
+    INetDialogListener listener;
+
+    static {
+        fixHelper.fixfunc(new int[]{8587, 8588, 8589});
+    }
+
+    /**
+     * 初始化对话框组件
+     *
+     * @param context 上下文对象
+     */
+    private native void initViews(Context context);
+
+    /**
+     * 设置监听器
+     */
+    public native void setINetDialogListener(INetDialogListener listener);
+}

@@ -1,0 +1,20 @@
+package com.mj.govr.setting.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class AboutActivityClosure2 implements View.OnClickListener {
+    AboutActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{118, 119});
+    }
+
+    AboutActivityClosure2(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

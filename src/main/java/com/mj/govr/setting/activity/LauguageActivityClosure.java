@@ -1,0 +1,20 @@
+package com.mj.govr.setting.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class LauguageActivityClosure implements View.OnClickListener {
+    LauguageActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{6146, 6147});
+    }
+
+    LauguageActivityClosure(LauguageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,30 @@
+package com.mj.govr.setting.view;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+class TwitterDialogBuilderClosure implements TextWatcher {
+    TextView textView;
+    TwitterDialog.Builder builder;
+
+    static {
+        fixHelper.fixfunc(new int[]{251, 252, 253, 254});
+    }
+
+    TwitterDialogBuilderClosure(TwitterDialog.Builder builder, TextView textView) {
+        this.builder = builder;
+        this.textView = textView;
+    }
+
+    @Override
+    public native void afterTextChanged(Editable editable);
+
+    @Override
+    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+    @Override
+    public native void onTextChanged(CharSequence s, int start, int before, int count);
+}
