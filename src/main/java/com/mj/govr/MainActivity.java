@@ -1,6 +1,15 @@
 package com.mj.govr;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,6 +18,11 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.mj.govr.player.qiu.view.PanoramImagePlayerView;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
+import com.mj.govr.publicc.activity.SysApplication;
+import com.mj.govr.publicc.utils.IMjPlayAPI;
+import com.mj.govr.publicc.utils.PreferenceUtil;
+
+import java.io.File;
 
 public class MainActivity extends BasePlayerActivity {
 
@@ -26,6 +40,8 @@ public class MainActivity extends BasePlayerActivity {
 
     private int viewMode;                           // 当前视频模式
     long lastExitTime = 0;
+    static final String HOME_PICTURE = "home_pic.jpg";
+    private final Handler handler = new Handler();
 
     // 注册热修复的本地方法
     static {
@@ -55,54 +71,186 @@ public class MainActivity extends BasePlayerActivity {
     }
 
     @Override
-    public native void initView();
+    public void initView() {
+        panoramaView = (PanoramImagePlayerView) findViewById(R.id.panorama_view);
+        coverImage = (ImageView) findViewById(R.id.cover_image);
+        loadingImage = (ImageView) findViewById(R.id.loading_image);
+        topBar = (RelativeLayout) findViewById(R.id.top_bar);
+        bottomBar = (RelativeLayout) findViewById(R.id.bottom_bar);
+        controlLayout = (RelativeLayout) findViewById(R.id.control_layout);
+        menuLayout = (RelativeLayout) findViewById(R.id.menu_layout);
+        tipLayout = (RelativeLayout) findViewById(R.id.tip_layout);
+        titleText = (TextView) findViewById(R.id.title_text);
+        PreferenceUtil pref = PreferenceUtil.instance(this);
+        findViewById(R.id.local_button).setVisibility(pref.getIsShowLocal() == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.download_button).setVisibility(pref.getIsShowDownload() == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.link_button).setVisibility(pref.getIsShowLink() == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.shop_button).setVisibility(pref.getIsShowSearch() == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.more_button).setVisibility(pref.getIsShowMore() == 1 ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        titleText.setText(R.string.app_name);
+        initPanorama();
+        setupPlayer();
+        File picture = new File(getFilesDir(), HOME_PICTURE);
+        loadPanorama(picture.exists() ? picture.getAbsolutePath() : null);
+        IMjPlayAPI.requestHomeConfig(new MainActivityClosure4(this));
+        tipLayout.setVisibility(PreferenceUtil.instance(this).getIsFirstMask() ? View.VISIBLE : View.GONE);
+        showPanel(controlLayout);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        panoramaView.setOnTouchListener(new MainActivityClosure2(this));
+        MainActivityClosure5 pageListener = new MainActivityClosure5(this);
+        int[] pages = {R.id.local_button, R.id.link_button, R.id.h5_button, R.id.download_button, R.id.shop_button,
+                R.id.more_button};
+        for (int id : pages) {
+            findViewById(id).setOnClickListener(pageListener);
+        }
+        findViewById(R.id.vr_button).setOnClickListener(new MainActivityClosure6(this));
+        findViewById(R.id.exit_button).setOnClickListener(new MainActivityClosure7(this));
+        tipLayout.setOnClickListener(new MainActivityClosure8(this));
+        findViewById(R.id.menu_button).setOnClickListener(new MainActivityClosure9(this));
+        findViewById(R.id.setting_button).setOnClickListener(new MainActivityClosure10(this));
+        findViewById(R.id.close_menu_button).setOnClickListener(new MainActivityClosure11(this));
+    }
 
     @Override
-    public native void initLayout();
+    public void initLayout() {
+        setContentView(R.layout.activity_main);
+    }
 
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            if (menuLayout.getVisibility() == View.VISIBLE) {
+                hideControls();
+            } else {
+                showPanel(menuLayout);
+            }
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (menuLayout.getVisibility() == View.VISIBLE) {
+                hideControls();
+            } else if (System.currentTimeMillis() - lastExitTime < 2000) {
+                finishWithConfirm();
+            } else {
+                lastExitTime = System.currentTimeMillis();
+                Toast.makeText(this, R.string.press_again_exit, Toast.LENGTH_SHORT).show();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SysApplication.getInstance().addActivity(this);
+        requestSDPermission();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        panoramaView.resumeView();
+    }
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+        panoramaView.pauseView();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        panoramaView.destroyView();
+        super.onDestroy();
+    }
 
 
-    private native void initPanorama();
+    private void initPanorama() {
+        panoramaView.initHeadView();
+        panoramaView.setGyroscopeEnable(true);
+    }
 
-    private native void loadPanorama(String videoPath);
+    private void loadPanorama(String videoPath) {
+        Bitmap bitmap = videoPath == null ? null : BitmapFactory.decodeFile(videoPath);
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.home_default);
+        }
+        panoramaView.setImageBitmap(bitmap);
+        coverImage.setVisibility(View.GONE);
+        loadingImage.setVisibility(View.GONE);
+    }
 
 
-    private native void setVideoMode(final int flag);
+    private void setVideoMode(final int flag) {
+        viewMode = flag;
+        panoramaView.setDoubleScreen(flag == 1);
+        findViewById(R.id.vr_button).setSelected(flag == 1);
+        PreferenceUtil pref = PreferenceUtil.instance(this);
+        if (flag == 1 && pref.getIsFirstMaskVR()) {
+            pref.setIsFirstMaskVR(false);
+            Toast.makeText(this, R.string.vr_tip, Toast.LENGTH_SHORT).show();
+        }
+    }
 
-    private native void hideControls();
+    private void hideControls() {
+        handler.removeCallbacksAndMessages(null);
+        topBar.setVisibility(View.GONE);
+        bottomBar.setVisibility(View.GONE);
+        controlLayout.setVisibility(View.GONE);
+        menuLayout.setVisibility(View.GONE);
+        if (tipLayout.getVisibility() == View.VISIBLE) {
+            tipLayout.setVisibility(View.GONE);
+            PreferenceUtil.instance(this).setIsFirstMask(false);
+        }
+    }
 
-    private native void setupPlayer();
+    private void setupPlayer() {
+        panoramaView.setIsLandscape(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
+        setVideoMode(viewMode);
+    }
 
-    private native void showPanel(final RelativeLayout layout);
+    private void showPanel(final RelativeLayout layout) {
+        topBar.setVisibility(View.VISIBLE);
+        bottomBar.setVisibility(View.VISIBLE);
+        layout.setVisibility(View.VISIBLE);
+        handler.removeCallbacksAndMessages(null);
+        if (layout != menuLayout) {
+            handler.postDelayed(new MainActivityClosure3(this), 5000);
+        }
+    }
 
-    private native void showPage(final int page);
+    private void showPage(final int page) {
+        // 页面编号同 ReportUtil.getSDKReportFromPage: 0 本地, 1 链接, 3 h5, 5 下载, 8 局域网; 10 设置, 11 商店, 12 更多
+        switch (page) {
+            default:
+                break;
+        }
+    }
 
 
     /**
      * 请求读SD卡方法
      */
-    public native void requestSDPermission();
+    public void requestSDPermission() {
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+    }
 
-    private native void finishWithConfirm();
+    private void finishWithConfirm() {
+        SysApplication.getInstance().exit();
+        finish();
+    }
 }

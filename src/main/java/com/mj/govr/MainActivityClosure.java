@@ -15,5 +15,9 @@ class MainActivityClosure implements IMjPlayAPI.RequestCallBack {
     }
 
     @Override
-    public native void isSuccess(boolean is, String error);
+    public void isSuccess(boolean is, String error) {
+        if (is) {
+            MainActivity.access$2900(activity, error);
+        }
+    }
 }

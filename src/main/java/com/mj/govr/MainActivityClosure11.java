@@ -16,5 +16,7 @@ class MainActivityClosure11 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        MainActivity.access$3000(activity);
+    }
 }

@@ -1,5 +1,6 @@
 package com.mj.govr;
 
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,5 +18,10 @@ class MainActivityClosure2 implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View view, MotionEvent e);
+    public boolean onTouch(View view, MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_UP) {
+            activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        }
+        return true;
+    }
 }

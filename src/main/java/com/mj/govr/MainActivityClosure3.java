@@ -14,5 +14,7 @@ class MainActivityClosure3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        MainActivity.access$3000(activity);
+    }
 }

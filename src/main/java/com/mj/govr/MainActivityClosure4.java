@@ -1,6 +1,9 @@
 package com.mj.govr;
 
 import com.ali.fixHelper;
+import com.mj.govr.publicc.utils.PreferenceUtil;
+
+import java.io.File;
 import com.mj.govr.publicc.utils.IMjPlayAPI;
 
 /**
@@ -18,5 +21,15 @@ class MainActivityClosure4 implements IMjPlayAPI.RequestCallBack {
     }
 
     @Override
-    public native void isSuccess(boolean is, String error);
+    public void isSuccess(boolean is, String error) {
+        if (!is || activity.isFinishing()) {
+            return;
+        }
+        activity.initView();
+        String url = PreferenceUtil.instance(activity).getHomePicUrl();
+        if (url.length() > 0) {
+            IMjPlayAPI.downloadFile(url, new File(activity.getFilesDir(), MainActivity.HOME_PICTURE),
+                    new MainActivityClosure(activity));
+        }
+    }
 }

@@ -16,5 +16,7 @@ class MainActivityClosure5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        MainActivity.access$3100(activity, Integer.parseInt((String) view.getTag()));
+    }
 }

@@ -16,5 +16,7 @@ class MainActivityClosure6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        MainActivity.access$2800(activity, view.isSelected() ? 0 : 1);
+    }
 }

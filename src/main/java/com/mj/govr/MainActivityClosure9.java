@@ -1,5 +1,6 @@
 package com.mj.govr;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -16,5 +17,7 @@ class MainActivityClosure9 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+    }
 }

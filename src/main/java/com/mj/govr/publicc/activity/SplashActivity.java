@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
+import com.mj.govr.MainActivity;
+import com.mj.govr.R;
 
 public class SplashActivity extends Activity {
 
@@ -30,7 +32,7 @@ public class SplashActivity extends Activity {
     }
 
     void navigateToMain(){
-        CommonUtils.exeActivity(SplashActivity.this,FirstActivity.class);
+        CommonUtils.exeActivity(SplashActivity.this,MainActivity.class);
         this.finish();
     }
 

@@ -14,17 +14,33 @@ public class PreferenceUtil {
                 3228, 3229, 3230, 3231, 3232, 3233, 3234, 3235, 3236, 3237, 3238, 3239, 3240});
     }
 
-    public native void setAppUseTimeReport(float time);
-    public native float getAppUseTimeReport();
+    public void setAppUseTimeReport(float time) {
+        mSharedPreferences.edit().putFloat("app_use_time_report", time).commit();
+    }
+    public float getAppUseTimeReport() {
+        return mSharedPreferences.getFloat("app_use_time_report", 0f);
+    }
 
-    public native void setAppErrorActivityName(String name);
-    public native String getAppErrorActivityName();
+    public void setAppErrorActivityName(String name) {
+        setString("app_error_activity_name", name);
+    }
+    public String getAppErrorActivityName() {
+        return getString("app_error_activity_name", "");
+    }
 
-    public native void setAppStartTimesByVersion(int times);
-    public native int getAppStartTimesByVersion();
+    public void setAppStartTimesByVersion(int times) {
+        setInt("app_start_times_by_version", times);
+    }
+    public int getAppStartTimesByVersion() {
+        return getInt("app_start_times_by_version", 0);
+    }
 
-    public native boolean getIsFirstShowScorePoint();
-    public native void setIsFirstShowScorePoint(boolean isFirst);
+    public boolean getIsFirstShowScorePoint() {
+        return getBoolean("is_first_show_score_point", true);
+    }
+    public void setIsFirstShowScorePoint(boolean isFirst) {
+        setBoolean("is_first_show_score_point", isFirst);
+    }
 
     public static final String	KEY_LANGUAGE		= "key_language";
     public static final String  KEY_LANGUAGE_ID     = "key_language_id";
@@ -32,104 +48,208 @@ public class PreferenceUtil {
 
 
 
-    public native int getIsFirstShowSearchTips() ;
+    public int getIsFirstShowSearchTips() {
+        return getInt("is_first_show_search_tips", 0);
+    }
 
-    public native void setIsFirstShowSearchTips(int times);
+    public void setIsFirstShowSearchTips(int times) {
+        setInt("is_first_show_search_tips", times);
+    }
 
-    public native boolean getIsFirstStartApp();
+    public boolean getIsFirstStartApp() {
+        return getBoolean("is_first_start_app", true);
+    }
 
-    public native void setIsFirstStartApp(boolean isFirst);
+    public void setIsFirstStartApp(boolean isFirst) {
+        setBoolean("is_first_start_app", isFirst);
+    }
 
-    public native boolean getIsFirstShowUEQPoint();
+    public boolean getIsFirstShowUEQPoint() {
+        return getBoolean("is_first_show_u_e_q_point", true);
+    }
 
-    public native void setIsFirstShowUEQPoint(boolean isFirst);
+    public void setIsFirstShowUEQPoint(boolean isFirst) {
+        setBoolean("is_first_show_u_e_q_point", isFirst);
+    }
 
-    public native boolean getIsFirstShowSettingPoint();
+    public boolean getIsFirstShowSettingPoint() {
+        return getBoolean("is_first_show_setting_point", true);
+    }
 
-    public native void setIsFirstShowSettingPoint(boolean isFirst);
+    public void setIsFirstShowSettingPoint(boolean isFirst) {
+        setBoolean("is_first_show_setting_point", isFirst);
+    }
 
-    public native String getTwitterAccessTokenSecret();
+    public String getTwitterAccessTokenSecret() {
+        return getString("twitter_access_token_secret", "");
+    }
 
-    public native void setTwitterAccessTokenSecret(String secret);
+    public void setTwitterAccessTokenSecret(String secret) {
+        setString("twitter_access_token_secret", secret);
+    }
 
-    public native String getTwitterAccessToken();
+    public String getTwitterAccessToken() {
+        return getString("twitter_access_token", "");
+    }
 
-    public native void setTwitterAccessToken(String token);
+    public void setTwitterAccessToken(String token) {
+        setString("twitter_access_token", token);
+    }
 
-    public native boolean getIsFirstMask();
+    public boolean getIsFirstMask() {
+        return getBoolean("is_first_mask", true);
+    }
 
-    public native void setIsFirstMask(boolean isFirst);
+    public void setIsFirstMask(boolean isFirst) {
+        setBoolean("is_first_mask", isFirst);
+    }
 
-    public native boolean getIsFirstMaskVR();
+    public boolean getIsFirstMaskVR() {
+        return getBoolean("is_first_mask_v_r", true);
+    }
 
-    public native void setIsFirstMaskVR(boolean isFirst);
+    public void setIsFirstMaskVR(boolean isFirst) {
+        setBoolean("is_first_mask_v_r", isFirst);
+    }
 
-    public native boolean getIsFirstShowUpdatePoint() ;
+    public boolean getIsFirstShowUpdatePoint() {
+        return getBoolean("is_first_show_update_point", true);
+    }
 
-    public native void setIsFirstShowUpdatePoint(boolean isFirst);
+    public void setIsFirstShowUpdatePoint(boolean isFirst) {
+        setBoolean("is_first_show_update_point", isFirst);
+    }
 
-    public native boolean getIsFirstShowSettingByUpadatePoint();
+    public boolean getIsFirstShowSettingByUpadatePoint() {
+        return getBoolean("is_first_show_setting_by_upadate_point", true);
+    }
 
-    public native void setIsFirstShowSettingByUpadatePoint(boolean isFirst);
+    public void setIsFirstShowSettingByUpadatePoint(boolean isFirst) {
+        setBoolean("is_first_show_setting_by_upadate_point", isFirst);
+    }
 
-    public native String getHomePicUrl();
-    public native void setHomePicUrl(String link) ;
-
-
-
-    public native String getLinkUrl();
-
-    public native void setLinkUrl(String link) ;
-
-
-    public native int getIsShowLink() ;
-
-    public native void setIsShowLink(int link);
-
-
-    public native boolean getIsFirstShowUrl();
-    public native void setFirstShowUrl(boolean isFirst);
-
-    public native String getSearchUrl();
-    public native void setSearchUrl(String url) ;
-
-    public native int getIsShowSearch();
-    public native void setIsShowSearch(int search);
-
-    public native int getIsShowMore();
-    public native void setIsShowMore(int more);
-
-    public native int getMoreNav();
-    public native void setMoreNav(int nav);
-
-
-    public native String getMoreNavUrl() ;
-
-    public native void setMoreNavUrl(String url) ;
-
-    public native String getMoreUrl() ;
-
-    public native void setMoreUrl(String url);
-
-    public native boolean getIsScoreShow();
-
-    public native void setScoreShow();
-
-    public native boolean getLocalModeisDir();
-    public native void setLocalModeisDir(boolean localModeisDir) ;
-
-    public native int getIsShowDownload();
-    public native void setIsShowDownload(int download);
-
-    public native int getIsShowLocal();
-    public native void setIsShowLocal(int local);
+    public String getHomePicUrl() {
+        return getString("home_pic_url", "");
+    }
+    public void setHomePicUrl(String link) {
+        setString("home_pic_url", link);
+    }
 
 
-    public native void setLocation(String location);
-    public native String getLocation();
 
-    public native String getUUID();
-    public native void setUUid(String uuid);
+    public String getLinkUrl() {
+        return getString("link_url", "");
+    }
+
+    public void setLinkUrl(String link) {
+        setString("link_url", link);
+    }
+
+
+    public int getIsShowLink() {
+        return getInt("is_show_link", 1);
+    }
+
+    public void setIsShowLink(int link) {
+        setInt("is_show_link", link);
+    }
+
+
+    public boolean getIsFirstShowUrl() {
+        return getBoolean("is_first_show_url", true);
+    }
+    public void setFirstShowUrl(boolean isFirst) {
+        setBoolean("is_first_show_url", isFirst);
+    }
+
+    public String getSearchUrl() {
+        return getString("search_url", "");
+    }
+    public void setSearchUrl(String url) {
+        setString("search_url", url);
+    }
+
+    public int getIsShowSearch() {
+        return getInt("is_show_search", 1);
+    }
+    public void setIsShowSearch(int search) {
+        setInt("is_show_search", search);
+    }
+
+    public int getIsShowMore() {
+        return getInt("is_show_more", 1);
+    }
+    public void setIsShowMore(int more) {
+        setInt("is_show_more", more);
+    }
+
+    public int getMoreNav() {
+        return getInt("more_nav", 0);
+    }
+    public void setMoreNav(int nav) {
+        setInt("more_nav", nav);
+    }
+
+
+    public String getMoreNavUrl() {
+        return getString("more_nav_url", "");
+    }
+
+    public void setMoreNavUrl(String url) {
+        setString("more_nav_url", url);
+    }
+
+    public String getMoreUrl() {
+        return getString("more_url", "");
+    }
+
+    public void setMoreUrl(String url) {
+        setString("more_url", url);
+    }
+
+    public boolean getIsScoreShow() {
+        return getBoolean("is_score_show", false);
+    }
+
+    public void setScoreShow() {
+        setBoolean("is_score_show", true);
+    }
+
+    public boolean getLocalModeisDir() {
+        return getBoolean("local_modeis_dir", false);
+    }
+    public void setLocalModeisDir(boolean localModeisDir) {
+        setBoolean("local_modeis_dir", localModeisDir);
+    }
+
+    public int getIsShowDownload() {
+        return getInt("is_show_download", 1);
+    }
+    public void setIsShowDownload(int download) {
+        setInt("is_show_download", download);
+    }
+
+    public int getIsShowLocal() {
+        return getInt("is_show_local", 1);
+    }
+    public void setIsShowLocal(int local) {
+        setInt("is_show_local", local);
+    }
+
+
+    public void setLocation(String location) {
+        setString("location", location);
+    }
+    public String getLocation() {
+        return getString("location", "");
+    }
+
+    public String getUUID() {
+        return getString("uuid", "");
+    }
+    public void setUUid(String uuid) {
+        setString("uuid", uuid);
+    }
     private static PreferenceUtil mInstance;
     public static SharedPreferences mSharedPreferences;
     private static SharedPreferences.Editor mEditor;

@@ -19,5 +19,7 @@ class PanoramImagePlayerView$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        PanoramImagePlayerView.access$2700(val$view).setImage(val$bitmap);
+    }
 }

@@ -33,28 +33,56 @@ public class PanoramImagePlayerView extends RelativeLayout {
 		this.sceneView.setGyroscopeEnable(true);
 	}
 
-	private native void a();
+	private void a() {
+		rootView = new GLRootView(context);
+		addView(rootView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		sceneView = new GLSenceView(context);
+		rootView.addView(sceneView);
+	}
 
-	public native void setIsLandscape(boolean isLandscape);
+	public void setIsLandscape(boolean isLandscape) {
+		rootView.setDoubleScreen(isLandscape && rootView.getIsDoubleScreen());
+	}
 
-	public native void destroyView();
+	public void destroyView() {
+		rootView.onDestroy();
+		sceneView.setImage(null);
+	}
 
 	@Override
-	public native View getRootView();
+	public View getRootView() {
+		return super.getRootView();
+	}
 
-	public native GLRootView getRootView_2();
+	public GLRootView getRootView_2() {
+		return rootView;
+	}
 
-	public native void pauseView();
+	public void pauseView() {
+		rootView.onPause();
+	}
 
-	public native void resumeView();
+	public void resumeView() {
+		rootView.onResume();
+	}
 
-	public native void setGyroscopeEnable(boolean enable);
+	public void setGyroscopeEnable(boolean enable) {
+		sceneView.setGyroscopeEnable(enable);
+	}
 
-	public native boolean isGyroscopeEnable();
+	public boolean isGyroscopeEnable() {
+		return sceneView.isGyroscopeEnable();
+	}
 
-	public native void initHeadView();
+	public void initHeadView() {
+		rootView.initHeadView();
+	}
 	
-    public native void setImageBitmap(Bitmap bitmap);
+    public void setImageBitmap(Bitmap bitmap) {
+        post(new PanoramImagePlayerView$1(this, bitmap));
+    }
 
-	public native void setDoubleScreen(boolean doubleScreen);
+	public void setDoubleScreen(boolean doubleScreen) {
+		rootView.setDoubleScreen(doubleScreen);
+	}
 }

@@ -1,0 +1,10 @@
+package com.mj.govr.publicc;
+
+/**
+ * 服务器地址: the base comes from the setting "govr.server" (a system property), so runs and tests point it at this machine.
+ */
+public class UrlConfig {
+    public static String URL_BASE = System.getProperty("govr.server", "http://127.0.0.1:8080/");
+    public static String URL_REPORT = URL_BASE + "report";
+    public static String URL_HOME_CONFIG = URL_BASE + "home/config";
+}

@@ -1,0 +1,7 @@
+package com.mj.govr.publicc.interfaces;
+
+public interface INetDialogListener {
+    void cancle();
+
+    void ok();
+}

@@ -1,0 +1,5 @@
+package com.mj.govr.publicc.interfaces;
+
+public interface INetReceiverListener {
+    void receiver();
+}

@@ -1,0 +1,112 @@
+package com.mj.govr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.jalvarix.viewcore.view.GLSenceView;
+import com.mj.govr.player.qiu.view.PanoramImagePlayerView;
+import com.mj.govr.publicc.UrlConfig;
+import com.mj.govr.publicc.activity.SplashActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void splashOpensHomeAfterThreeSeconds() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void vrToggleSwitchesDoubleScreenAndBack() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PanoramImagePlayerView panorama = home.findViewById(R.id.panorama_view);
+        View vr = home.findViewById(R.id.vr_button);
+        vr.performClick();
+        assertTrue(panorama.getRootView_2().getIsDoubleScreen());
+        vr.performClick();
+        assertFalse(panorama.getRootView_2().getIsDoubleScreen());
+    }
+
+    @Test
+    public void backTwiceFinishesButOnceClosesTheMenuFirst() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.findViewById(R.id.menu_button).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.menu_layout).getVisibility());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(View.GONE, home.findViewById(R.id.menu_layout).getVisibility());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homeConfigFromServerHidesMenuEntryAndLoadsPicture() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        final String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        Bitmap picture = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        serve("/home/config", ("{\"isShowLocal\":0,\"homePicUrl\":\"" + base + "/pic.png\"}").getBytes("UTF-8"));
+        serve("/pic.png", png.toByteArray());
+        server.start();
+        UrlConfig.URL_HOME_CONFIG = base + "/home/config";
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GLSenceView scene = (GLSenceView) ((PanoramImagePlayerView) home.findViewById(R.id.panorama_view))
+                .getRootView_2().getGLViews().get(0);
+        for (int i = 0; i < 100 && (scene.getImage() == null || scene.getImage().getWidth() != 20); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(scene.getImage());
+        assertEquals(20, scene.getImage().getWidth());
+        assertEquals(View.GONE, home.findViewById(R.id.local_button).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.download_button).getVisibility());
+    }
+
+    private void serve(String path, final byte[] body) {
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(body);
+            out.close();
+        });
+    }
+}

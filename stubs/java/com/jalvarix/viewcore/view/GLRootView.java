@@ -1,0 +1,69 @@
+// Stand-in for the 3D GL view toolkit com.jalvarix.viewcore: the root GL surface is a plain FrameLayout (no GL thread)
+// that keeps its GL children, the double-screen (VR) flag, the head view and the paused state, and draws nothing.
+package com.jalvarix.viewcore.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+public class GLRootView extends FrameLayout {
+	private final ArrayList<GLView> glViews = new ArrayList<GLView>();
+	private boolean doubleScreen;
+	private boolean headView;
+	private boolean paused;
+
+	public GLRootView(Context context) {
+		super(context);
+	}
+
+	public GLRootView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void addView(GLView view) {
+		view.setRootView(this);
+		glViews.add(view);
+	}
+
+	public void removeView(GLView view) {
+		glViews.remove(view);
+	}
+
+	public ArrayList<GLView> getGLViews() {
+		return glViews;
+	}
+
+	public void setDoubleScreen(boolean doubleScreen) {
+		this.doubleScreen = doubleScreen;
+	}
+
+	public boolean getIsDoubleScreen() {
+		return doubleScreen;
+	}
+
+	public void initHeadView() {
+		headView = true;
+	}
+
+	public boolean hasHeadView() {
+		return headView;
+	}
+
+	public void onResume() {
+		paused = false;
+	}
+
+	public void onPause() {
+		paused = true;
+	}
+
+	public boolean isPaused() {
+		return paused;
+	}
+
+	public void onDestroy() {
+		glViews.clear();
+	}
+}
