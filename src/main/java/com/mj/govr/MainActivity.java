@@ -19,6 +19,8 @@ import com.ali.fixHelper;
 import com.mj.govr.player.qiu.view.PanoramImagePlayerView;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
 import com.mj.govr.publicc.activity.SysApplication;
+import com.mj.govr.publicc.activity.WebPlayActivity;
+import com.mj.govr.publicc.view.LinkDialog;
 import com.mj.govr.publicc.utils.IMjPlayAPI;
 import com.mj.govr.publicc.utils.PreferenceUtil;
 
@@ -232,6 +234,12 @@ public class MainActivity extends BasePlayerActivity {
     private void showPage(final int page) {
         // 页面编号同 ReportUtil.getSDKReportFromPage: 0 本地, 1 链接, 3 h5, 5 下载, 8 局域网; 10 设置, 11 商店, 12 更多
         switch (page) {
+            case 1:
+                new LinkDialog.Builder(this).create().show();
+                break;
+            case 3:
+                exeActivity(this, WebPlayActivity.class);
+                break;
             default:
                 break;
         }

@@ -19,7 +19,7 @@ class ShopUnzipListener implements IUnzipListener {
     public void unZipCallback(String name, boolean success) {
         activity.mPb.setVisibility(View.GONE);
         if(success){
-            String imageName = name.replaceAll(".zip","");
+            String imageName = new java.io.File(name).getName().replace(".zip","");
             String baseUrl = Contants.Url.HTML_PATH + "pano/index.html";
             String realUrl =  baseUrl + "?panoName=" + FileStorageManager.path(name) + "/" + imageName;
             activity.loadTitledPage(realUrl, url);

@@ -5,11 +5,15 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.mj.govr.MainActivity;
+import com.mj.govr.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -29,15 +33,18 @@ public class WebPlayActivity extends BasePlayerActivity {
 	Timer sleepTimer; // 延时执行页面脚本的定时器
 	WebView webView;
 	public TextView textview_title;
+	float currentTime, totalTime; // 页面报告的播放进度(秒)
 	
 	@Override
 	protected void onPause() {
 		super.onPause();
+		stopProgressTimer();
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
+		startProgressTimer();
 	}
 
 	@Override
@@ -107,7 +114,7 @@ public class WebPlayActivity extends BasePlayerActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			exeActivity(WebPlayActivity.this, IndexActivity.class);
+			exeActivity(WebPlayActivity.this, MainActivity.class);
 			this.finish();
 			return false;
 		}
@@ -124,23 +131,47 @@ public class WebPlayActivity extends BasePlayerActivity {
 	}
 
 	private void startProgressTimer() {
+		stopProgressTimer();
+		progressTimer = new Timer();
+		progressTask = new WebPlayProgressTask(this);
+		progressTimer.schedule(progressTask, 1000, 1000);
 	}
 
 	private void stopProgressTimer() {
+		if (progressTimer != null) progressTimer.cancel();
+		progressTimer = null;
+		progressTask = null;
 	}
 
-	private void updateProgress() {
+	void updateProgress() {
+		if (webView == null) return;
+		timeText.setText(formatTime(currentTime));
+		durationText.setText(formatTime(totalTime));
+		if (currentTime > 0) hideControls();
+	}
+
+	private static String formatTime(float seconds) {
+		int s = (int) seconds;
+		return String.format("%02d:%02d", s / 60, s % 60);
+	}
+
+	/** 页面 video 元素的 timeupdate 回调 */
+	@JavascriptInterface
+	public void onProgress(float current, float total) {
+		currentTime = current;
+		totalTime = total;
 	}
 
 	@Override
 	protected void onDestroy() {
 		uiHandler = null;
 		stopProgressTimer();
+		if (sleepTimer != null) sleepTimer.cancel();
 		sleepTimer = null;
 		if (webView != null) webView.removeAllViews();
 
-		webView = null;
 		resetWebView(webView);
+		webView = null;
 		super.onDestroy();
 	}
 

@@ -12,6 +12,9 @@ class WebPlayHideTask extends TimerTask {
 
     @Override
     public void run() {
+        activity.runOnUiThread(() -> {
+            if (activity.webView == null) return;
         activity.webView.loadUrl("javascript:video()");
+        });
     }
 }

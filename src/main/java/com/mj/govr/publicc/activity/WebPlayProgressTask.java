@@ -12,6 +12,6 @@ class WebPlayProgressTask extends TimerTask {
 
     @Override
     public void run() {
-
+        activity.runOnUiThread(activity::updateProgress);
     }
 }

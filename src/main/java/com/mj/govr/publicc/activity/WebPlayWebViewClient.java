@@ -35,8 +35,6 @@ class WebPlayWebViewClient extends WebViewClient{
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (Contants.Url.INDEX.equals(url)) {
-            if (activity.sleepTimer != null)
-                activity.sleepTimer.cancel();
         } else {
             activity.loadingLayout.setVisibility(View.GONE);
         }

@@ -24,11 +24,13 @@ class WebSearchWebViewClient extends WebViewClient{
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        activity.setLoadingState(true);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        activity.setLoadingState(false);
     }
 
     @Override

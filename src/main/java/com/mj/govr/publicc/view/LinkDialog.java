@@ -2,6 +2,14 @@ package com.mj.govr.publicc.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mj.govr.R;
 
 import com.ali.fixHelper;
 
@@ -24,6 +32,7 @@ public class LinkDialog extends Dialog {
 
     public static class Builder {
         private Context context;
+        private View layout;
 
         static {
             fixHelper.fixfunc(new int[]{4956, 4957, 4958, 4959, 4960});
@@ -55,21 +64,47 @@ public class LinkDialog extends Dialog {
         /**
          * 设置标题
          */
-        private native void applyTitle(String titleStr);
+        private void applyTitle(String titleStr) {
+            ((TextView) layout.findViewById(R.id.link_title)).setText(titleStr);
+        }
 
         /**
          * 设置信息栏
          */
-        private native void applyMessage(String messageStr);
+        private void applyMessage(String messageStr) {
+            ((TextView) layout.findViewById(R.id.link_message)).setText(messageStr);
+        }
 
         /**
          * 设置输入框提示语
          */
-        private native void applyHint(String hintStr);
+        private void applyHint(String hintStr) {
+            ((EditText) layout.findViewById(R.id.link_edit)).setHint(hintStr);
+        }
 
         /**
          * 生成对话框
          */
-        public native LinkDialog create();
+        public LinkDialog create() {
+            LinkDialog dialog = new LinkDialog(context, R.style.LinkDialogTheme);
+            layout = LayoutInflater.from(context).inflate(R.layout.link_dialog, null);
+            applyTitle(context.getString(R.string.link_title));
+            applyMessage(context.getString(R.string.link_message));
+            applyHint(context.getString(R.string.link_hint));
+            EditText editText = (EditText) layout.findViewById(R.id.link_edit);
+            ImageView clear = (ImageView) layout.findViewById(R.id.link_clear);
+            TextView error = (TextView) layout.findViewById(R.id.link_error);
+            TextView cancel = (TextView) layout.findViewById(R.id.link_cancel);
+            TextView submit = (TextView) layout.findViewById(R.id.link_submit);
+            editText.addTextChangedListener(new LinkDialogBuilderClosure2(this, clear));
+            clear.setOnClickListener(new LinkDialogBuilderClosure3(this, editText));
+            cancel.setOnClickListener(new LinkDialogBuilderClosure4(this, dialog));
+            cancel.setOnTouchListener(new LinkDialogBuilderClosure5(this, cancel));
+            submit.setOnTouchListener(new LinkDialogBuilderClosure5(this, submit));
+            submit.setOnClickListener(new LinkDialogBuilderClosure6(this, editText, dialog, error));
+            dialog.setContentView(layout);
+            new Handler().postDelayed(new LinkDialogBuilderClosure(this, editText), 200);
+            return dialog;
+        }
     }
 }

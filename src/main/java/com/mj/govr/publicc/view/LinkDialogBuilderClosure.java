@@ -1,5 +1,7 @@
 package com.mj.govr.publicc.view;
 
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
@@ -23,5 +25,10 @@ class LinkDialogBuilderClosure implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) LinkDialog.Builder.access$2700(builder)
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
 }

@@ -2,6 +2,7 @@ package com.mj.govr.publicc.view;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
@@ -27,11 +28,15 @@ class LinkDialogBuilderClosure2 implements TextWatcher {
     }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        imageView.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+    }
 }

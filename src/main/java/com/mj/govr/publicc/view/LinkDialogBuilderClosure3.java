@@ -26,5 +26,8 @@ class LinkDialogBuilderClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        editText.setText("");
+        editText.requestFocus();
+    }
 }

@@ -25,5 +25,7 @@ class LinkDialogBuilderClosure4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
 }

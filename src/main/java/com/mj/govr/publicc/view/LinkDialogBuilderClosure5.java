@@ -1,5 +1,6 @@
 package com.mj.govr.publicc.view;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -28,5 +29,12 @@ class LinkDialogBuilderClosure5 implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            textView.setTextColor(Color.WHITE);
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            textView.setTextColor(Color.parseColor("#9faaae"));
+        }
+        return false;
+    }
 }

@@ -17,5 +17,7 @@ class ZenraliaPayValidationRender$1 extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message paramMessage);
+	public void handleMessage(Message paramMessage) {
+		render.renderToTexture();
+	}
 }
