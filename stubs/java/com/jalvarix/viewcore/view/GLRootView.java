@@ -4,7 +4,10 @@ package com.jalvarix.viewcore.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
+
+import com.jalvarix.viewcore.interfaces.IGLViewClickListener;
 
 import java.util.ArrayList;
 
@@ -65,5 +68,38 @@ public class GLRootView extends FrameLayout {
 
 	public void onDestroy() {
 		glViews.clear();
+	}
+
+	private IGLViewClickListener glClickListener;
+	private boolean groyEnable;
+
+	public void setOnGLClickListener(IGLViewClickListener listener) {
+		glClickListener = listener;
+	}
+
+	// a tap on the GL surface is a click on the scene
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			performClick();
+		}
+		return true;
+	}
+
+	@Override
+	public boolean performClick() {
+		super.performClick();
+		if (glClickListener != null) {
+			glClickListener.click();
+		}
+		return true;
+	}
+
+	public void setGroyEnable(boolean enable) {
+		groyEnable = enable;
+	}
+
+	public boolean isGroyEnable() {
+		return groyEnable;
 	}
 }

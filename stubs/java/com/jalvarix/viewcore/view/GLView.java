@@ -32,4 +32,16 @@ public class GLView {
 	public boolean isVisible() {
 		return visible;
 	}
+
+	public void initDraw() {
+	}
+
+	public void onResume() {
+	}
+
+	public void onPause() {
+	}
+
+	public void release() {
+	}
 }
