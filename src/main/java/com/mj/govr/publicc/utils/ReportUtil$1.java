@@ -4,6 +4,10 @@ import com.ali.fixHelper;
 
 import okhttp3.Request;
 
+import android.util.Log;
+
+import org.json.JSONObject;
+
 final class ReportUtil$1 extends MJOkHttpUtil.ResultCallback {
     static {
         fixHelper.fixfunc(new int[]{6142, 6143, 6144, 6145});
@@ -12,11 +16,24 @@ final class ReportUtil$1 extends MJOkHttpUtil.ResultCallback {
     ReportUtil$1() {
     }
 
-    public native void handleResult(String response, String data);
+    public void handleResult(String response, String data) {
+        try {
+            JSONObject json = new JSONObject(response);
+            int status = json.optInt("status", -1);
+            if (status == 0 || status == 200) Log.d("ReportUtil", "goactive report saved: " + data);
+            else Log.w("ReportUtil", "goactive report refused (" + status + "): " + json.optString("msg"));
+        } catch (Exception e) {
+            Log.w("ReportUtil", "goactive report: unreadable answer " + response);
+        }
+    }
 
     @Override
-    public native void onError(Request request, Exception exception);
+    public void onError(Request request, Exception exception) {
+        Log.w("ReportUtil", "goactive report to " + request.url() + " failed: " + exception);
+    }
 
     @Override
-    public native void onResponse(Object obj, String str);
+    public void onResponse(Object obj, String str) {
+        handleResult(str, String.valueOf(obj));
+    }
 }

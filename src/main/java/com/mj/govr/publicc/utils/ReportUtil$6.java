@@ -4,6 +4,10 @@ import com.ali.fixHelper;
 
 import okhttp3.Request;
 
+import android.util.Log;
+
+import org.json.JSONObject;
+
 final class ReportUtil$6 extends MJOkHttpUtil.ResultCallback {
     static {
         fixHelper.fixfunc(new int[]{5746, 5747, 5748, 5749});
@@ -12,11 +16,24 @@ final class ReportUtil$6 extends MJOkHttpUtil.ResultCallback {
     ReportUtil$6() {
     }
 
-    public native void handleResult(String response, String data);
+    public void handleResult(String response, String data) {
+        try {
+            JSONObject json = new JSONObject(response);
+            int status = json.optInt("status", -1);
+            if (status == 0 || status == 200) Log.d("ReportUtil", "govv report saved: " + data);
+            else Log.w("ReportUtil", "govv report refused (" + status + "): " + json.optString("msg"));
+        } catch (Exception e) {
+            Log.w("ReportUtil", "govv report: unreadable answer " + response);
+        }
+    }
 
     @Override
-    public native void onError(Request request, Exception e);
+    public void onError(Request request, Exception e) {
+        Log.w("ReportUtil", "govv report to " + request.url() + " failed: " + e);
+    }
 
     @Override
-    public native void onResponse(Object obj, String str);
+    public void onResponse(Object obj, String str) {
+        handleResult(str, String.valueOf(obj));
+    }
 }

@@ -5,6 +5,16 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import com.mj.govr.setting.activity.TwitterWebActivity;
+import com.mj.govr.setting.view.TwitterDialog;
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+import twitter4j.Status;
+import twitter4j.conf.Configuration;
+import twitter4j.conf.ConfigurationBuilder;
 
 import twitter4j.Twitter;
 import twitter4j.TwitterFactory;
@@ -26,7 +36,7 @@ public class TwitterUtil {
 	private ProgressDialog mProgressDialog;
 
 	public TwitterUtil(Context content) {
-
+		mContext = content;
 	}
 
 	public static TwitterUtil getInstance(Context content) {
@@ -34,23 +44,86 @@ public class TwitterUtil {
 		if (instance == null) {
 			instance = new TwitterUtil(content);
 		}
+		if (content instanceof Activity) instance.mContext = content;
 
 		return instance;
 	}
 
-	public native RequestToken getRequestToken();
+	/** Base of the Twitter API (REST under 1.1/, OAuth under oauth/): a setting, so that a run here can use a server on loopback. */
+	public static String TWITTER_API_URL = System.getProperty("govr.twitter.url", "https://api.twitter.com/");
 
-	public native TwitterFactory getTwitterFactory();
+	private Configuration configuration(AccessToken accessToken) {
+		ConfigurationBuilder builder = new ConfigurationBuilder()
+				.setOAuthConsumerKey(mContext.getString(R.string.twitter_consumer_key))
+				.setOAuthConsumerSecret(mContext.getString(R.string.twitter_consumer_secret))
+				.setRestBaseURL(TWITTER_API_URL + "1.1/")
+				.setOAuthRequestTokenURL(TWITTER_API_URL + "oauth/request_token")
+				.setOAuthAuthorizationURL(TWITTER_API_URL + "oauth/authorize")
+				.setOAuthAuthenticationURL(TWITTER_API_URL + "oauth/authenticate")
+				.setOAuthAccessTokenURL(TWITTER_API_URL + "oauth/access_token");
+		if (accessToken != null) {
+			builder.setOAuthAccessToken(accessToken.getToken()).setOAuthAccessTokenSecret(accessToken.getTokenSecret());
+		}
+		return builder.build();
+	}
 
-	public native Twitter getTwitter();
+	private void toast(int resId) {
+		Toast.makeText(mContext, resId, Toast.LENGTH_SHORT).show();
+	}
 
-	public native void writeToken(String token);
+	private void showProgress() {
+		if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
+			mProgressDialog = ProgressDialog.show(mContext, null, mContext.getString(R.string.twitter_waiting));
+		}
+	}
 
-	public native void requestToken();
+	private void hideProgress() {
+		if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
+		mProgressDialog = null;
+	}
 
-	public native void setTwitterFactory(AccessToken accessToken);
+	public RequestToken getRequestToken() {
+		return mRequestToken;
+	}
 
-	public native void sendTwitter(String message);
+	public TwitterFactory getTwitterFactory() {
+		if (mTwitterFactory == null) mTwitterFactory = new TwitterFactory(configuration(null));
+		return mTwitterFactory;
+	}
+
+	/** The signed-in client when tokens are kept, else one that can only ask for a request token. */
+	public Twitter getTwitter() {
+		if (twitter == null) {
+			PreferenceUtil preferences = PreferenceUtil.instance(mContext);
+			String token = preferences.getTwitterAccessToken();
+			String secret = preferences.getTwitterAccessTokenSecret();
+			if (token != null && token.length() > 0 && secret != null && secret.length() > 0) {
+				setTwitterFactory(new AccessToken(token, secret));
+			} else {
+				twitter = getTwitterFactory().getInstance();
+			}
+		}
+		return twitter;
+	}
+
+	public void writeToken(String token) {
+		new VerifyTokenTask().execute(token);
+	}
+
+	public void requestToken() {
+		new RequestTokenTask().execute(TWITTER_CALLBACK_URL);
+	}
+
+	public void setTwitterFactory(AccessToken accessToken) {
+		mTwitterFactory = new TwitterFactory(configuration(accessToken));
+		twitter = mTwitterFactory.getInstance();
+	}
+
+	public void sendTwitter(String message) {
+		SendTweetTask task = new SendTweetTask();
+		task.tweet = message;
+		task.execute();
+	}
 
 	class RequestTokenTask extends AsyncTask {
 
@@ -59,17 +132,42 @@ public class TwitterUtil {
 		}
 
 		@Override
-		protected native void onPreExecute();
+		protected void onPreExecute() {
+			showProgress();
+		}
 
 		@Override
-		protected native Object doInBackground(Object[] arg0);
+		protected Object doInBackground(Object[] arg0) {
+			return requestToken((String) arg0[0]);
+		}
 
 		@Override
-		protected native void onPostExecute(Object result);
+		protected void onPostExecute(Object result) {
+			hideProgress();
+			onRequestToken((RequestToken) result);
+		}
 
-		protected native RequestToken requestToken(String... params);
+		protected RequestToken requestToken(String... params) {
+			try {
+				twitter = getTwitterFactory().getInstance();
+				return twitter.getOAuthRequestToken(params[0]);
+			} catch (Exception e) {
+				Log.w("TwitterUtil", "request token: " + e);
+				return null;
+			}
+		}
 
-		protected native void onRequestToken(RequestToken token);
+		/** Opens the sign-in page; TwitterWebActivity hands the verifier to writeToken. */
+		protected void onRequestToken(RequestToken token) {
+			mRequestToken = token;
+			if (token == null) {
+				toast(R.string.twitter_auth_failed);
+			} else if (mContext instanceof Activity) {
+				((Activity) mContext).startActivityForResult(new Intent(mContext, TwitterWebActivity.class), TITTER_OAUTH);
+			} else {
+				mContext.startActivity(new Intent(mContext, TwitterWebActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+			}
+		}
 	}
 
 	class VerifyTokenTask extends AsyncTask {
@@ -79,17 +177,43 @@ public class TwitterUtil {
 		}
 
 		@Override
-		protected native void onPreExecute();
+		protected void onPreExecute() {
+			showProgress();
+		}
 
 		@Override
-		protected native Object doInBackground(Object[] arg0);
+		protected Object doInBackground(Object[] arg0) {
+			return verifyToken((String) arg0[0]);
+		}
 
 		@Override
-		protected native void onPostExecute(Object result);
+		protected void onPostExecute(Object result) {
+			hideProgress();
+			onVerified((String) result);
+		}
 
-		protected native String verifyToken(String... params);
+		/** Trades the verifier for the access token, keeps it, and answers the account's name (null on failure). */
+		protected String verifyToken(String... params) {
+			try {
+				AccessToken accessToken = getTwitter().getOAuthAccessToken(mRequestToken, params[0]);
+				PreferenceUtil preferences = PreferenceUtil.instance(mContext);
+				preferences.setTwitterAccessToken(accessToken.getToken());
+				preferences.setTwitterAccessTokenSecret(accessToken.getTokenSecret());
+				setTwitterFactory(accessToken);
+				return accessToken.getScreenName();
+			} catch (Exception e) {
+				Log.w("TwitterUtil", "verify token: " + e);
+				return null;
+			}
+		}
 
-		protected native void onVerified(String screenName);
+		protected void onVerified(String screenName) {
+			if (screenName == null) {
+				toast(R.string.twitter_auth_failed);
+			} else if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
+				new TwitterDialog.Builder(mContext).create().show();
+			}
+		}
 
 	}
 
@@ -101,17 +225,35 @@ public class TwitterUtil {
 		}
 
 		@Override
-		protected native void onPreExecute();
+		protected void onPreExecute() {
+			showProgress();
+		}
 
 		@Override
-		protected native Object doInBackground(Object[] params);
+		protected Object doInBackground(Object[] params) {
+			return sendTweet(tweet);
+		}
 
 		@Override
-		protected native void onPostExecute(Object result);
+		protected void onPostExecute(Object result) {
+			hideProgress();
+			onSent((String) result);
+		}
 
-		protected native String sendTweet(String... params);
+		/** Posts the tweet; answers the name of the account that sent it (null on failure). */
+		protected String sendTweet(String... params) {
+			try {
+				Status status = getTwitter().updateStatus(params[0]);
+				return status.getUser() == null ? "" : status.getUser().getScreenName();
+			} catch (Exception e) {
+				Log.w("TwitterUtil", "send tweet: " + e);
+				return null;
+			}
+		}
 
-		protected native void onSent(String screenName);
+		protected void onSent(String screenName) {
+			toast(screenName == null ? R.string.twitter_failed : R.string.twitter_sent);
+		}
 
 	}
 

@@ -1,6 +1,9 @@
 package com.mj.govr.publicc.utils;
 
 import com.ali.fixHelper;
+import com.mj.govr.publicc.BaseApplication;
+
+import java.util.UUID;
 
 public class UtilsUUID {
     private static UtilsUUID instance;
@@ -18,10 +21,21 @@ public class UtilsUUID {
     private UtilsUUID(){
 
     }
-    private native String createUuid();
+    private String createUuid() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
 
-    private native String readStoredUuid();
+    private String readStoredUuid() {
+        return PreferenceUtil.instance(BaseApplication.INSTANCE).getUUID();
+    }
 
-    public native String getUUID();
+    public synchronized String getUUID() {
+        String uuid = readStoredUuid();
+        if (uuid == null || uuid.length() == 0) {
+            uuid = createUuid();
+            PreferenceUtil.instance(BaseApplication.INSTANCE).setUUid(uuid);
+        }
+        return uuid;
+    }
 
 }

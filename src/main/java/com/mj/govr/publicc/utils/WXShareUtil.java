@@ -4,6 +4,12 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.mj.govr.R;
+import android.widget.Toast;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WXShareUtil {
 
@@ -19,7 +25,25 @@ public class WXShareUtil {
         mContext = context;
     }
 
-    public native void share2weixin(final int flag);
+    /** Shares the app's page to a WeChat chat (flag 0) or to the moments timeline (flag 1). */
+    public void share2weixin(final int flag) {
+        mWxApi = WXAPIFactory.createWXAPI(mContext, mContext.getString(R.string.wechat_app_id), true);
+        mWxApi.registerApp(mContext.getString(R.string.wechat_app_id));
+        if (!mWxApi.isWXAppInstalled()) {
+            Toast.makeText(mContext, R.string.share_failed, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = mContext.getString(R.string.share_link);
+        WXMediaMessage message = new WXMediaMessage(webpage);
+        message.title = mContext.getString(R.string.share_subject);
+        message.description = mContext.getString(R.string.share_text, webpage.webpageUrl);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = flag == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        mWxApi.sendReq(req);
+    }
 
 
 }

@@ -4,6 +4,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import com.mj.govr.publicc.utils.PackageUtil;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+import android.widget.Toast;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
 
 public class AboutActivity extends BasePlayerActivity {
@@ -41,53 +47,104 @@ public class AboutActivity extends BasePlayerActivity {
 
     }
 
-    @Override
-    public native void initLayout();
+    static final int MSG_LATEST = 0;
+    static final int MSG_NEW_VERSION = 1;
+    static final int MSG_FAILED = 2;
 
     @Override
-    public native void initView();
+    public void initLayout() {
+        setContentView(R.layout.activity_about);
+    }
 
     @Override
-    public native void initData();
+    public void initView() {
+        logoImage = (ImageView) findViewById(R.id.about_logo);
+        backImage = (ImageView) findViewById(R.id.about_back);
+        updateLayout = (RelativeLayout) findViewById(R.id.about_update_layout);
+        feedbackLayout = (RelativeLayout) findViewById(R.id.about_feedback_layout);
+        introLayout = (RelativeLayout) findViewById(R.id.about_intro_layout);
+    }
 
     @Override
-    public native void initListener();
+    public void initData() {
+        ((TextView) findViewById(R.id.about_version)).setText(getString(R.string.about_version, PackageUtil.getVersion(this)));
+    }
 
     @Override
-    protected native void onResume();
+    public void initListener() {
+        backImage.setOnClickListener(new AboutActivityClosure(this));
+        logoImage.setOnClickListener(new AboutActivityClosure(this));
+        updateLayout.setOnClickListener(new AboutActivityClosure2(this));
+        feedbackLayout.setOnClickListener(new AboutActivityClosure3(this));
+        introLayout.setOnClickListener(new AboutActivityClosure4(this));
+        highlightLayout(updateLayout);
+        highlightLayout(feedbackLayout);
+        highlightLayout(introLayout);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateLayout.setPressed(false);
+        feedbackLayout.setPressed(false);
+        introLayout.setPressed(false);
+    }
 
     /**
      * 检测更新
      */
-    private native void checkUpdate();
+    private void checkUpdate() {
+        CHECK_UPDATE_TODO
+    }
 
     /**
      * 显示整形种类提示语
      */
-    private native void showToast(int msgId);
+    private void showToast(int msgId) {
+        switch (msgId) {
+            case MSG_LATEST:
+                showMessageRes(R.string.about_update_latest);
+                break;
+            case MSG_NEW_VERSION:
+                showMessageRes(R.string.about_update_new);
+                break;
+            default:
+                showMessageRes(R.string.about_update_failed);
+        }
+    }
 
     /**
      * 高亮提示相应触摸
      */
-    private native void highlightLayout(RelativeLayout layout);
+    private void highlightLayout(RelativeLayout layout) {
+        layout.setOnTouchListener(new AboutActivityClosure5(this));
+    }
 
     /**
      * 打开目标链接
      */
-    private native void openUrl(String url);
+    private void openUrl(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
 
     /**
      * 分享应用
      */
-    private native void shareApp();
+    private void shareApp() {
+        startActivity(new Intent(this, ShareActivity.class));
+    }
 
     /**
      * 根据消息整形种类显示提示语
      */
-    private native void showMessageRes(int msgId);
+    private void showMessageRes(int msgId) {
+        Toast.makeText(this, msgId, Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * 打开反馈窗口
      */
-    private native void openFeedback();
+    private void openFeedback() {
+        startActivity(new Intent(this, WebReportActivity.class));
+    }
 }

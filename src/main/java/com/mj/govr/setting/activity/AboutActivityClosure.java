@@ -3,6 +3,7 @@ package com.mj.govr.setting.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 
 class AboutActivityClosure implements View.OnClickListener {
     AboutActivity activity;
@@ -16,5 +17,11 @@ class AboutActivityClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.about_back) {
+            activity.finish();
+        } else {
+            AboutActivity.access$3100(activity);
+        }
+    }
 }

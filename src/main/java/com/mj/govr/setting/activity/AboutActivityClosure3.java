@@ -16,5 +16,7 @@ class AboutActivityClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        AboutActivity.access$2900(activity);
+    }
 }

@@ -3,6 +3,7 @@ package com.mj.govr.setting.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
 
 class AboutActivityClosure4 implements View.OnClickListener {
     AboutActivity activity;
@@ -16,5 +17,7 @@ class AboutActivityClosure4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, IntroductionActivity.class));
+    }
 }

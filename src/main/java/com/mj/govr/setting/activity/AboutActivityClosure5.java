@@ -17,5 +17,13 @@ class AboutActivityClosure5 implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_DOWN) {
+            v.setBackgroundColor(0x22000000);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            v.setBackgroundColor(0);
+        }
+        return false;
+    }
 }

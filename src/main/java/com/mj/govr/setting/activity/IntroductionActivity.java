@@ -3,6 +3,7 @@ package com.mj.govr.setting.activity;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
 
 public class IntroductionActivity extends BasePlayerActivity {
@@ -17,14 +18,22 @@ public class IntroductionActivity extends BasePlayerActivity {
     }
 
     @Override
-    public native void initLayout();
+    public void initLayout() {
+        setContentView(R.layout.activity_introduction);
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        introImage = (ImageView) findViewById(R.id.intro_image);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        introImage.setImageResource(R.drawable.setting_intro);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        introImage.setOnClickListener(new IntroductionActivityClosure(this));
+    }
 }

@@ -9,6 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import com.mj.govr.MainActivity;
+import android.content.Intent;
+import android.view.LayoutInflater;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
 import com.mj.govr.publicc.utils.LanguageUtil;
 
@@ -57,21 +61,48 @@ public class LauguageActivity extends BasePlayerActivity {
     }
 
     @Override
-    public native void initLayout();
+    public void initLayout() {
+        setContentView(R.layout.activity_language);
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        titleText = (TextView) findViewById(R.id.language_title);
+        languageList = (ListView) findViewById(R.id.language_list);
+        selectedCheck = (ImageView) findViewById(R.id.language_confirm);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        titleText.setText(R.string.setting_language);
+        languageUtil = new LanguageUtil(this);
+        languageCodes = LanguageUtil.NAMES;
+        selectedIndex = languageUtil.getLanguageId();
+        currentLanguage = languageUtil.getLanguageName(selectedIndex);
+        languageAdapter = new LanguageAdapter(this);
+        languageList.setAdapter(languageAdapter);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        findViewById(R.id.language_back).setOnClickListener(new LauguageActivityClosure(this));
+        languageList.setOnItemClickListener(new LauguageActivityClosure2(this));
+        selectedCheck.setOnClickListener(new LauguageActivityClosure3(this));
+    }
 
     /**
      * 更改软件显示语言
      */
-    private native void applyLanguage();
+    private void applyLanguage() {
+        boolean changed = !languageUtil.getLanguageName(selectedIndex).equals(currentLanguage);
+        languageUtil.setLanguage(selectedIndex);
+        if (changed) {
+            Intent home = new Intent(this, MainActivity.class);
+            home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(home);
+        }
+        finish();
+    }
 
     private class ViewHolder {
         ImageView icon;
@@ -82,7 +113,9 @@ public class LauguageActivity extends BasePlayerActivity {
         }
 
         public ViewHolder(View view) {
-
+            icon = (ImageView) view.findViewById(R.id.language_icon);
+            nameText = (TextView) view.findViewById(R.id.language_name);
+            view.setTag(this);
         }
     }
 
@@ -94,19 +127,34 @@ public class LauguageActivity extends BasePlayerActivity {
         }
 
         public LanguageAdapter(Context context) {
-
+            this.context = context;
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return languageCodes.length;
+        }
 
         @Override
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            return context.getString(languageCodes[position]);
+        }
 
         @Override
-        public native long getItemId(int position);
+        public long getItemId(int position) {
+            return position;
+        }
 
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_language, parent, false);
+                new ViewHolder(convertView);
+            }
+            ViewHolder holder = (ViewHolder) convertView.getTag();
+            holder.nameText.setText(languageCodes[position]);
+            holder.icon.setVisibility(position == selectedIndex ? View.VISIBLE : View.INVISIBLE);
+            return convertView;
+        }
     }
 }

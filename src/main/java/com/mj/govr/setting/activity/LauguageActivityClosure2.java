@@ -17,5 +17,8 @@ class LauguageActivityClosure2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        LauguageActivity.access$2700(activity, position);
+        LauguageActivity.access$2800(activity).notifyDataSetChanged();
+    }
 }

@@ -16,5 +16,7 @@ class LauguageActivityClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        LauguageActivity.access$3100(activity);
+    }
 }

@@ -16,5 +16,7 @@ class SettingActivityClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.finish();
+    }
 }

@@ -16,5 +16,7 @@ class SettingActivityClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SettingActivity.access$3000(activity);
+    }
 }

@@ -3,6 +3,7 @@ package com.mj.govr.setting.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 
 class SettingActivityClosure6 implements View.OnClickListener {
     SettingActivity activity;
@@ -16,5 +17,7 @@ class SettingActivityClosure6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SettingActivity.access$2900(activity, activity.getString(R.string.facebook_page));
+    }
 }

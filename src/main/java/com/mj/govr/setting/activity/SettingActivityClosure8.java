@@ -1,5 +1,6 @@
 package com.mj.govr.setting.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -16,5 +17,7 @@ class SettingActivityClosure8 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.startActivity(new Intent(activity, AboutActivity.class));
+    }
 }

@@ -17,5 +17,13 @@ class SettingActivityClosure9 implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View view, MotionEvent motionEvent);
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        if (action == MotionEvent.ACTION_DOWN) {
+            SettingActivity.access$2800(activity, activity.rowIndex(view));
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            SettingActivity.access$2800(activity, -1);
+        }
+        return false;
+    }
 }

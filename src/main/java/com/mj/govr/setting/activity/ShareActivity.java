@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import android.view.animation.AnimationUtils;
 import com.facebook.widget.FacebookDialog;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
 import com.mj.govr.publicc.utils.FaceBookShareUtil;
@@ -38,33 +40,82 @@ public class ShareActivity extends BasePlayerActivity {
         return activity.faceBookShareUtil;
     }
 	
+	public static final String EXTRA_LINK = "share_link";
+	public static final String EXTRA_TITLE = "share_title";
+
 	@Override
-	public native void initData();
+	public void initData() {
+		if (shareExtras == null) shareExtras = new Bundle();
+		if (shareExtras.getString(EXTRA_LINK) == null) shareExtras.putString(EXTRA_LINK, getString(R.string.share_link));
+		if (shareExtras.getString(EXTRA_TITLE) == null) shareExtras.putString(EXTRA_TITLE, getString(R.string.share_subject));
+	}
+
+	/** The text sent by mail, SMS and Twitter: the title's sentence with the link. */
+	String shareText() {
+		return getString(R.string.share_text, shareExtras.getString(EXTRA_LINK));
+	}
 	
 	@Override
-	public native void initLayout();
+	public void initLayout() {
+		setContentView(R.layout.activity_share);
+	}
 	
 	@Override
-	public native void initListener();
+	public void initListener() {
+		facebookIcon.setOnClickListener(new ShareActivityClosure(this));
+		twitterIcon.setOnClickListener(new ShareActivityClosure2(this));
+		mailIcon.setOnClickListener(new ShareActivityClosure3(this));
+		messageIcon.setOnClickListener(new ShareActivityClosure4(this));
+		copyIcon.setOnClickListener(new ShareActivityClosure5(this));
+		findViewById(R.id.share_root).setOnClickListener(new ShareActivityClosure6(this));
+		shareView.setClickable(true);
+	}
 	
 	@Override
-	public native void initView();
+	public void initView() {
+		shareView = findViewById(R.id.share_view);
+		facebookIcon = (ImageView) findViewById(R.id.share_facebook);
+		twitterIcon = (ImageView) findViewById(R.id.share_twitter);
+		mailIcon = (ImageView) findViewById(R.id.share_mail);
+		messageIcon = (ImageView) findViewById(R.id.share_message);
+		copyIcon = (ImageView) findViewById(R.id.share_copy);
+	}
 	
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		faceBookShareUtil.onActivityResult(requestCode, resultCode, data);
+	}
 	
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		shareCallback = new ShareActivityClosure7(this);
+		shareExtras = getIntent().getExtras();
+		super.onCreate(savedInstanceState);
+		access$2800(this, new FaceBookShareUtil(this, savedInstanceState, shareCallback));
+	}
 	
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		faceBookShareUtil.onDestroy();
+		super.onDestroy();
+	}
 	
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+		shareView.clearAnimation();
+	}
 	
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		shareView.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
+	}
     
     @Override
-    public native void finish();
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0, android.R.anim.fade_out);
+    }
 }

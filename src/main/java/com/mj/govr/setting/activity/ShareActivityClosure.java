@@ -3,6 +3,7 @@ package com.mj.govr.setting.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.os.Bundle;
 
 class ShareActivityClosure implements View.OnClickListener {
     ShareActivity activity;
@@ -16,5 +17,9 @@ class ShareActivityClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Bundle extras = ShareActivity.access$2700(activity);
+        ShareActivity.access$2900(activity).share(extras.getString(ShareActivity.EXTRA_LINK),
+                extras.getString(ShareActivity.EXTRA_TITLE), activity.shareText());
+    }
 }

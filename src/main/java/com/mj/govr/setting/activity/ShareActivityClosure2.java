@@ -3,6 +3,8 @@ package com.mj.govr.setting.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mj.govr.publicc.utils.PreferenceUtil;
+import com.mj.govr.publicc.utils.TwitterUtil;
 
 class ShareActivityClosure2 implements View.OnClickListener {
     ShareActivity activity;
@@ -16,5 +18,12 @@ class ShareActivityClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        String token = PreferenceUtil.instance(activity).getTwitterAccessToken();
+        if (token == null || token.length() == 0) {
+            TwitterUtil.getInstance(activity).requestToken();
+        } else {
+            TwitterUtil.getInstance(activity).sendTwitter(activity.shareText());
+        }
+    }
 }

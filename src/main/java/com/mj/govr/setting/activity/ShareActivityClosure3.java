@@ -3,6 +3,8 @@ package com.mj.govr.setting.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.net.Uri;
 
 class ShareActivityClosure3 implements View.OnClickListener {
     ShareActivity activity;
@@ -16,5 +18,11 @@ class ShareActivityClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, ShareActivity.access$2700(activity).getString(ShareActivity.EXTRA_TITLE));
+        intent.putExtra(Intent.EXTRA_TEXT, activity.shareText());
+        activity.startActivity(intent);
+        activity.finish();
+    }
 }

@@ -3,6 +3,8 @@ package com.mj.govr.setting.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.net.Uri;
 
 class ShareActivityClosure4 implements View.OnClickListener {
     ShareActivity activity;
@@ -16,5 +18,10 @@ class ShareActivityClosure4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+        intent.putExtra("sms_body", activity.shareText());
+        activity.startActivity(intent);
+        activity.finish();
+    }
 }

@@ -3,6 +3,8 @@ package com.mj.govr.setting.activity;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import android.widget.Toast;
 import com.facebook.widget.FacebookDialog;
 
 class ShareActivityClosure7 implements FacebookDialog.Callback {
@@ -17,7 +19,12 @@ class ShareActivityClosure7 implements FacebookDialog.Callback {
     }
 
     @Override
-    public native void onError(FacebookDialog.PendingCall pendingCall, Exception exception, Bundle data);
+    public void onError(FacebookDialog.PendingCall pendingCall, Exception exception, Bundle data) {
+        Toast.makeText(activity, R.string.share_failed, Toast.LENGTH_SHORT).show();
+    }
     @Override
-    public native void onComplete(FacebookDialog.PendingCall pendingCall, Bundle data) ;
+    public void onComplete(FacebookDialog.PendingCall pendingCall, Bundle data) {
+        Toast.makeText(activity, R.string.share_done, Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
 }

@@ -1,6 +1,8 @@
 package com.mj.govr.setting.activity;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import android.webkit.WebView;
 import com.mj.govr.publicc.activity.WebPlayActivity;
 
 /**
@@ -14,6 +16,10 @@ public class WebReportActivity extends WebPlayActivity {
 	}
 	
 	@Override
-	public native void initData() ;
+	public void initData() {
+		super.initData();
+		textview_title.setText(R.string.feedback_title);
+		((WebView) findViewById(R.id.web_view)).loadUrl(FEEDBACK_URL_TODO);
+	}
 
 }

@@ -16,5 +16,7 @@ class LanguageDialogBuilderClosure implements RadioGroup.OnCheckedChangeListener
     }
 
     @Override
-    public native void onCheckedChanged(RadioGroup group, int checkedId);
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        builder.selectedLanguage = checkedId - 1;
+    }
 }

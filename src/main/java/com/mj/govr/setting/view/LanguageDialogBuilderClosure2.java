@@ -18,5 +18,8 @@ class LanguageDialogBuilderClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        builder.languageUtil.setLanguage(builder.selectedLanguage);
+        dialog.dismiss();
+    }
 }

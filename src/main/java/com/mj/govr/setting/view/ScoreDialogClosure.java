@@ -16,5 +16,8 @@ class ScoreDialogClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ScoreDialog.access$2700(dialog);
+        dialog.dismiss();
+    }
 }

@@ -16,5 +16,7 @@ class ScoreDialogClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
 }

@@ -4,6 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 public class TwitterDialog extends Dialog {
 	static {
@@ -17,6 +22,8 @@ public class TwitterDialog extends Dialog {
 	public TwitterDialog(Context context, int theme) {
 		super(context, theme);
 	}
+
+	public static final int MAX_LENGTH = 140;
 
 	public static class Builder {
 		private Context context;
@@ -33,6 +40,17 @@ public class TwitterDialog extends Dialog {
 			this.context = context;
 		}
 
-		public native TwitterDialog create();
+		public TwitterDialog create() {
+			TwitterDialog dialog = new TwitterDialog(context, R.style.SettingDialog);
+			View layout = LayoutInflater.from(context).inflate(R.layout.dialog_twitter, null);
+			EditText editText = (EditText) layout.findViewById(R.id.twitter_edit);
+			TextView countText = (TextView) layout.findViewById(R.id.twitter_count);
+			countText.setText(String.valueOf(MAX_LENGTH));
+			editText.addTextChangedListener(new TwitterDialogBuilderClosure(this, countText));
+			layout.findViewById(R.id.twitter_cancel).setOnClickListener(new TwitterDialogBuilderClosure2(this, dialog));
+			layout.findViewById(R.id.twitter_send).setOnClickListener(new TwitterDialogBuilderClosure3(this, editText, dialog));
+			dialog.setContentView(layout);
+			return dialog;
+		}
 	}
 }

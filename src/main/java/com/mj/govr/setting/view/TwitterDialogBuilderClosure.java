@@ -20,11 +20,16 @@ class TwitterDialogBuilderClosure implements TextWatcher {
     }
 
     @Override
-    public native void afterTextChanged(Editable editable);
+    public void afterTextChanged(Editable editable) {
+        if (editable.length() > TwitterDialog.MAX_LENGTH) editable.delete(TwitterDialog.MAX_LENGTH, editable.length());
+    }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        textView.setText(String.valueOf(TwitterDialog.MAX_LENGTH - s.length()));
+    }
 }

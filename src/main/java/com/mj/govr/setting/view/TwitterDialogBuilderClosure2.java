@@ -18,5 +18,7 @@ class TwitterDialogBuilderClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
+import com.mj.govr.publicc.utils.TwitterUtil;
 
 class TwitterDialogBuilderClosure3 implements View.OnClickListener {
     TwitterDialog.Builder builder;
@@ -21,5 +22,10 @@ class TwitterDialogBuilderClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        String tweet = editText.getText().toString().trim();
+        if (tweet.length() == 0) return;
+        TwitterUtil.getInstance(TwitterDialog.Builder.access$2700(builder)).sendTwitter(tweet);
+        dialog.dismiss();
+    }
 }

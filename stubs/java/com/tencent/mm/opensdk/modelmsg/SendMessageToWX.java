@@ -1,0 +1,12 @@
+// Stand-in for the WeChat Open SDK's share request (com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req).
+package com.tencent.mm.opensdk.modelmsg;
+
+public class SendMessageToWX {
+    public static class Req {
+        public static final int WXSceneSession = 0;
+        public static final int WXSceneTimeline = 1;
+        public String transaction;
+        public WXMediaMessage message;
+        public int scene;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the WeChat Open SDK's message (com.tencent.mm.opensdk.modelmsg.WXMediaMessage).
+package com.tencent.mm.opensdk.modelmsg;
+
+public class WXMediaMessage {
+    public String title;
+    public String description;
+    public Object mediaObject;
+
+    public WXMediaMessage(Object mediaObject) {
+        this.mediaObject = mediaObject;
+    }
+}
