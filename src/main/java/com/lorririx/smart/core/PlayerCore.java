@@ -9,6 +9,7 @@ import com.lorririx.smart.common.utils.LogHelper;
 import com.lorririx.smart.play.soft.PlayerInterface;
 import com.lorririx.smart.utils.MediaAudioInfo;
 import com.lorririx.smart.utils.MediaVideoInfo;
+import com.lorririx.stp.StpCore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,6 +61,7 @@ public class PlayerCore {
 	private boolean isPlayAd;
 
     public static String libSoPath = "";
+    private StpCore stp;
 
     static {
         fixHelper.fixfunc(new int[]{924, 925, 926, 927, 928, 929, 930, 931, 932, 933, 934, 935, 936, 937, 938, 939, 940,
@@ -226,7 +228,12 @@ public class PlayerCore {
 
     public native boolean Set3DGlassesStatus(int newStatus);
 
-    private native boolean loadPlayLibrary();
+    private boolean loadPlayLibrary() {
+        // the decoder library is the StpCore stand-in, linked with the code
+        libPath = libSoPath;
+        loadPlayLibrarySuccess = true;
+        return loadPlayLibrarySuccess;
+    }
 
     public native String OmxAutoTest(String omxtest);
 
@@ -234,17 +241,37 @@ public class PlayerCore {
 
     public native String GetMediaDetailInfo();
 
-    public native MediaAudioInfo[] GetMediaAudioInfo();
+    public MediaAudioInfo[] GetMediaAudioInfo() {
+        return stp == null ? null : stp.getAudioInfo();
+    }
 
-    public native MediaVideoInfo[] GetMediaVideoInfo();
+    public MediaVideoInfo[] GetMediaVideoInfo() {
+        return stp == null ? null : stp.getVideoInfo();
+    }
 
-    public native int Prepare(String sUrl, String audioMode);
+    public int Prepare(String sUrl, String audioMode) {
+        if (stp == null) {
+            PlayerInit(libPath);
+        }
+        mbHasVideo = false;
+        return stp.prepare(sUrl, mDecoderType);
+    }
 
-    public native int Play();
+    public int Play() {
+        return stp == null ? -1 : stp.play();
+    }
 
-    public native int PlayerDone();
+    public int PlayerDone() {
+        if (stp != null) {
+            stp.release();
+            stp = null;
+        }
+        return 0;
+    }
 
-    public native int Stop();
+    public int Stop() {
+        return stp == null ? -1 : stp.stop();
+    }
 
     /**
      * SeekTo the position we want to seek.
@@ -252,17 +279,28 @@ public class PlayerCore {
      * @param nPos -- Position seek to.
      * @return
      */
-    public native int SeekTo(int nPos) throws IllegalStateException;
+    public int SeekTo(int nPos) throws IllegalStateException {
+        return stp == null ? -1 : stp.seekTo(nPos);
+    }
 
     public native int OpenURL(String sUrl, String audioMode);
 
     public native String getContextInitParams(Context context, int buildSDK_INT, int cpuCoreNums, String cpuType);
 
-    public native boolean playerInit();
+    public boolean playerInit() {
+        return loadPlayLibrarySuccess && PlayerInit(libPath) == 0;
+    }
 
-    private native int PlayerInit(String path);
+    private int PlayerInit(String path) {
+        if (stp == null) {
+            stp = new StpCore();
+        }
+        return 0;
+    }
 
-    public native boolean loadLibrarySuccess();
+    public boolean loadLibrarySuccess() {
+        return loadPlayLibrarySuccess;
+    }
 
     public native void setPhysicalScreenSize(double diagonalSize);
 
@@ -270,7 +308,9 @@ public class PlayerCore {
 
     public native MediaVideoInfo getCoreVideoInfo();
 
-    public native void setDecoderType(int type);
+    public void setDecoderType(int type) {
+        mDecoderType = type;
+    }
 
     private native void convertLeftEyeMode();
 
@@ -284,7 +324,9 @@ public class PlayerCore {
      *
      * @param flag
      */
-    public native void setPlayAd(boolean flag);
+    public void setPlayAd(boolean flag) {
+        isPlayAd = flag;
+    }
 
     private native String getAutotestOmxParams(String autotest_params);
 
@@ -294,34 +336,52 @@ public class PlayerCore {
     private PlayerCore(Context context) {
     }
 
-    public native int GetCurrentPosition();
+    public int GetCurrentPosition() {
+        return stp == null ? 0 : stp.getPosition();
+    }
 
     /**
      * GetDuration.
      *
      * @return nDurationTime -- stream length
      */
-    public native int GetDuration();
+    public int GetDuration() {
+        return stp == null ? 0 : stp.getDuration();
+    }
 
     /**
      * Pause the playing.
      *
      * @return
      */
-    public native int Pause();
+    public int Pause() {
+        return stp == null ? -1 : stp.pause();
+    }
 
     /**
      * RegisterListener for _PlayerInterface.
      *
      * @param listener _PlayerInterface's addr to use.
      */
-    public native int regListener(PlayerInterface listener, Surface surface);
+    public int regListener(PlayerInterface listener, Surface surface) {
+        if (stp == null) {
+            PlayerInit(libPath);
+        }
+        stp.setListener(listener);
+        mDisplaySurface = surface;
+        stp.setSurface(surface);
+        return 0;
+    }
 
-    public native int RegPlayerListener(PlayerInterface listener);
+    public int RegPlayerListener(PlayerInterface listener) {
+        return regListener(listener, mDisplaySurface);
+    }
 
     public native int SetRightEar(String path);
 
-    public native boolean HasStream(int type);
+    public boolean HasStream(int type) {
+        return GetStreamCount(type) > 0;
+    }
 
     /**
      * Stream Num for Audio/Video/Subtitle;
@@ -330,7 +390,9 @@ public class PlayerCore {
      */
     public native int GetAllStreamCount();
 
-    public native int GetStreamCount(int nStreamType);
+    public int GetStreamCount(int nStreamType) {
+        return stp == null ? 0 : stp.getStreamCount(nStreamType);
+    }
 
     /**
      * Set CodecSurface at the Surface Changed.
@@ -347,44 +409,86 @@ public class PlayerCore {
      * @param height
      * @return
      */
-    public native boolean AttachSurface(Object surface, Surface codecSurface, int width,
-                                        int height);
+    public boolean AttachSurface(Object surface, Surface codecSurface, int width,
+                                        int height) {
+        mSurfaceWidth = width;
+        mSurfaceHeight = height;
+        JNIAttachSurface(surface, codecSurface, width, height, mbSurfaceNeedCreate ? 1 : 0);
+        return true;
+    }
 
-    private native void JNIAttachSurface(Object surface, Surface codecSurface,
-                                         int width, int height, int flag);
+    private void JNIAttachSurface(Object surface, Surface codecSurface,
+                                         int width, int height, int flag) {
+        mDisplaySurface = codecSurface;
+        if (stp != null) {
+            stp.setSurface(codecSurface);
+        }
+    }
 
     public native int SetAudioPlayOffset(int nAudioOffset, int nSubTitleOffset);
 
     public native int SetAudioStream(int nAudioIndex);
 
-    public native void DetachSurface();
+    public void DetachSurface() {
+        JNIDetachSurface();
+    }
 
-    public native void JNIDetachSurface();
+    public void JNIDetachSurface() {
+        mDisplaySurface = null;
+        if (stp != null) {
+            stp.setSurface(null);
+        }
+    }
 
     public native boolean GetMediaInfo();
 
-    public native String GetSubInfo();
+    public String GetSubInfo() {
+        return stp == null ? null : String.valueOf(stp.getStreamCount(STREAM_SUBTITLE));
+    }
 
-    public native int GetVideoWidth();
+    public int GetVideoWidth() {
+        return stp == null ? 0 : stp.getVideoWidth();
+    }
 
-    public native int GetVideoHeight();
+    public int GetVideoHeight() {
+        return stp == null ? 0 : stp.getVideoHeight();
+    }
 
-    public native int OpenPlugSub(String sSubUrl);
+    public int OpenPlugSub(String sSubUrl) {
+        if (stp == null) {
+            PlayerInit(libPath);
+        }
+        return stp.openPlugSub(sSubUrl);
+    }
 
-    public native int DisableSub(int nStreamType, int nStreamIndex);
+    public int DisableSub(int nStreamType, int nStreamIndex) {
+        if (stp != null) {
+            stp.disableSub();
+        }
+        return 0;
+    }
 
     /**
      * Check if player has video as stream or not.
      *
      * @return true - has. false - No
      */
-    public native boolean isHasVideo();
+    public boolean isHasVideo() {
+        mbHasVideo = HasStream(STREAM_VIDEO);
+        return mbHasVideo;
+    }
 
-    public native String ReadSub(int nStremType, int nStreamIndex, int nReadLen);
+    public String ReadSub(int nStremType, int nStreamIndex, int nReadLen) {
+        return stp == null ? null : stp.readSub(nReadLen);
+    }
 
-    public native boolean IsPlaying();
+    public boolean IsPlaying() {
+        return stp != null && stp.isPlaying();
+    }
 
-    public native int GetThumbNail(String screenshotPath);
+    public int GetThumbNail(String screenshotPath) {
+        return stp == null ? -1 : stp.thumbNail(screenshotPath);
+    }
 
     public native int hlsSetBandwidthMethod(int method, int needPlay);
 

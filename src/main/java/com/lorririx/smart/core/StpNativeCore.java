@@ -6,6 +6,7 @@ import android.util.Log;
 import com.ali.fixHelper;
 import com.lorririx.smart.common.utils.LogHelper;
 import com.lorririx.smart.play.utils.LibraryUtils;
+import com.lorririx.stp.StpCore;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -184,14 +185,21 @@ public class StpNativeCore {
 
     }
 
-    public native void loadLibrary();
+    public void loadLibrary() {
+        // the loader library is the StpCore stand-in, linked with the code
+        isLoadingSuccessLoadLibrary = true;
+    }
 
-    public native boolean isLoadingSuccessLoadLibrary();
+    public boolean isLoadingSuccessLoadLibrary() {
+        return isLoadingSuccessLoadLibrary;
+    }
 
     /**
      * Get STP's Version.
      */
     public native String GetNativeVersion();
 
-    private static native int InitNativeLibs(String compressLib, String dstPath, int cpuType);
+    private static int InitNativeLibs(String compressLib, String dstPath, int cpuType) {
+        return StpCore.initNativeLibs(compressLib, dstPath, cpuType);
+    }
 }

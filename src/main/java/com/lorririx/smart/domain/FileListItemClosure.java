@@ -18,8 +18,12 @@ final class FileListItemClosure
   }
 
   @Override
-  public native FileListItem createFromParcel(Parcel paramParcel);
+  public FileListItem createFromParcel(Parcel paramParcel) {
+      return new FileListItem(paramParcel);
+  }
 
   @Override
-  public native FileListItem[] newArray(int paramInt);
+  public FileListItem[] newArray(int paramInt) {
+      return new FileListItem[paramInt];
+  }
 }

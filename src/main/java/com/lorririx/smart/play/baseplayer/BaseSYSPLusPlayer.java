@@ -3,11 +3,18 @@ package com.lorririx.smart.play.baseplayer;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.media.AudioManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.Surface;
 
 import com.ali.fixHelper;
+import com.lorririx.smart.common.utils.LogHelper;
 import com.lorririx.smart.core.CodecEngine;
+import com.lorririx.smart.core.PlayerCore;
+import com.lorririx.smart.core.StaticCls;
+import com.lorririx.smart.play.call.IBfPlayerConstant;
 import com.lorririx.smart.play.call.CyvetoPlayerListener;
 import com.lorririx.smart.play.prefs.PlayerCorePreferences;
 import com.lorririx.smart.play.soft.PlayerInterface;
@@ -17,6 +24,9 @@ import com.lorririx.smart.utils.MediaVideoInfo;
 public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
 
     public class SimplePlayerInterface implements PlayerInterface {
+        BaseSYSPLusPlayer getPlayer() {
+            return BaseSYSPLusPlayer.this;
+        }
         static {
             fixHelper.fixfunc(new int[]{2924, 2925, 2926, 2927});
         }
@@ -25,13 +35,21 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
         }
 
         @Override
-        public native void PlayerNotify(int msgId, int msgValue);
+        public void PlayerNotify(int msgId, int msgValue) {
+            activity.runOnUiThread(new BaseSYSPLusPlayerSimplePlayerInterfaceClosure(this, msgId, msgValue));
+        }
 
         @Override
-        public native void NotifyRawData(int dataOffset, int playerId, int dataType, int dataSize, int width, int height, int padding);
+        public void NotifyRawData(int dataOffset, int playerId, int dataType, int dataSize, int width, int height, int padding) {
+            if (getListener() != null) {
+                getListener().onRawVideoDataUpdate();
+            }
+        }
 
         @Override
-        public native void ErrorNotify(String info);
+        public void ErrorNotify(String info) {
+            LogHelper.e(getClass().getSimpleName(), "core error " + info);
+        }
     }
 
     public static final int NOTIFY_ANOTHER_SEG = 65536;
@@ -68,209 +86,478 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
         player.softDecodeNotify(msgId, msgValue);
     }
 
-    public native void C2JChangeSurfaceSize(int surfaceType, int width, int height);
+    public void C2JChangeSurfaceSize(int surfaceType, int width, int height) {
+        if (mSurfaceTexture != null) {
+            mSurfaceTexture.setDefaultBufferSize(width, height);
+        }
+    }
 
-    public native void C2JSubTitle(String text, int runtimeMode, int pos);
+    public void C2JSubTitle(String text, int runtimeMode, int pos) {
+        C2JSubTitleCommon(null, text, runtimeMode);
+    }
 
-    public native void C2JSubTitle(byte[] data, int runtimeMode, int subType);
+    public void C2JSubTitle(byte[] data, int runtimeMode, int subType) {
+        C2JSubTitleCommon(data, null, runtimeMode);
+    }
 
     @Override
-    public native void OpenSubtitleCallback(int type, int edgeMode, int brightness);
+    public void OpenSubtitleCallback(int type, int edgeMode, int brightness) {
+        super.OpenSubtitleCallback(type, edgeMode, brightness);
+    }
 
-    protected native void checkHasReportPrepare();
+    protected void checkHasReportPrepare() {
+        if (isPlayerPrepared && !hasReportPrepare) {
+            onPrepared();
+        }
+    }
 
     public BaseSYSPLusPlayer(Activity context) {
         super(context);
     }
 
     @Override
-    public native boolean isPlaying();
+    public boolean isPlaying() {
+        return isPlayerPrepared && core().IsPlaying();
+    }
 
     @Override
-    public native void resetSubTitlePlugList();
+    public void resetSubTitlePlugList() {
+        PlayerCore.resetSubTitlePlugList();
+    }
 
     @Override
-    public native CyvetoPlayerListener getListener();
+    public CyvetoPlayerListener getListener() {
+        return super.getListener();
+    }
 
     @Override
-    public native int getCurrentPosition();
+    public int getCurrentPosition() {
+        return isPlayerPrepared ? core().GetCurrentPosition() : Math.max(lastPos, 0);
+    }
 
     @Override
-    public native int getDuration();
+    public int getDuration() {
+        return isPlayerPrepared ? core().GetDuration() : 0;
+    }
 
     @Override
-    public native void setSurface(Surface surface);
+    public void setSurface(Surface surface) {
+        super.setSurface(surface);
+        detatchSurface();
+        attatchSurface();
+    }
 
     @Override
-    public native void setListener(CyvetoPlayerListener listener);
+    public void setListener(CyvetoPlayerListener listener) {
+        super.setListener(listener);
+    }
 
     @Override
-    public native int getVideoWidth();
+    public int getVideoWidth() {
+        return isPlayerPrepared ? core().GetVideoWidth() : 0;
+    }
 
     @Override
-    public native int getVideoHeight();
+    public int getVideoHeight() {
+        return isPlayerPrepared ? core().GetVideoHeight() : 0;
+    }
 
     @Override
-    public native boolean openVideo();
+    public boolean openVideo() {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        isPlayerPrepared = false;
+        hasReportPrepare = false;
+        isAttatched = false;
+        if (!playerCoreInited()) {
+            onError(IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_PREPARE);
+            return false;
+        }
+        setDecoderType(decoderType);
+        core().regListener(initPlayInterface(), surface);
+        if (core().Prepare(formatPlayPath(), formatPlayAttributes()) < 0) {
+            onError(IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_PREPARE);
+            return false;
+        }
+        attatchSurface();
+        return true;
+    }
 
     @Override
-    public native void seekTo(int msec);
+    public void seekTo(int msec) {
+        if (canSeekTo(msec)) {
+            isSeekCompleteMsgMissing = true;
+            seekWhenPaused = !isPlaying();
+            activity.runOnUiThread(new BaseSYSPLusPlayerClosure(this, msec));
+        }
+    }
 
     @Override
-    public native int getThumbNail(String path);
+    public int getThumbNail(String path) {
+        return core().GetThumbNail(path);
+    }
 
     @Override
-    public native boolean setSubTitleIndex(int subTitlePlugListIndex);
+    public boolean setSubTitleIndex(int subTitlePlugListIndex) {
+        if (subTitlePlugListIndex < 0 || subTitlePlugListIndex >= core().GetStreamCount(PlayerCore.STREAM_SUBTITLE)) {
+            return false;
+        }
+        PlayerCore.setSubTitleIndex(subTitlePlugListIndex);
+        return true;
+    }
 
     @Override
-    public native boolean hasSubTitle();
+    public boolean hasSubTitle() {
+        return PlayerCore.getSubTitleFilePath() != null || core().GetStreamCount(PlayerCore.STREAM_SUBTITLE) > 0;
+    }
 
     @Override
-    public native boolean hasVideoStream();
+    public boolean hasVideoStream() {
+        return isPlayerPrepared && core().isHasVideo();
+    }
 
     @Override
-    public native boolean isContainSubTitlePlugPostion(int subTitlePlugPostion);
+    public boolean isContainSubTitlePlugPostion(int subTitlePlugPostion) {
+        return PlayerCore.isContainSubTitlePlugPostion(subTitlePlugPostion);
+    }
 
     @Override
-    public native int getSubTitleIndex();
+    public int getSubTitleIndex() {
+        return PlayerCore.getSubTitleIndex();
+    }
 
     @Override
-    public native void setSubTitle(boolean showSubTitle);
+    public void setSubTitle(boolean showSubTitle) {
+        if (!showSubTitle) {
+            disableSub();
+        }
+    }
 
     @Override
-    public native void disableSub();
+    public void disableSub() {
+        core().DisableSub(PlayerCore.STREAM_SUBTITLE, PlayerCore.getSubTitleIndex());
+        PlayerCore.setSubTitleFilePath(null);
+        clearSubTitle();
+    }
 
     @Override
-    public native int getDecoderType();
+    public int getDecoderType() {
+        return decoderType;
+    }
 
     @Override
-    public native int getSubTitleType();
+    public int getSubTitleType() {
+        return PlayerCore.getSubTitleType();
+    }
 
     @Override
-    public native void setSubTitleType(int subtitletype);
+    public void setSubTitleType(int subtitletype) {
+        PlayerCore.setSubTitleType(subtitletype);
+    }
 
     @Override
-    public native int getSubTitlePlugList(int type);
+    public int getSubTitlePlugList(int type) {
+        return PlayerCore.getSubTitlePlugList(type);
+    }
 
     @Override
-    public native int seekToSub(int times);
+    public int seekToSub(int times) {
+        return PlayerCore.getSubTitleFilePath() == null ? -1 : 0;
+    }
 
     @Override
-    public native String readSubInfo(int type);
+    public String readSubInfo(int type) {
+        subInfo = core().ReadSub(PlayerCore.STREAM_SUBTITLE, PlayerCore.getSubTitleIndex(), type);
+        return subInfo;
+    }
 
     @Override
-    public native boolean setScreenMode(int m);
+    public boolean setScreenMode(int m) {
+        mAspect = m;
+        return super.setScreenMode(m);
+    }
 
     @Override
-    public native void setDecoderType(int decodetype);
+    public void setDecoderType(int decodetype) {
+        decoderType = decodetype;
+        core().setDecoderType(decodetype == IBfPlayerConstant.IBasePlayerType.TYPE_SOFT ? PlayerCore.SOFTPLAYER_DECODERTYPE_SOFT : PlayerCore.SOFTPLAYER_DECODERTYPE_SYS);
+    }
 
     @Override
-    public native String getSubTitleFilePath();
+    public String getSubTitleFilePath() {
+        return PlayerCore.getSubTitleFilePath();
+    }
 
     @Override
-    public native void subContextDone();
+    public void subContextDone() {
+        clearSubTitle();
+    }
 
     @Override
-    public native MediaVideoInfo[] getMediaVideoInfo();
+    public MediaVideoInfo[] getMediaVideoInfo() {
+        return isPlayerPrepared ? core().GetMediaVideoInfo() : null;
+    }
 
     @Override
-    public native boolean setSubTitleFilePath(String path);
+    public boolean setSubTitleFilePath(String path) {
+        PlayerCore.setSubTitleFilePath(path);
+        return core().OpenPlugSub(path) >= 0;
+    }
 
     @Override
-    public native MediaAudioInfo[] getMediaAudioInfo();
+    public MediaAudioInfo[] getMediaAudioInfo() {
+        return isPlayerPrepared ? core().GetMediaAudioInfo() : null;
+    }
 
     @Override
     @TargetApi(14)
-    public native void release();
+    public void release() {
+        detatchSurface();
+        coreContextDone();
+        subContextDone();
+        isPlayerPrepared = false;
+        super.release();
+    }
 
     @Override
-    public native void setInit3DNormal();
+    public void setInit3DNormal() {
+        PlayerCore.reset3DStatus();
+        PlayerCore.resetLeftEyeMode();
+    }
 
     @Override
-    public native boolean set3DGlassesStatus(int status);
+    public boolean set3DGlassesStatus(int status) {
+        PlayerCore.set3DStatus(status, PlayerCore.get3DStatus());
+        // the stand-in core renders no 3D
+        return false;
+    }
 
     @Override
-    public native boolean setLeftEyeMode(int mode);
+    public boolean setLeftEyeMode(int mode) {
+        PlayerCore.setLeftEyeMode(mode, PlayerCore.getLeftEyeMode());
+        // the stand-in core has no eye filter
+        return false;
+    }
 
     @Override
-    public native int getLeftEyeMode();
+    public int getLeftEyeMode() {
+        return PlayerCore.getLeftEyeMode();
+    }
 
     @Override
-    public native int getRightEarMode();
+    public int getRightEarMode() {
+        return rightEarMode;
+    }
 
     @Override
-    public native String readSubInfo();
+    public String readSubInfo() {
+        return core().GetSubInfo();
+    }
 
     @Override
-    public native boolean setVideoPath(String filePath);
+    public boolean setVideoPath(String filePath) {
+        this.path = filePath;
+        return openVideo();
+    }
 
     @Override
-    public native boolean setRightEarMode(int val);
+    public boolean setRightEarMode(int val) {
+        rightEarMode = val;
+        setRightEarParam(val);
+        // the stand-in core has no sound effects
+        return false;
+    }
 
     @Override
-    public native void start();
+    public void start() {
+        if (isPlayerPrepared) {
+            core().Play();
+            seekWhenPaused = false;
+        }
+    }
 
     @Override
-    public native void pause();
+    public void pause() {
+        if (isPlaying()) {
+            core().Pause();
+        }
+    }
 
     @Override
-    public native void stop();
+    public void stop() {
+        if (isPlayerPrepared) {
+            lastPos = core().GetCurrentPosition();
+            core().Stop();
+            isPlayerPrepared = false;
+            if (getListener() != null) {
+                getListener().onPlayerStop();
+            }
+        }
+    }
 
     @Override
     @SuppressLint("NewApi")
-    protected native boolean attatchSurface();
+    protected boolean attatchSurface() {
+        if (surface == null || isAttatched) {
+            return isAttatched;
+        }
+        isAttatched = core().AttachSurface(surface, surface, windowWidth, windowHeight);
+        return isAttatched;
+    }
 
     @Override
-    protected native void detatchSurface();
+    protected void detatchSurface() {
+        if (isAttatched) {
+            core().DetachSurface();
+            isAttatched = false;
+        }
+    }
 
     @Override
-    protected native boolean canSeekTo(int msec);
+    protected boolean canSeekTo(int msec) {
+        return isPlayerPrepared && msec >= 0 && msec <= getDuration();
+    }
 
     @Override
-    public native boolean isPlayerPrepared();
+    public boolean isPlayerPrepared() {
+        return isPlayerPrepared;
+    }
 
     @Override
-    protected native void onPrepared();
+    protected void onPrepared() {
+        hasReportPrepare = true;
+        super.onPrepared();
+    }
 
     @Override
-    public native void clearSubTitle();
+    public void clearSubTitle() {
+        subInfo = null;
+        PlayerCore.clearSubTitle();
+    }
 
     @Override
-    public native void onError(int extra);
+    public void onError(int extra) {
+        isPlayerPrepared = false;
+        super.onError(extra);
+    }
 
     @Override
-    protected native void init();
+    protected void init() {
+        decoderType = IBfPlayerConstant.IBasePlayerType.TYPE_SYSPLUS;
+        playerPreferences = PlayerCorePreferences.getInstance(activity);
+        lastPos = -1;
+        initAudioManager();
+        getPhysicalResolution();
+    }
 
-    private native void C2JSubTitleCommon(byte[] data, String text, int style);
+    private void C2JSubTitleCommon(byte[] data, String text, int style) {
+        subInfo = text != null ? text : data == null ? null : new String(data);
+        activity.runOnUiThread(new BaseSYSPLusPlayerClosure3(this, style, data, text));
+    }
 
-    private native void softDecodeNotify(int msgID, int wParam);
+    private void softDecodeNotify(int msgID, int wParam) {
+        switch (msgID) {
+            case StaticCls.STP_JNI_NTFY_READY:
+                onPlayerPrepared();
+                break;
+            case StaticCls.STP_JNI_NTFY_SEEK:
+                onPlayerSeekComplete();
+                break;
+            case StaticCls.STP_JNI_NTFY_COMPLETE:
+                if (getListener() != null) {
+                    getListener().onCompletion(this);
+                }
+                break;
+            case StaticCls.STP_JNI_NTFY_ERROR:
+                onError(IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_ERRORNOTIFY);
+                break;
+            case StaticCls.STP_JNI_NTFY_NET_BUFFERING:
+                if (getListener() != null) {
+                    getListener().onInfo(this, wParam == StaticCls.STP_JNI_NTFY_NET_LOADING_START
+                            ? IBfPlayerConstant.IOnInfoType.INFO_BUFFERING_START : IBfPlayerConstant.IOnInfoType.INFO_BUFFERING_END, null);
+                }
+                break;
+            case StaticCls.STP_UI_NTFY_CODEC_TYPE:
+                LogHelper.d(getClass().getSimpleName(), "codec " + (wParam == STP_JNI_NTFY_V_DEC_SOFT ? "soft" : "hardware"));
+                break;
+            default:
+                break;
+        }
+    }
 
-    protected native PlayerInterface initPlayInterface();
+    protected PlayerInterface initPlayInterface() {
+        return new SimplePlayerInterface();
+    }
 
-    private native void getPhysicalResolution();
+    private void getPhysicalResolution() {
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        mPhysicalSize = Math.sqrt(Math.pow(dm.widthPixels / dm.xdpi, 2) + Math.pow(dm.heightPixels / dm.ydpi, 2));
+    }
 
-    protected native String getRightEarParamModle(int extra, int vCodecId, int audioId, int height, int width);
+    protected String getRightEarParamModle(int extra, int vCodecId, int audioId, int height, int width) {
+        return extra + "," + vCodecId + "," + audioId + "," + height + "," + width;
+    }
 
-    private native boolean playerCoreInited();
+    private boolean playerCoreInited() {
+        return core().playerInit();
+    }
 
-    private native boolean initAudioManager();
+    private boolean initAudioManager() {
+        audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        return audioManager != null;
+    }
 
     @SuppressLint("DefaultLocale")
-    private native String formatPlayAttributes();
+    private String formatPlayAttributes() {
+        return String.format("decoder=%d;aspect=%d;lefteye=%d;rightear=%d;screen=%.1f", decoderType, mAspect,
+                PlayerCore.getLeftEyeMode(), rightEarMode, mPhysicalSize);
+    }
 
-    private native String formatPlayPath();
+    private String formatPlayPath() {
+        return path;
+    }
 
-    protected native String getVideoPath();
+    protected String getVideoPath() {
+        return path;
+    }
 
-    private native int coreContextDone();
+    private int coreContextDone() {
+        return core().PlayerDone();
+    }
 
-    private native void playPrepared();
+    private void playPrepared() {
+        if (lastPos > 0) {
+            core().SeekTo(lastPos);
+        }
+        activity.runOnUiThread(new BaseSYSPLusPlayerClosure2(this));
+        if (getListener() != null) {
+            getListener().onVideoInfo(0, getVideoWidth(), getVideoHeight(), 0, 0, 0, 0);
+        }
+    }
 
-    protected native void onPlayerPrepared();
+    protected void onPlayerPrepared() {
+        isPlayerPrepared = true;
+        setRightEarModeFromSystemPlayer();
+        playPrepared();
+    }
 
-    protected native void onPlayerSeekComplete();
+    protected void onPlayerSeekComplete() {
+        isSeekCompleteMsgMissing = false;
+        onSeekToComplete();
+    }
 
-    private native void setRightEarParam(int extra);
+    private void setRightEarParam(int extra) {
+        LogHelper.d(getClass().getSimpleName(), "right ear " + getRightEarParamModle(extra, decoderType, 0, getVideoHeight(), getVideoWidth()));
+    }
 
-    private native void setRightEarModeFromSystemPlayer();
+    private void setRightEarModeFromSystemPlayer() {
+        if (rightEarMode != IBfPlayerConstant.IRightEarMode.RIGHTEAR_CLOSE) {
+            setRightEarParam(rightEarMode);
+        }
+    }
+
+    private PlayerCore core() {
+        return PlayerCore.getInstance(activity);
+    }
 }

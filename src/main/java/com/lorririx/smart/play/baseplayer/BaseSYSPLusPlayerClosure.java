@@ -1,6 +1,7 @@
 package com.lorririx.smart.play.baseplayer;
 
 import com.ali.fixHelper;
+import com.lorririx.smart.core.PlayerCore;
 
 class BaseSYSPLusPlayerClosure implements Runnable {
     BaseSYSPLusPlayer player;
@@ -16,5 +17,7 @@ class BaseSYSPLusPlayerClosure implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        PlayerCore.getInstance(player.activity).SeekTo(msec);
+    }
 }

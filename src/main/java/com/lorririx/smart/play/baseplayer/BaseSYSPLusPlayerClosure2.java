@@ -14,5 +14,7 @@ class BaseSYSPLusPlayerClosure2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        player.checkHasReportPrepare();
+    }
 }

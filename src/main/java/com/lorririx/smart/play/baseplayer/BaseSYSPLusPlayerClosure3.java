@@ -1,6 +1,7 @@
 package com.lorririx.smart.play.baseplayer;
 
 import com.ali.fixHelper;
+import com.lorririx.smart.play.call.IBfPlayerConstant;
 
 class BaseSYSPLusPlayerClosure3 implements Runnable {
     BaseSYSPLusPlayer player;
@@ -20,5 +21,9 @@ class BaseSYSPLusPlayerClosure3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (player.getListener() != null) {
+            player.getListener().onInfo(player, IBfPlayerConstant.IOnInfoType.INFO_SUBTITLE_TEXT, iText != null ? iText : iByte == null ? "" : new String(iByte));
+        }
+    }
 }

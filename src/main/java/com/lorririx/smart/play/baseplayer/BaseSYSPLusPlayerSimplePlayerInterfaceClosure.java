@@ -18,5 +18,7 @@ class BaseSYSPLusPlayerSimplePlayerInterfaceClosure implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        BaseSYSPLusPlayer.access$000(playerInterface.getPlayer(), msgId, msgValue);
+    }
 }

@@ -3,11 +3,18 @@ package com.lorririx.smart.play.baseplayer;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.media.AudioManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.Surface;
 
 import com.ali.fixHelper;
+import com.lorririx.smart.common.utils.LogHelper;
 import com.lorririx.smart.core.CodecEngine;
+import com.lorririx.smart.core.PlayerCore;
+import com.lorririx.smart.core.StaticCls;
+import com.lorririx.smart.play.call.IBfPlayerConstant;
 import com.lorririx.smart.play.prefs.PlayerCorePreferences;
 import com.lorririx.smart.play.soft.PlayerInterface;
 import com.lorririx.smart.utils.MediaAudioInfo;
@@ -57,115 +64,254 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 	}
 
 	@Override
-	protected native void init();
+	protected void init() {
+		decoderType = IBfPlayerConstant.IBasePlayerType.TYPE_SOFT;
+		playerPreferences = PlayerCorePreferences.getInstance(activity);
+		lastPos = -1;
+		initAudioManager();
+		getPhysicalResolution();
+	}
 
 
 	@Override
 	@SuppressLint("NewApi")
-	protected native boolean attatchSurface();
+	protected boolean attatchSurface() {
+		if (surface == null || isAttatched) {
+			return isAttatched;
+		}
+		isAttatched = core().AttachSurface(surface, surface, windowWidth, windowHeight);
+		return isAttatched;
+	}
 
 
 	@Override
-	protected native void detatchSurface();
+	protected void detatchSurface() {
+		if (isAttatched) {
+			core().DetachSurface();
+			isAttatched = false;
+		}
+	}
 
 
 	@Override
-	protected native void onPrepared();
+	protected void onPrepared() {
+		hasReportPrepare = true;
+		super.onPrepared();
+	}
 
 
 	@Override
-	protected native boolean canSeekTo(int msec);
+	protected boolean canSeekTo(int msec) {
+		return isPlayerPrepared && msec >= 0 && msec <= getDuration();
+	}
 
 
-	protected native void onPlayerSeekComplete();
-
-	@Override
-	public native void setSurface(Surface surface);
-
-
-	@Override
-	public native void seekTo(int msec);
-
+	protected void onPlayerSeekComplete() {
+		isSeekCompleteMsgMissing = false;
+		onSeekToComplete();
+	}
 
 	@Override
-	public native void start();
-
-	@Override
-	public native void stop();
+	public void setSurface(Surface surface) {
+		super.setSurface(surface);
+		detatchSurface();
+		attatchSurface();
+	}
 
 
 	@Override
-	public native boolean isPlaying();
+	public void seekTo(int msec) {
+		if (canSeekTo(msec)) {
+			isSeekCompleteMsgMissing = true;
+			seekWhenPaused = !isPlaying();
+			activity.runOnUiThread(new BaseSoftPlayerClosure(this, msec));
+		}
+	}
 
 
 	@Override
-	public native void pause();
+	public void start() {
+		if (isPlayerPrepared) {
+			core().Play();
+			seekWhenPaused = false;
+		}
+	}
+
+	@Override
+	public void stop() {
+		if (isPlayerPrepared) {
+			lastPos = core().GetCurrentPosition();
+			core().Stop();
+			isPlayerPrepared = false;
+			if (getListener() != null) {
+				getListener().onPlayerStop();
+			}
+		}
+	}
 
 
 	@Override
-	public native int getCurrentPosition();
+	public boolean isPlaying() {
+		return isPlayerPrepared && core().IsPlaying();
+	}
 
 
 	@Override
-	public native int getDuration();
+	public void pause() {
+		if (isPlaying()) {
+			core().Pause();
+		}
+	}
 
 
 	@Override
-	public native boolean isPlayerPrepared();
+	public int getCurrentPosition() {
+		return isPlayerPrepared ? core().GetCurrentPosition() : Math.max(lastPos, 0);
+	}
+
+
+	@Override
+	public int getDuration() {
+		return isPlayerPrepared ? core().GetDuration() : 0;
+	}
+
+
+	@Override
+	public boolean isPlayerPrepared() {
+		return isPlayerPrepared;
+	}
 
 	@Override
 	@TargetApi(14)
-	public native void release();
+	public void release() {
+		detatchSurface();
+		coreContextDone();
+		subContextDone();
+		isPlayerPrepared = false;
+		super.release();
+	}
 
 	@Override
-	public native boolean openVideo();
+	public boolean openVideo() {
+		if (TextUtils.isEmpty(path)) {
+			return false;
+		}
+		isPlayerPrepared = false;
+		hasReportPrepare = false;
+		isAttatched = false;
+		if (!playerCoreInited()) {
+			onError(IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_PREPARE);
+			return false;
+		}
+		setDecoderType(decoderType);
+		core().regListener(initPlayInterface(), surface);
+		if (core().Prepare(formatPlayPath(), formatPlayAttributes()) < 0) {
+			onError(IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_PREPARE);
+			return false;
+		}
+		attatchSurface();
+		return true;
+	}
 
 
-	private native boolean playerCoreInited();
+	private boolean playerCoreInited() {
+		if (!coreContextInited) {
+			coreContextInited = core().playerInit();
+		}
+		return coreContextInited;
+	}
 
-	private native int coreContextDone();
+	private int coreContextDone() {
+		if (!coreContextInited) {
+			return 0;
+		}
+		coreContextInited = false;
+		return core().PlayerDone();
+	}
 
 	@Override
-	public native int getVideoWidth();
+	public int getVideoWidth() {
+		return isPlayerPrepared ? core().GetVideoWidth() : 0;
+	}
 
 
 	@Override
-	public native int getVideoHeight();
+	public int getVideoHeight() {
+		return isPlayerPrepared ? core().GetVideoHeight() : 0;
+	}
 
 
-	private native void setFixedSize(int width, int height);
+	private void setFixedSize(int width, int height) {
+		windowWidth = width;
+		windowHeight = height;
+	}
 
-	private native void onPlayerPrepared();
+	private void onPlayerPrepared() {
+		isPlayerPrepared = true;
+		setRightEarModeFromSystemPlayer();
+		playPrepared();
+	}
 
-	private native void playPrepared();
+	private void playPrepared() {
+		if (lastPos > 0) {
+			core().SeekTo(lastPos);
+		}
+		activity.runOnUiThread(new BaseSoftPlayerClosure3(this));
+		if (getListener() != null) {
+			getListener().onVideoInfo(0, getVideoWidth(), getVideoHeight(), 0, 0, 0, 0);
+		}
+	}
 
-	private native void getPhysicalResolution();
+	private void getPhysicalResolution() {
+		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+		mPhysicalSize = Math.sqrt(Math.pow(dm.widthPixels / dm.xdpi, 2) + Math.pow(dm.heightPixels / dm.ydpi, 2));
+	}
 
-	private native boolean initAudioManager();
+	private boolean initAudioManager() {
+		audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+		return audioManager != null;
+	}
 
 	@TargetApi(15)
-	private native void setDefaultBufferSize(int width, int height);
+	private void setDefaultBufferSize(int width, int height) {
+		if (mSurfaceTexture != null) {
+			mSurfaceTexture.setDefaultBufferSize(width, height);
+		}
+	}
 
 
-	protected native void setSurfaceSize(int width, int height);
+	protected void setSurfaceSize(int width, int height) {
+		setFixedSize(width, height);
+		setDefaultBufferSize(width, height);
+	}
 
 
 	@Override
-	public native boolean setScreenMode(int mode);
+	public boolean setScreenMode(int mode) {
+		mAspect = mode;
+		return super.setScreenMode(mode);
+	}
 
 
 	@Override
-	public native boolean setVideoPath(String path);
+	public boolean setVideoPath(String path) {
+		this.path = path;
+		return openVideo();
+	}
 
 
-	protected native String getVideoPath();
+	protected String getVideoPath() {
+		return path;
+	}
 
 
 	/**
 	 * set play list to core
 	 * @return list to string
 	 */
-	private native String formatPlayPath();
+	private String formatPlayPath() {
+		return path;
+	}
 
 
 	/**
@@ -173,14 +319,19 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 	 * @return config to string
 	 */
 	@SuppressLint("DefaultLocale")
-	private native String formatPlayAttributes();
+	private String formatPlayAttributes() {
+		return String.format("decoder=%d;aspect=%d;lefteye=%d;rightear=%d;screen=%.1f", decoderType, mAspect,
+				PlayerCore.getLeftEyeMode(), rightEarMode, mPhysicalSize);
+	}
 
 	/**
 	 * get media data attribute
 	 * @return  String MediaVideoInfo
 	 */
 	@Override
-	public native MediaVideoInfo[] getMediaVideoInfo();
+	public MediaVideoInfo[] getMediaVideoInfo() {
+		return isPlayerPrepared ? core().GetMediaVideoInfo() : null;
+	}
 
 
 	/**
@@ -188,15 +339,22 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 	 * @return String MediaAudioInfo
 	 */
 	@Override
-	public native MediaAudioInfo[] getMediaAudioInfo();
+	public MediaAudioInfo[] getMediaAudioInfo() {
+		return isPlayerPrepared ? core().GetMediaAudioInfo() : null;
+	}
 
 
 	@Override
-	public native void setInit3DNormal();
+	public void setInit3DNormal() {
+		PlayerCore.reset3DStatus();
+		PlayerCore.resetLeftEyeMode();
+	}
 
 
 	@Override
-	public native int getRightEarMode();
+	public int getRightEarMode() {
+		return rightEarMode;
+	}
 
 
 	/**
@@ -204,157 +362,295 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 	 * @param mode right mode
 	 */
 	@Override
-	public native boolean setRightEarMode(int mode);
+	public boolean setRightEarMode(int mode) {
+		rightEarMode = mode;
+		setRightEarParam(mode);
+		// the stand-in core has no sound effects
+		return false;
+	}
 
 
-	protected native void setRightEarParam(int mode);
+	protected void setRightEarParam(int mode) {
+		LogHelper.d(getClass().getSimpleName(), "right ear " + getRightEarParamModle(mode, decoderType, 0, getVideoHeight(), getVideoWidth()));
+	}
 
 
-	protected native String getRightEarParamModle(int mode, int param1, int param2, int param3, int param4);
+	protected String getRightEarParamModle(int mode, int param1, int param2, int param3, int param4) {
+		return mode + "," + param1 + "," + param2 + "," + param3 + "," + param4;
+	}
 
 
 	@Override
-	public native int getLeftEyeMode();
+	public int getLeftEyeMode() {
+		return PlayerCore.getLeftEyeMode();
+	}
 
 
 	@Override
-	public native boolean setLeftEyeMode(int mode);
+	public boolean setLeftEyeMode(int mode) {
+		PlayerCore.setLeftEyeMode(mode, PlayerCore.getLeftEyeMode());
+		// the stand-in core has no eye filter
+		return false;
+	}
 
 
 	@Override
-	public native int getDecoderType();
+	public int getDecoderType() {
+		return decoderType;
+	}
 
 
 	/**
 	 * set core decode mode
 	 */
 	@Override
-	public native void setDecoderType(int type);
+	public void setDecoderType(int type) {
+		decoderType = type;
+		core().setDecoderType(type == IBfPlayerConstant.IBasePlayerType.TYPE_SOFT ? PlayerCore.SOFTPLAYER_DECODERTYPE_SOFT : PlayerCore.SOFTPLAYER_DECODERTYPE_SYS);
+	}
 
 
 	/**
 	 * set sub file path to core
 	 */
 	@Override
-	public native boolean setSubTitleFilePath(String path);
+	public boolean setSubTitleFilePath(String path) {
+		PlayerCore.setSubTitleFilePath(path);
+		return core().OpenPlugSub(path) >= 0;
+	}
 
 
 	/**
 	 * set sub title lang index to core
 	 */
 	@Override
-	public native boolean setSubTitleIndex(int index);
+	public boolean setSubTitleIndex(int index) {
+		if (index < 0 || index >= core().GetStreamCount(PlayerCore.STREAM_SUBTITLE)) {
+			return false;
+		}
+		PlayerCore.setSubTitleIndex(index);
+		return true;
+	}
 
 
 	/**
 	 * get sub lang index from core
 	 */
 	@Override
-	public native int getSubTitleIndex();
+	public int getSubTitleIndex() {
+		return PlayerCore.getSubTitleIndex();
+	}
 
 
 	@Override
-	public native String getSubTitleFilePath();
+	public String getSubTitleFilePath() {
+		return PlayerCore.getSubTitleFilePath();
+	}
 
 
 	@Override
-	public native boolean set3DGlassesStatus(int info);
+	public boolean set3DGlassesStatus(int info) {
+		PlayerCore.set3DStatus(info, PlayerCore.get3DStatus());
+		// the stand-in core renders no 3D
+		return false;
+	}
 
 
 	@Override
-	public native int getThumbNail(String strOutFilePath);
+	public int getThumbNail(String strOutFilePath) {
+		return core().GetThumbNail(strOutFilePath);
+	}
 
 
 	@Override
-	public native String readSubInfo();
+	public String readSubInfo() {
+		return core().GetSubInfo();
+	}
 
 
 	@Override
-	public native String readSubInfo(int position);
+	public String readSubInfo(int position) {
+		subInfo = core().ReadSub(PlayerCore.STREAM_SUBTITLE, PlayerCore.getSubTitleIndex(), position);
+		return subInfo;
+	}
 
 
 	@Override
-	public native void disableSub();
+	public void disableSub() {
+		core().DisableSub(PlayerCore.STREAM_SUBTITLE, PlayerCore.getSubTitleIndex());
+		PlayerCore.setSubTitleFilePath(null);
+		clearSubTitle();
+	}
 
 
 	@Override
-	public native int getSubTitlePlugList(int position);
+	public int getSubTitlePlugList(int position) {
+		return PlayerCore.getSubTitlePlugList(position);
+	}
 
 
 	@Override
-	public native boolean isContainSubTitlePlugPostion(int position);
+	public boolean isContainSubTitlePlugPostion(int position) {
+		return PlayerCore.isContainSubTitlePlugPostion(position);
+	}
 
 
 	@Override
-	public native void resetSubTitlePlugList();
+	public void resetSubTitlePlugList() {
+		PlayerCore.resetSubTitlePlugList();
+	}
 
 
 	@Override
-	public native int seekToSub(int position);
+	public int seekToSub(int position) {
+		return PlayerCore.getSubTitleFilePath() == null ? -1 : 0;
+	}
 
 
 	@Override
-	public native void setSubTitle(boolean enable);
+	public void setSubTitle(boolean enable) {
+		if (!enable) {
+			disableSub();
+		}
+	}
 
 
 	@Override
-	public native void setSubTitleType(int type);
+	public void setSubTitleType(int type) {
+		PlayerCore.setSubTitleType(type);
+	}
 
 
 	@Override
-	public native void subContextDone();
+	public void subContextDone() {
+		clearSubTitle();
+	}
 
 
 	@Override
-	public native void OpenSubtitleCallback(int type, int rgb, int param);
+	public void OpenSubtitleCallback(int type, int rgb, int param) {
+		super.OpenSubtitleCallback(type, rgb, param);
+	}
 
 
-	public native void C2JSubTitle(String text, int rgb, int param);
+	public void C2JSubTitle(String text, int rgb, int param) {
+		C2JSubTitleCommon(null, text, rgb);
+	}
 
 
-	public native void C2JSubTitle(byte[] iByte, int rgb, int param);
+	public void C2JSubTitle(byte[] iByte, int rgb, int param) {
+		C2JSubTitleCommon(iByte, null, rgb);
+	}
 
-	private native void C2JSubTitleCommon(byte[] iByte, String iText, int rgb);
+	private void C2JSubTitleCommon(byte[] iByte, String iText, int rgb) {
+		subInfo = iText != null ? iText : iByte == null ? null : new String(iByte);
+		activity.runOnUiThread(new BaseSoftPlayerClosure4(this, rgb, iByte, iText));
+	}
 
 
 	@Override
-	public native void clearSubTitle();
+	public void clearSubTitle() {
+		subInfo = null;
+		PlayerCore.clearSubTitle();
+	}
 
 
-	public native void C2JChangeSurfaceSize(final int width, final int height, final int EventKind);
+	public void C2JChangeSurfaceSize(final int width, final int height, final int EventKind) {
+		activity.runOnUiThread(new BaseSoftPlayerClosure2(this, height, width));
+	}
 
 
 	@Override
-	public native int getSubTitleType();
+	public int getSubTitleType() {
+		return PlayerCore.getSubTitleType();
+	}
 
     @Override
-    public native boolean hasVideoStream();
+    public boolean hasVideoStream() {
+        return isPlayerPrepared && core().isHasVideo();
+    }
 
     @Override
-    public native void onError(int what);
+    public void onError(int what) {
+        isPlayerPrepared = false;
+        super.onError(what);
+    }
 
     public class SimplePlayerInterface implements PlayerInterface {
+		BaseSoftPlayer getPlayer() {
+			return BaseSoftPlayer.this;
+		}
 
 		static {
 			fixHelper.fixfunc(new int[]{1729, 1730, 1731, 1732});
 		}
 
 		@Override
-		public native void PlayerNotify(final int MsgId, final int MsgValue) ;
+		public void PlayerNotify(final int MsgId, final int MsgValue) {
+			activity.runOnUiThread(new BaseSoftPlayerSimplePlayerInterfaceClosure(this, MsgId, MsgValue));
+		}
 
 		@Override
-		public native void ErrorNotify(String Message);
+		public void ErrorNotify(String Message) {
+			LogHelper.e(getClass().getSimpleName(), "core error " + Message);
+		}
 
 		@Override
-		public native void NotifyRawData(int frameType, int frame_w, int frame_h,
-				int SubMsgId, int ret_i, int ret_l, int weight);
+		public void NotifyRawData(int frameType, int frame_w, int frame_h,
+				int SubMsgId, int ret_i, int ret_l, int weight) {
+			if (getListener() != null) {
+				getListener().onRawVideoDataUpdate();
+			}
+		}
 	}
 
-	protected native PlayerInterface initPlayInterface();
+	protected PlayerInterface initPlayInterface() {
+		return new SimplePlayerInterface();
+	}
 
-	protected native void checkHasReportPrepare();
+	protected void checkHasReportPrepare() {
+		if (isPlayerPrepared && !hasReportPrepare) {
+			onPrepared();
+		}
+	}
 
-	private native void setRightEarModeFromSystemPlayer();
+	private void setRightEarModeFromSystemPlayer() {
+		if (rightEarMode != IBfPlayerConstant.IRightEarMode.RIGHTEAR_CLOSE) {
+			setRightEarParam(rightEarMode);
+		}
+	}
 
-	private native void softDecodeNotify(int notifyType, int notifySubType);
+	private void softDecodeNotify(int notifyType, int notifySubType) {
+		switch (notifyType) {
+			case StaticCls.STP_JNI_NTFY_READY:
+				onPlayerPrepared();
+				break;
+			case StaticCls.STP_JNI_NTFY_SEEK:
+				onPlayerSeekComplete();
+				break;
+			case StaticCls.STP_JNI_NTFY_COMPLETE:
+				if (getListener() != null) {
+					getListener().onCompletion(this);
+				}
+				break;
+			case StaticCls.STP_JNI_NTFY_ERROR:
+				onError(IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_ERRORNOTIFY);
+				break;
+			case StaticCls.STP_JNI_NTFY_NET_BUFFERING:
+				if (getListener() != null) {
+					getListener().onInfo(this, notifySubType == StaticCls.STP_JNI_NTFY_NET_LOADING_START
+							? IBfPlayerConstant.IOnInfoType.INFO_BUFFERING_START : IBfPlayerConstant.IOnInfoType.INFO_BUFFERING_END, null);
+				}
+				break;
+			case StaticCls.STP_UI_NTFY_CODEC_TYPE:
+				LogHelper.d(getClass().getSimpleName(), "codec " + (notifySubType == STP_JNI_NTFY_V_DEC_SOFT ? "soft" : "hardware"));
+				break;
+			default:
+				break;
+		}
+	}
+
+	private PlayerCore core() {
+		return PlayerCore.getInstance(activity);
+	}
 }

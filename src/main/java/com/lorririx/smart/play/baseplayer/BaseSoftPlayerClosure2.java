@@ -18,5 +18,7 @@ class BaseSoftPlayerClosure2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        player.setSurfaceSize(width, height);
+    }
 }

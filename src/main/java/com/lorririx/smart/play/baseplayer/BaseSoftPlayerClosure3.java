@@ -16,5 +16,7 @@ class BaseSoftPlayerClosure3 implements Runnable
     }
 
     @Override
-    public native void run();
+    public void run() {
+        player.checkHasReportPrepare();
+    }
 }

@@ -18,5 +18,7 @@ class BaseSoftPlayerSimplePlayerInterfaceClosure implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        BaseSoftPlayer.access$000(playerInterface.getPlayer(), msgId, msgValue);
+    }
 }

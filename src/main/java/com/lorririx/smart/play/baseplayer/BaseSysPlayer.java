@@ -2,15 +2,24 @@ package com.lorririx.smart.play.baseplayer;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.media.MediaMetadataRetriever;
+import android.text.TextUtils;
 import android.media.MediaPlayer;
 import android.util.SparseIntArray;
 import android.view.Surface;
 
 import com.ali.fixHelper;
+import com.lorririx.smart.common.utils.LogHelper;
 import com.lorririx.smart.core.PlayCorehUtil;
+import com.lorririx.smart.core.PlayerCore;
+import com.lorririx.smart.core.PlayerCoreh;
+import com.lorririx.smart.play.call.IBfPlayerConstant;
 import com.lorririx.smart.utils.MediaAudioInfo;
 import com.lorririx.smart.utils.MediaVideoInfo;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,159 +89,429 @@ public class BaseSysPlayer extends BaseSurfacePlayer {
 	private MediaPlayer mediaPlayer;
 
 	@Override
-	protected native void init();
+	protected void init() {
+		decoderType = IBfPlayerConstant.IBasePlayerType.TYPE_SYS;
+		subIndex = -1;
+		maxChars = 40;
+		subInnerArray = new SparseIntArray();
+		subInfos = new ArrayList<String>();
+		initMedia();
+	}
 
 	@TargetApi(16)
-	private native void initMedia();
+	private void initMedia() {
+		mediaPlayer = new MediaPlayer();
+		mediaPlayer.setOnInfoListener(new BaseSysPlayerClosure(this));
+		mediaPlayer.setOnCompletionListener(new BaseSysPlayerClosure2(this));
+		mediaPlayer.setOnErrorListener(new BaseSysPlayerClosure3(this));
+		mediaPlayer.setOnPreparedListener(new BaseSysPlayerClosure4(this));
+		mediaPlayer.setOnSeekCompleteListener(new BaseSysPlayerClosure5(this));
+		mediaPlayer.setOnTimedTextListener(new BaseSysPlayerClosure6(this));
+		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+	}
 
 	@Override
-	protected native boolean attatchSurface();
+	protected boolean attatchSurface() {
+		if (mediaPlayer == null || surface == null) {
+			return false;
+		}
+		mediaPlayer.setSurface(surface);
+		return true;
+	}
 
     @Override
-    public native void setSurface(Surface surface);
+    public void setSurface(Surface surface) {
+        super.setSurface(surface);
+        if (surface == null) {
+            detatchSurface();
+        } else {
+            attatchSurface();
+        }
+    }
 
     @Override
-	protected native void detatchSurface();
+	protected void detatchSurface() {
+		if (mediaPlayer != null) {
+			mediaPlayer.setSurface(null);
+		}
+	}
 
 	@Override
-	protected native void onSeekToComplete();
+	protected void onSeekToComplete() {
+		lastPosition = getCurrentPosition();
+		super.onSeekToComplete();
+	}
 
 	@Override
-	protected native void OpenSubtitleCallback(int iType, int data, int iContextLen);
+	protected void OpenSubtitleCallback(int iType, int data, int iContextLen) {
+		super.OpenSubtitleCallback(iType, data, iContextLen);
+	}
 
 	@Override
-	protected native void onError(int what);
+	protected void onError(int what) {
+		LogHelper.e("BaseSysPlayer", "onError " + what + " " + path);
+		isPrepared = false;
+		super.onError(what);
+	}
 
 	@Override
-	protected native void clearSubTitle();
+	protected void clearSubTitle() {
+		innerText = null;
+	}
 
 	@Override
-	protected native void resetSubTitlePlugList();
+	protected void resetSubTitlePlugList() {
+		PlayerCore.resetSubTitlePlugList();
+	}
 
 	@Override
-	public native boolean isContainSubTitlePlugPostion(int position);
+	public boolean isContainSubTitlePlugPostion(int position) {
+		return PlayerCore.isContainSubTitlePlugPostion(position);
+	}
 
 	@Override
-	public native int getSubTitlePlugList(int subPlugIndex);
+	public int getSubTitlePlugList(int subPlugIndex) {
+		return PlayerCore.getSubTitlePlugList(subPlugIndex);
+	}
 
 	@Override
-	public native String getSubTitleFilePath();
+	public String getSubTitleFilePath() {
+		return playCorehUtil == null ? null : playCorehUtil.getSubPath();
+	}
 
 
-	private native String parseInnerSub(List<String> argvs);
+	private String parseInnerSub(List<String> argvs) {
+		StringBuilder text = new StringBuilder();
+		for (String argv : argvs) {
+			String line = argv == null ? "" : argv.replaceAll("<[^>]*>", "").trim();
+			while (maxChars > 0 && line.length() > maxChars) {
+				text.append(text.length() > 0 ? "\n" : "").append(line, 0, maxChars);
+				line = line.substring(maxChars);
+			}
+			if (line.length() > 0) {
+				text.append(text.length() > 0 ? "\n" : "").append(line);
+			}
+		}
+		return text.toString();
+	}
 
-	private native int innerSubSize();
-
-	@Override
-	protected native void subContextDone();
-
-	@Override
-	public native boolean setSubTitleIndex(int index);
-
-	@Override
-	public native int getSubTitleIndex();
-
-	@Override
-	public native boolean setSubTitleFilePath(String path);
-
-	@Override
-	public native int getSubTitleType();
-
-	@Override
-	public native void setSubTitleType(int type);
-
-	@Override
-	public native void setSubTitle(boolean enable);
+	private int innerSubSize() {
+		return subInnerArray == null ? 0 : subInnerArray.size();
+	}
 
 	@Override
-	public native void disableSub();
+	protected void subContextDone() {
+		if (playCorehUtil != null) {
+			playCorehUtil.SubContextDone();
+			playCorehUtil = null;
+		}
+	}
 
 	@Override
-	public native String readSubInfo();
+	public boolean setSubTitleIndex(int index) {
+		if (mediaPlayer == null || index < 0 || index >= innerSubSize()) {
+			return false;
+		}
+		try {
+			mediaPlayer.selectTrack(subInnerArray.get(index));
+		} catch (RuntimeException e) {
+			return false;
+		}
+		subIndex = index;
+		isNeedInnerSub = true;
+		return true;
+	}
 
 	@Override
-	public native String readSubInfo(int position);
+	public int getSubTitleIndex() {
+		return subIndex;
+	}
 
 	@Override
-	public native int seekToSub(int position);
+	public boolean setSubTitleFilePath(String path) {
+		if (playCorehUtil == null) {
+			playCorehUtil = PlayCorehUtil.getInstance(activity);
+		}
+		int count = playCorehUtil.OpenPlugSub(path);
+		if (count < 0) {
+			return false;
+		}
+		OpenSubtitleCallback(PlayerCoreh.SUB_TYPE_PLUG, 0, count);
+		return true;
+	}
 
 	@Override
-	public native MediaVideoInfo[] getMediaVideoInfo();
+	public int getSubTitleType() {
+		return subTitleType;
+	}
 
 	@Override
-	public native MediaAudioInfo[] getMediaAudioInfo();
+	public void setSubTitleType(int type) {
+		subTitleType = type;
+	}
 
 	@Override
-	public native int getVideoWidth();
+	public void setSubTitle(boolean enable) {
+		isNeedInnerSub = enable && subIndex >= 0;
+		if (!enable) {
+			clearSubTitle();
+		}
+	}
 
 	@Override
-	public native int getVideoHeight();
+	public void disableSub() {
+		if (mediaPlayer != null && subIndex >= 0) {
+			try {
+				mediaPlayer.deselectTrack(subInnerArray.get(subIndex));
+			} catch (RuntimeException ignored) {
+			}
+		}
+		subIndex = -1;
+		isNeedInnerSub = false;
+		if (playCorehUtil != null) {
+			playCorehUtil.DisableSub();
+		}
+		clearSubTitle();
+	}
 
 	@Override
-	public native int getCurrentPosition();
+	public String readSubInfo() {
+		return subInfos.isEmpty() ? null : TextUtils.join(";", subInfos);
+	}
 
 	@Override
-	public native int getDuration();
+	public String readSubInfo(int position) {
+		if (playCorehUtil != null && playCorehUtil.getSubPath() != null) {
+			return playCorehUtil.readSub(position);
+		}
+		return isNeedInnerSub ? innerText : null;
+	}
 
 	@Override
-	public native void start();
+	public int seekToSub(int position) {
+		lastPosition = position;
+		return playCorehUtil == null ? -1 : 0;
+	}
+
+	@Override
+	public MediaVideoInfo[] getMediaVideoInfo() {
+		ArrayList<MediaVideoInfo> list = new ArrayList<MediaVideoInfo>();
+		try {
+			MediaPlayer.TrackInfo[] tracks = mediaPlayer.getTrackInfo();
+			for (int i = 0; i < tracks.length; i++) {
+				if (tracks[i].getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
+					MediaVideoInfo info = new MediaVideoInfo();
+					info.id = i;
+					info.width = getVideoWidth();
+					info.height = getVideoHeight();
+					list.add(info);
+				}
+			}
+		} catch (RuntimeException e) {
+			return null;
+		}
+		return list.toArray(new MediaVideoInfo[0]);
+	}
+
+	@Override
+	public MediaAudioInfo[] getMediaAudioInfo() {
+		ArrayList<MediaAudioInfo> list = new ArrayList<MediaAudioInfo>();
+		try {
+			MediaPlayer.TrackInfo[] tracks = mediaPlayer.getTrackInfo();
+			for (int i = 0; i < tracks.length; i++) {
+				if (tracks[i].getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
+					MediaAudioInfo info = new MediaAudioInfo();
+					info.id = i;
+					info.language = tracks[i].getLanguage();
+					list.add(info);
+				}
+			}
+		} catch (RuntimeException e) {
+			return null;
+		}
+		return list.toArray(new MediaAudioInfo[0]);
+	}
+
+	@Override
+	public int getVideoWidth() {
+		return mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+	}
+
+	@Override
+	public int getVideoHeight() {
+		return mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
+	}
+
+	@Override
+	public int getCurrentPosition() {
+		return isPrepared ? mediaPlayer.getCurrentPosition() : lastPosition;
+	}
+
+	@Override
+	public int getDuration() {
+		return isPrepared ? mediaPlayer.getDuration() : 0;
+	}
+
+	@Override
+	public void start() {
+		if (isPrepared) {
+			mediaPlayer.start();
+		}
+	}
 
 
 	@Override
-	public native boolean isPlaying();
+	public boolean isPlaying() {
+		return isPrepared && mediaPlayer.isPlaying();
+	}
 
 
 	@Override
-	public native void stop();
+	public void stop() {
+		if (isPrepared) {
+			lastPosition = mediaPlayer.getCurrentPosition();
+			mediaPlayer.stop();
+			isPrepared = false;
+			if (getListener() != null) {
+				getListener().onPlayerStop();
+			}
+		}
+	}
 
 
 	@Override
-	public native void pause();
+	public void pause() {
+		if (isPlaying()) {
+			mediaPlayer.pause();
+		}
+	}
 
 
 	@Override
-	public native void seekTo(int msec);
+	public void seekTo(int msec) {
+		if (canSeekTo(msec)) {
+			mediaPlayer.seekTo(msec);
+		}
+	}
 
 
 	@Override
-	public native void release();
+	public void release() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		isPrepared = false;
+		subContextDone();
+		super.release();
+	}
 
 
 	@Override
-	public native boolean setVideoPath(String path);
+	public boolean setVideoPath(String path) {
+		this.path = path;
+		return openVideo();
+	}
 
 
 	@Override
-	public native boolean openVideo();
+	public boolean openVideo() {
+		if (TextUtils.isEmpty(path)) {
+			return false;
+		}
+		if (mediaPlayer == null) {
+			initMedia();
+		}
+		isPrepared = false;
+		lastPosition = 0;
+		subIndex = -1;
+		subInnerArray.clear();
+		subInfos.clear();
+		try {
+			mediaPlayer.reset();
+			mediaPlayer.setDataSource(path);
+			attatchSurface();
+			mediaPlayer.prepareAsync();
+			return true;
+		} catch (Exception e) {
+			LogHelper.e("BaseSysPlayer", "openVideo " + path + ": " + e);
+			onError(IBfPlayerConstant.IErrCode.ERR_BASE_FAILED_PLAYPATH);
+			return false;
+		}
+	}
 
 	@Override
-	public native boolean hasVideoStream();
+	public boolean hasVideoStream() {
+		MediaVideoInfo[] infos = getMediaVideoInfo();
+		return infos != null ? infos.length > 0 : super.hasVideoStream();
+	}
 
     @Override
-    public native boolean set3DGlassesStatus(int type);
+    public boolean set3DGlassesStatus(int type) {
+        // the system decoder renders no 3D
+        return false;
+    }
 
     @Override
-    public native boolean setLeftEyeMode(int mode);
+    public boolean setLeftEyeMode(int mode) {
+        leftEyeMode = mode;
+        return false;
+    }
 
 	@Override
-	public native int getLeftEyeMode();
+	public int getLeftEyeMode() {
+		return leftEyeMode;
+	}
 
 	@Override
-	public native void setInit3DNormal();
+	public void setInit3DNormal() {
+		threeDMode = 0;
+		leftEyeMode = 0;
+	}
 
 	@Override
-	public native boolean setRightEarMode(int mode);
+	public boolean setRightEarMode(int mode) {
+		rightEarMode = mode;
+		return false;
+	}
 
 	@Override
-	public native int getRightEarMode();
+	public int getRightEarMode() {
+		return rightEarMode;
+	}
 
 	@Override
-	public native int getDecoderType();
+	public int getDecoderType() {
+		return decoderType;
+	}
 
 	@Override
-	public native void setDecoderType(int type);
+	public void setDecoderType(int type) {
+		// the system player decodes only through MediaPlayer
+		decoderType = IBfPlayerConstant.IBasePlayerType.TYPE_SYS;
+	}
 
 	@Override
-	public native int getThumbNail(String strOutFilePath);
+	public int getThumbNail(String strOutFilePath) {
+		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+		try {
+			retriever.setDataSource(path);
+			Bitmap frame = retriever.getFrameAtTime(getCurrentPosition() * 1000L);
+			if (frame == null) {
+				return -1;
+			}
+			FileOutputStream out = new FileOutputStream(strOutFilePath);
+			frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			out.close();
+			return 0;
+		} catch (Exception e) {
+			return -1;
+		} finally {
+			try {
+				retriever.release();
+			} catch (Exception ignored) {
+			}
+		}
+	}
 
 }

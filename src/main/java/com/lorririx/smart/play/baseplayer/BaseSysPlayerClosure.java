@@ -16,5 +16,10 @@ class BaseSysPlayerClosure implements MediaPlayer.OnInfoListener {
     }
 
     @Override
-    public native boolean onInfo(MediaPlayer mediaPlayer, int what, int extra);
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        if (player.getListener() != null) {
+            player.getListener().onInfo(player, what, extra);
+        }
+        return true;
+    }
 }

@@ -16,5 +16,9 @@ class BaseSysPlayerClosure2 implements MediaPlayer.OnCompletionListener {
     }
 
     @Override
-    public native void onCompletion(MediaPlayer mediaPlayer);
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        if (player.getListener() != null) {
+            player.getListener().onCompletion(player);
+        }
+    }
 }

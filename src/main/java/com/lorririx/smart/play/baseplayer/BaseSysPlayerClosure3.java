@@ -3,6 +3,7 @@ package com.lorririx.smart.play.baseplayer;
 import android.media.MediaPlayer;
 
 import com.ali.fixHelper;
+import com.lorririx.smart.play.call.IBfPlayerConstant;
 
 class BaseSysPlayerClosure3 implements MediaPlayer.OnErrorListener {
     BaseSysPlayer player;
@@ -16,5 +17,8 @@ class BaseSysPlayerClosure3 implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public native boolean onError(MediaPlayer mediaPlayer, int what, int extra);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        player.onError(IBfPlayerConstant.IErrCode.ERR_SYS_ERRORNOTIFY);
+        return true;
+    }
 }

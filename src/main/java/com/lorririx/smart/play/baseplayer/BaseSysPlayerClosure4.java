@@ -16,5 +16,20 @@ class BaseSysPlayerClosure4 implements MediaPlayer.OnPreparedListener {
     }
 
     @Override
-    public native void onPrepared(MediaPlayer mediaPlayer);
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        try {
+            MediaPlayer.TrackInfo[] tracks = BaseSysPlayer.access$000(player).getTrackInfo();
+            for (int i = 0; i < tracks.length; i++) {
+                if (tracks[i].getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT) {
+                    BaseSysPlayer.access$100(player).put(BaseSysPlayer.access$100(player).size(), i);
+                    player.subInfos.add(tracks[i].getLanguage());
+                }
+            }
+        } catch (RuntimeException ignored) {
+        }
+        player.onPrepared();
+        if (player.getListener() != null) {
+            player.getListener().onVideoInfo(0, mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight(), 0, 0, 0, 0);
+        }
+    }
 }

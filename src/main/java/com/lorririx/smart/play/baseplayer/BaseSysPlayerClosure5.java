@@ -16,5 +16,7 @@ class BaseSysPlayerClosure5 implements MediaPlayer.OnSeekCompleteListener {
     }
 
     @Override
-    public native void onSeekComplete(MediaPlayer mediaPlayer);
+    public void onSeekComplete(MediaPlayer mediaPlayer) {
+        player.onSeekToComplete();
+    }
 }

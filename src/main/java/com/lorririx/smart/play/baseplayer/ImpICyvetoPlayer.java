@@ -15,6 +15,17 @@ import com.lorririx.smart.utils.MediaVideoInfo;
 public class ImpICyvetoPlayer
         implements ICyvetoPlayer {
     private static String httpUserAgent = "Mozilla/5.0 (Linux; U; Android 4.0.2; en-us; Galaxy Nexus Build/ICL53F) AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30";
+    private CyvetoPlayerListener listener;
+    private CyvetoPlayerAdListener adListener;
+    protected int windowWidth;
+    protected int windowHeight;
+    protected int screenMode;
+    protected int subTitleType;
+    protected int leftEyeMode;
+    protected int rightEarMode;
+    protected int threeDMode;
+    protected boolean returnRawData;
+    protected boolean released;
 
     static {
         fixHelper.fixfunc(new int[]{5992, 5993, 5994, 5995, 5996, 5997, 5998, 5999, 6000, 6001, 6002, 6003, 6004, 6005,
@@ -24,137 +35,275 @@ public class ImpICyvetoPlayer
                 6057, 6058, 6059});
     }
 
-    public native void setCyvetoPlayerListener(CyvetoPlayerListener listener);
-
-    public native void setCyvetoPlayerAdListener(CyvetoPlayerAdListener adListener);
-
-    public native CyvetoPlayerListener getCyvetoPlayerListener();
-
-    public native CyvetoPlayerAdListener getCyvetoPlayerAdListener();
-
-    public native void setUserAgent(String userAgent);
-
-    public native String getUserAgent();
-
-    public native void setWindowWidth(int width);
-
-    public native void setWindowHeight(int height);
-
-    public native void skipAllAds();
-
-    public native void skipCurrentAd();
-
-    public native int getCurrentPosition();
-
-    public native int getDuration();
-
-    public native boolean isPlaying();
-
-    public native void start();
-
-    public native boolean play(String path, int position);
-
-    public native boolean play(WebItem webItem, int position);
-
-    public native boolean play(FileListItem fileListItem, int position);
-
-    public native void stop();
-
-    public native void pause();
-
-    public native void release();
-
-    public native void seekTo(int msec);
-
-    public native boolean switchDefinition(int definition);
-
-    public native boolean isReady();
-
-    public native int get3DMode();
-
-    public native SegmentInfo getSegmentInfo(int index);
-
-    public native boolean set3DMode(int mode, int layout);
-
-    public native boolean set3DModeAndSwitchPlayer(int mode, int layout);
-
-    public native SegmentInfo getCurrentSegmentInfo();
-
-    public native boolean switchBasePlayer(int playerType);
-
-    public native boolean isAlive();
-
-    public native int getCurrentAdSegIndex();
-
-    public native int getCurrentAdPosition();
-
-    public native int getScreenMode();
-
-    public native boolean setScreenMode(int mode);
-
-    public native int getBfPlayerType();
-
-    public native int getBasePlayerType();
-
-    public native Object getLastPlayObject();
-
-    public native boolean reStartP2PMedia();
-
-    public native void setReturnRawData(boolean returnRawData);
-
-    public native int getVideoWidth();
-
-    public native int getVideoHeight();
-
-    public native void setSubTitleType(int type);
-
-    public native int getSubTitleType();
-
-    public native void setSubTitle(boolean enable);
-
-    public native void disableSub();
-
-    public native boolean setSubTitleFilePath(String path);
-
-    public native boolean setSubTitleIndex(int index);
-
-    public native String getSubTitleFilePath();
-
-    public native int getSubTitleIndex();
-
-    public native boolean hasSubTitle();
-
-    public native int getThumbNail(String outFilePath);
-
-    public native String readSubInfo();
-
-    public native int getSubTitlePlugList(int position);
-
-    public native int getYunPlayDownloadSpeed();
-
-    public native int getLeftEyeMode();
-
-    public native boolean setLeftEyeMode(int mode);
-
-    public native int getRightEarMode();
-
-    public native boolean setRightEarMode(int mode);
-
-    public native P2PExperienceItem getP2PPlayExperienceCountInfo();
-
-    public native P2PProcessItem getP2PPlayProcessCountInfo();
-
-    public native MediaVideoInfo[] getMediaVideoInfo();
-
-    public native MediaAudioInfo[] getMediaAudioInfo();
-
-    public native boolean set3DGlassesStatus(int status);
-
-    public native void setInit3DNormal();
-
-    public native int seekToSub(int position);
-
-    public native boolean isContainSubTitlePlugPostion(int position);
-
-    public native boolean switchSite(String site);
+    public void setCyvetoPlayerListener(CyvetoPlayerListener listener) {
+        this.listener = listener;
+    }
+
+    public void setCyvetoPlayerAdListener(CyvetoPlayerAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public CyvetoPlayerListener getCyvetoPlayerListener() {
+        return listener;
+    }
+
+    public CyvetoPlayerAdListener getCyvetoPlayerAdListener() {
+        return adListener;
+    }
+
+    public void setUserAgent(String userAgent) {
+        httpUserAgent = userAgent;
+    }
+
+    public String getUserAgent() {
+        return httpUserAgent;
+    }
+
+    public void setWindowWidth(int width) {
+        windowWidth = width;
+    }
+
+    public void setWindowHeight(int height) {
+        windowHeight = height;
+    }
+
+    public void skipAllAds() {
+        // a base player plays no ads
+    }
+
+    public void skipCurrentAd() {
+        // a base player plays no ads
+    }
+
+    public int getCurrentPosition() {
+        return 0;
+    }
+
+    public int getDuration() {
+        return 0;
+    }
+
+    public boolean isPlaying() {
+        return false;
+    }
+
+    public void start() {
+        // no decoder at this level
+    }
+
+    public boolean play(String path, int position) {
+        return false;
+    }
+
+    public boolean play(WebItem webItem, int position) {
+        return false;
+    }
+
+    public boolean play(FileListItem fileListItem, int position) {
+        return fileListItem != null && play(fileListItem.getPath(null), position);
+    }
+
+    public void stop() {
+        // no decoder at this level
+    }
+
+    public void pause() {
+        // no decoder at this level
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    public void seekTo(int msec) {
+        // no decoder at this level
+    }
+
+    public boolean switchDefinition(int definition) {
+        return false;
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public int get3DMode() {
+        return threeDMode;
+    }
+
+    public SegmentInfo getSegmentInfo(int index) {
+        return null;
+    }
+
+    public boolean set3DMode(int mode, int layout) {
+        threeDMode = mode;
+        return false;
+    }
+
+    public boolean set3DModeAndSwitchPlayer(int mode, int layout) {
+        return set3DMode(mode, layout);
+    }
+
+    public SegmentInfo getCurrentSegmentInfo() {
+        return null;
+    }
+
+    public boolean switchBasePlayer(int playerType) {
+        return false;
+    }
+
+    public boolean isAlive() {
+        return !released;
+    }
+
+    public int getCurrentAdSegIndex() {
+        return -1;
+    }
+
+    public int getCurrentAdPosition() {
+        return 0;
+    }
+
+    public int getScreenMode() {
+        return screenMode;
+    }
+
+    public boolean setScreenMode(int mode) {
+        screenMode = mode;
+        return true;
+    }
+
+    public int getBfPlayerType() {
+        return 0;
+    }
+
+    public int getBasePlayerType() {
+        return 0;
+    }
+
+    public Object getLastPlayObject() {
+        return null;
+    }
+
+    public boolean reStartP2PMedia() {
+        return false;
+    }
+
+    public void setReturnRawData(boolean returnRawData) {
+        this.returnRawData = returnRawData;
+    }
+
+    public int getVideoWidth() {
+        return 0;
+    }
+
+    public int getVideoHeight() {
+        return 0;
+    }
+
+    public void setSubTitleType(int type) {
+        subTitleType = type;
+    }
+
+    public int getSubTitleType() {
+        return subTitleType;
+    }
+
+    public void setSubTitle(boolean enable) {
+        // no subtitles at this level
+    }
+
+    public void disableSub() {
+        // no subtitles at this level
+    }
+
+    public boolean setSubTitleFilePath(String path) {
+        return false;
+    }
+
+    public boolean setSubTitleIndex(int index) {
+        return false;
+    }
+
+    public String getSubTitleFilePath() {
+        return null;
+    }
+
+    public int getSubTitleIndex() {
+        return -1;
+    }
+
+    public boolean hasSubTitle() {
+        return getSubTitleFilePath() != null || getSubTitleIndex() >= 0;
+    }
+
+    public int getThumbNail(String outFilePath) {
+        return -1;
+    }
+
+    public String readSubInfo() {
+        return null;
+    }
+
+    public int getSubTitlePlugList(int position) {
+        return -1;
+    }
+
+    public int getYunPlayDownloadSpeed() {
+        return 0;
+    }
+
+    public int getLeftEyeMode() {
+        return leftEyeMode;
+    }
+
+    public boolean setLeftEyeMode(int mode) {
+        leftEyeMode = mode;
+        return false;
+    }
+
+    public int getRightEarMode() {
+        return rightEarMode;
+    }
+
+    public boolean setRightEarMode(int mode) {
+        rightEarMode = mode;
+        return false;
+    }
+
+    public P2PExperienceItem getP2PPlayExperienceCountInfo() {
+        return null;
+    }
+
+    public P2PProcessItem getP2PPlayProcessCountInfo() {
+        return null;
+    }
+
+    public MediaVideoInfo[] getMediaVideoInfo() {
+        return null;
+    }
+
+    public MediaAudioInfo[] getMediaAudioInfo() {
+        return null;
+    }
+
+    public boolean set3DGlassesStatus(int status) {
+        return false;
+    }
+
+    public void setInit3DNormal() {
+        threeDMode = 0;
+    }
+
+    public int seekToSub(int position) {
+        return -1;
+    }
+
+    public boolean isContainSubTitlePlugPostion(int position) {
+        return false;
+    }
+
+    public boolean switchSite(String site) {
+        return false;
+    }
 }
