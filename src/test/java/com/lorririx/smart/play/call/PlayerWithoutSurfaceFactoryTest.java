@@ -1,0 +1,99 @@
+package com.lorririx.smart.play.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.lorririx.smart.play.baseplayer.BaseSurfacePlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerWithoutSurfaceFactoryTest {
+    private final List<String> events = new ArrayList<String>();
+
+    private final CyvetoPlayerListener listener = new SimpleCyvetoListener() {
+        public void onVideoInfo(int id, int w, int h, int r, int c, int fps, int bpp) {
+        }
+
+        public void onPrepared(ICyvetoPlayer player) {
+            events.add("prepared");
+        }
+
+        public void onSeekToComplete(ICyvetoPlayer player) {
+            events.add("seek " + player.getCurrentPosition());
+        }
+
+        public void onCompletion(ICyvetoPlayer player) {
+            events.add("completion");
+        }
+
+        public void onError(ICyvetoPlayer player, int error) {
+            events.add("error " + error);
+        }
+
+        public void onInfo(ICyvetoPlayer player, int what, Object extra) {
+        }
+
+        public boolean onSwitchPlayer(ICyvetoPlayer player, Object item, int type) {
+            return false;
+        }
+
+        public void onRawVideoDataUpdate() {
+        }
+    };
+
+    private BaseSurfacePlayer play(int type, String path) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseSurfacePlayer player = PlayerWithoutSurfaceFactory.createPlayer(activity, type);
+        player.setListener(listener);
+        player.setVideoPath(path);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return player;
+    }
+
+    @Test
+    public void eachTypePlaysThroughToCompletion() {
+        String path = "/sdcard/movie.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 100));
+        for (int type = 1; type <= 3; type++) {
+            events.clear();
+            BaseSurfacePlayer player = play(type, path);
+            assertEquals(type, player.getDecoderType());
+            assertEquals("[prepared]", events.toString());
+            assertEquals(5000, player.getDuration());
+            player.start();
+            player.seekTo(3000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue(player.isPlaying());
+            player.pause();
+            assertFalse(player.isPlaying());
+            player.start();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            assertEquals("[prepared, seek 3000, completion]", events.toString());
+            player.release();
+            assertFalse(player.isAlive());
+        }
+    }
+
+    @Test
+    public void unknownPathReachesOnError() {
+        BaseSurfacePlayer player = play(1, "/sdcard/missing.mp4");
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).startsWith("error"));
+        assertFalse(player.isPlayerPrepared());
+    }
+}
