@@ -21,5 +21,7 @@ class XListViewClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        XListView.access$100(listView);
+    }
 }

@@ -20,5 +20,7 @@ class XListViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
     }
 
     @Override
-    public native void onGlobalLayout();
+    public void onGlobalLayout() {
+        XListView.access$000(listView, this);
+    }
 }
