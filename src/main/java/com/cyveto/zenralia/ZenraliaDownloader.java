@@ -69,8 +69,6 @@ public class ZenraliaDownloader {
 	static {
 		fixHelper.fixfunc(new int[]{4026, 4027, 4028, 4029, 4030, 4031, 4032, 4033, 4034, 4035, 4036, 4037, 4038,
 				4039, 4040, 4041});
-		System.loadLibrary("mdklog");
-		System.loadLibrary("mdkdownloader");
 	}
 
 	public static ZenraliaDownloader getInstance() {
@@ -179,33 +177,59 @@ public class ZenraliaDownloader {
 		Log(LOG_LEVEL_TRACE, logs, str);
 	}
 
-	public static native long JobGetLastErrorCode(long id);
+	public static long JobGetLastErrorCode(long id) {
+		MdkDownloader.Job j = MdkDownloader.get(id);
+		return j == null ? 3 : j.error; // JOB_NOTFOUND
+	}
 
-	private static native boolean Log(int level, String str, String filename,
-			int lineno);
+	private static boolean Log(int level, String str, String filename,
+			int lineno) {
+		return MdkDownloader.log(level + " " + filename + ":" + lineno + " " + str);
+	}
 
-	private static native void CleanCache(int debutLevel);
+	private static void CleanCache(int debutLevel) {
+		MdkDownloader.cleanCache();
+	}
 
-	private static native boolean Init(long minFreeSpace, long cacheSize,
-			long timeout, long maxCount, int level, String path);
+	private static boolean Init(long minFreeSpace, long cacheSize,
+			long timeout, long maxCount, int level, String path) {
+		return MdkDownloader.init(minFreeSpace, timeout, maxCount, path);
+	}
 
-	private static native void JobPause(long id);
+	private static void JobPause(long id) {
+		MdkDownloader.halt(id, MdkDownloader.PAUSED);
+	}
 
-	private static native void JobResume(long id);
+	private static void JobResume(long id) {
+		MdkDownloader.resume(id);
+	}
 
-	private static native int JobGetStatus(long id);
+	private static int JobGetStatus(long id) {
+		MdkDownloader.Job j = MdkDownloader.get(id);
+		return j == null ? MdkDownloader.DEFAULT : j.status;
+	}
 
-	private static native int JobStart(String code, String Url, Object o,
-			int isCache);
+	private static int JobStart(String code, String Url, Object o,
+			int isCache) {
+		return MdkDownloader.start(code, Url, isCache);
+	}
 
-	private static native boolean JobGetInfo(String code, String str,
-			Object obj, int useTempFile);
+	private static boolean JobGetInfo(String code, String str,
+			Object obj, int useTempFile) {
+		return MdkDownloader.getInfo(code, str, (NativeCallbackInfo) obj);
+	}
 
-	private static native void JobDeleteCache(long id);
+	private static void JobDeleteCache(long id) {
+		MdkDownloader.delete(id);
+	}
 
-	private static native void JobStop(long id);
+	private static void JobStop(long id) {
+		MdkDownloader.halt(id, MdkDownloader.ABORT);
+	}
 
-	private static native void Destroy();
+	private static void Destroy() {
+		MdkDownloader.destroy();
+	}
 
 	private ZenraliaDownloader() {
 
@@ -215,7 +239,9 @@ public class ZenraliaDownloader {
 	 * 清空缓存
 	 * 
 	 */
-	public native void cleanCache();
+	public void cleanCache() {
+		CleanCache(level);
+	}
 
 	/**
 	 * 
@@ -223,7 +249,12 @@ public class ZenraliaDownloader {
 	 * 
 	 * @param callback
 	 */
-	public native void addCallback(DownloadCallback callback);
+	public void addCallback(DownloadCallback callback) {
+		// copy on write: the engine's threads walk the set
+		HashSet<DownloadCallback> set = callbacks == null ? new HashSet<DownloadCallback>() : new HashSet<DownloadCallback>(callbacks);
+		set.add(callback);
+		callbacks = set;
+	}
 
 	/**
 	 * 
@@ -231,14 +262,22 @@ public class ZenraliaDownloader {
 	 * 
 	 * @param callback
 	 */
-	public native void removeCallback(DownloadCallback callback);
+	public void removeCallback(DownloadCallback callback) {
+		if (callbacks != null) {
+			HashSet<DownloadCallback> set = new HashSet<DownloadCallback>(callbacks);
+			set.remove(callback);
+			callbacks = set;
+		}
+	}
 
 	/**
 	 * 
 	 * 移除所有回调
 	 * 
 	 */
-	public native void removeAllCallback();
+	public void removeAllCallback() {
+		callbacks = null;
+	}
 
 	/**
 	 * 初始化
@@ -256,64 +295,107 @@ public class ZenraliaDownloader {
 	 * @param path
 	 *            日志路径
 	 */
-	public native boolean init(long minFreeSzie, long cacheSize, long maxSpeed,
-			long maxCount, int level, String path);
+	public boolean init(long minFreeSzie, long cacheSize, long maxSpeed,
+			long maxCount, int level, String path) {
+		ZenraliaDownloader.level = level;
+		return Init(minFreeSzie, cacheSize, maxSpeed, maxCount, level, path);
+	}
 
 	/**
 	 * 查询下载信息
 	 */
-	public native NativeCallbackInfo query(String url, String savePath, int type);
+	public NativeCallbackInfo query(String url, String savePath, int type) {
+		NativeCallbackInfo info = new NativeCallbackInfo();
+		return JobGetInfo(url, savePath, info, type) ? info : null;
+	}
 
 	/**
 	 * 创建下载进程
 	 */
-	public native void start(String url, String savePath, int type);
+	public void start(String url, String savePath, int type) {
+		long id = JobStart(url, savePath, null, type);
+		synchronized (ids) {
+			ids.add(id);
+		}
+		startCallback(id, url, savePath, type);
+	}
 
 	/**
 	 * 获得下载状态
 	 * 
 	 * @param id
 	 */
-	public native int getStatus(long id);
+	public int getStatus(long id) {
+		return JobGetStatus(id);
+	}
 
 	/**
 	 * 暂停指定id的任务
 	 * 
 	 * @param id
 	 */
-	public native void pause(long id);
+	public void pause(long id) {
+		JobPause(id);
+	}
 
 	/**
 	 * 结束指定id的任务
 	 * 
 	 * @param id
 	 */
-	private native void stop(long id);
+	private void stop(long id) {
+		JobStop(id);
+	}
 
 	/**
 	 * 恢复指定的id的任务
 	 * 
 	 * @param id
 	 */
-	private native void resume(long id);
+	private void resume(long id) {
+		JobResume(id);
+	}
 
-	private native void startCallback(long id, String url, String path, int isCache);
+	private void startCallback(long id, String url, String path, int isCache) {
+		if (callbacks != null) {
+			for (DownloadCallback l : callbacks) {
+				l.startCallback(id, url, path, isCache);
+			}
+		}
+	}
 
 	/**
 	 * 结束所有的任务
 	 * 
 	 */
-	private native void stopAll();
+	private void stopAll() {
+		Long[] all;
+		synchronized (ids) {
+			all = ids.toArray(new Long[0]);
+		}
+		for (Long id : all) {
+			stop(id);
+		}
+	}
 
 	/**
 	 * 删除指定id的任务
 	 * 
 	 * @param id
 	 */
-	public native void delete(long id);
+	public void delete(long id) {
+		JobDeleteCache(id);
+		synchronized (ids) {
+			ids.remove(id);
+		}
+	}
 
 	/**
 	 * 销毁下载模块
 	 */
-	public native void destroy();
+	public void destroy() {
+		stopAll();
+		Destroy();
+		removeAllCallback();
+	}
 }

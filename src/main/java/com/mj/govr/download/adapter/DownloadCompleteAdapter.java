@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import com.mj.govr.download.utils.FileUtils;
 import com.ali.fixHelper;
 import com.mj.govr.R;
 import com.mj.govr.download.bean.DownloadInfo;
@@ -36,16 +39,37 @@ public class DownloadCompleteAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return data == null ? 0 : data.size();
+    }
 
     @Override
-    public native DownloadInfo getItem(int position);
+    public DownloadInfo getItem(int position) {
+        return data.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.i_download_complete, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        DownloadInfo info = data.get(position);
+        holder.nameText.setText(info.name);
+        holder.sizeText.setText(FileUtils.FormetFileSize(info.size));
+        holder.timeText.setText(DateFormat.format("yyyy-MM-dd HH:mm", info.addTime));
+        holder.actionIcon.setOnClickListener(new DownloadCompleteAdapterClosure(this, info));
+        return convertView;
+    }
 
     public class ViewHolder {
         private RelativeLayout itemLayout;
@@ -72,11 +96,20 @@ public class DownloadCompleteAdapter extends BaseAdapter {
         }
     }
 
-    public native void setListView(SwipeListView listView2);
+    public void setListView(SwipeListView listView2) {
+        this.listView = listView2;
+    }
 
-    public native void setData(List<DownloadInfo> data);
+    public void setData(List<DownloadInfo> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
 
-    public native List<DownloadInfo> getData();
+    public List<DownloadInfo> getData() {
+        return data;
+    }
 
-    public native void setIRefreshListListener(IRefreshListListener listener);
+    public void setIRefreshListListener(IRefreshListListener listener) {
+        this.mIRefreshListListener = listener;
+    }
 }

@@ -2,6 +2,7 @@ package com.mj.govr.download.adapter;
 
 import android.view.View;
 
+import com.mj.govr.download.utils.DownloadBusiness;
 import com.ali.fixHelper;
 import com.mj.govr.download.bean.DownloadInfo;
 
@@ -20,5 +21,11 @@ class DownloadCompleteAdapterClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // the row's delete: the job, the file and the row
+        DownloadBusiness.getInstance(v.getContext()).delete(info.id, info.path);
+        if (adapter.mIRefreshListListener != null) {
+            adapter.mIRefreshListListener.refresh();
+        }
+    }
 }

@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
+import com.mj.govr.download.utils.FileUtils;
 import com.ali.fixHelper;
 import com.mj.govr.R;
 import com.mj.govr.download.bean.DownloadInfo;
@@ -39,22 +42,45 @@ public class DownloadingAdapter extends BaseAdapter {
 
     public DownloadingAdapter(Context context) {
         this.context = context;
-        this.business = new DownloadBusiness(context);
+        this.business = DownloadBusiness.getInstance(context);
     }
 
     public IRefreshListListener mIRefreshListListener;
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return data == null ? 0 : data.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return data.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.i_download_downloading, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        DownloadInfo info = data.get(position);
+        holder.nameText.setText(info.name);
+        holder.sizeText.setText(FileUtils.FormetFileSize(info.size));
+        String status = context.getResources().getStringArray(R.array.download_status)[info.status];
+        holder.statusText.setText(info.status == MjDownloadStatus.DOWNLOADING ? (int) (info.progress * 100) + "%" : status);
+        DownloadBusiness.access$2800(business, holder.progressView, info);
+        holder.actionIcon.setOnClickListener(new DownloadingAdapterClosure(this, info));
+        return convertView;
+    }
 
     public class ViewHolder {
         private RelativeLayout itemLayout;
@@ -84,19 +110,32 @@ public class DownloadingAdapter extends BaseAdapter {
     }
 
     /** 全部开始 */
-    public native void startAll();
+    public void startAll() {
+        business.startAll();
+    }
 
     /**
      * 全部暂停
      */
-    public native void stopAll();
+    public void stopAll() {
+        business.stopAll();
+    }
 
-    public native void setListView(SwipeListView listView);
+    public void setListView(SwipeListView listView) {
+        this.listView = listView;
+    }
 
-    public native void setData(List<DownloadInfo> data);
+    public void setData(List<DownloadInfo> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
 
-    public native List<DownloadInfo> getData();
+    public List<DownloadInfo> getData() {
+        return data;
+    }
 
-    public native void setIRefreshListListener(IRefreshListListener listener);
+    public void setIRefreshListListener(IRefreshListListener listener) {
+        this.mIRefreshListListener = listener;
+    }
 
 }

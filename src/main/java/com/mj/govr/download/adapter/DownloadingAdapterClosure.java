@@ -20,5 +20,11 @@ class DownloadingAdapterClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // the row's delete: the job, the file and the row
+        DownloadingAdapter.access$2800(adapter).delete(info.id, info.path);
+        if (adapter.mIRefreshListListener != null) {
+            adapter.mIRefreshListListener.refresh();
+        }
+    }
 }

@@ -7,6 +7,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import android.view.View;
+import com.mj.govr.R;
+import com.mj.govr.download.bean.DownloadInfo;
+import com.mj.govr.local.dao.SqliteManager;
+import java.util.List;
 import com.ali.fixHelper;
 import com.mj.govr.download.adapter.DownloadCompleteAdapter;
 import com.mj.govr.download.utils.ZipUtil;
@@ -40,23 +45,55 @@ public class DownloadCompleteFragment extends BaseDownloadFragment{
     }
 
     @Override
-    protected native void initmView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    protected void initmView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.f_download_complete, container, false);
+        zipUtil = new ZipUtil(getActivity());
+        initViews();
+        initListView();
+        initViewPager();
+    }
 
-    private native void initViews();
+    private void initViews() {
+        listView = (SwipeListView) mView.findViewById(R.id.download_complete_list);
+        layout = (LinearLayout) mView.findViewById(R.id.download_complete_null);
+    }
 
     private native void unzipDownload(final String zipPath, final String dirName);
 
-    private native void initListView();
+    private void initListView() {
+        adapter = new DownloadCompleteAdapter(getActivity());
+        adapter.setListView(listView);
+        adapter.setIRefreshListListener(new DownloadCompleteFragmentClosure(this));
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new DownloadCompleteFragmentClosure2(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        zipUtil = null;
+    }
 
-    public native void setViewPager(ViewPager viewPager);
+    public void setViewPager(ViewPager viewPager) {
+        this.viewPager = viewPager;
+    }
 
-    private native void initViewPager();
+    private void initViewPager() {
+        listView.setViewPager(viewPager);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        refreshData();
+    }
 
-    public native void refreshData();
+    public void refreshData() {
+        if (adapter == null || getActivity() == null) {
+            return;
+        }
+        List<DownloadInfo> list = SqliteManager.getInstance(getActivity()).getDownloads(true);
+        adapter.setData(list);
+        layout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 }

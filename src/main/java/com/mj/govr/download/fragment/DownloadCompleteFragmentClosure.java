@@ -16,5 +16,7 @@ class DownloadCompleteFragmentClosure implements IRefreshListListener {
     }
 
     @Override
-    public native void refresh();
+    public void refresh() {
+        fragment.refreshData();
+    }
 }

@@ -10,6 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.view.View;
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
+import com.mj.govr.R;
+import com.mj.govr.download.utils.DownloadBusiness;
+import com.mj.govr.local.dao.SqliteManager;
 import com.ali.fixHelper;
 import com.mj.govr.download.adapter.DownloadingAdapter;
 import com.mj.govr.download.bean.DownloadInfo;
@@ -49,27 +54,81 @@ public class DownloadingFragment extends BaseDownloadFragment {
     }
 
     @Override
-    protected native void initmView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    protected void initmView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.f_downloading, container, false);
+        initViews();
+        initListView();
+        initViewPager();
+    }
 
-    private native void initViews();
+    private void initViews() {
+        listView = (SwipeListView) mView.findViewById(R.id.downloading_list);
+        nullLayout = (RelativeLayout) mView.findViewById(R.id.downloading_null);
+        contentLayout = (LinearLayout) mView.findViewById(R.id.downloading_content);
+        icon = (ImageView) mView.findViewById(R.id.downloading_all_icon);
+        tipText = (TextView) mView.findViewById(R.id.downloading_all_text);
+    }
 
-    private native void initListView();
+    private void initListView() {
+        adapter = new DownloadingAdapter(getActivity());
+        adapter.setListView(listView);
+        adapter.setIRefreshListListener(new DownloadingFragmentClosure(this));
+        listView.setAdapter(adapter);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        DownloadBusiness.getInstance(getActivity()).cleanBtns();
+    }
 
-    public native void setViewPager(ViewPager viewPager);
+    public void setViewPager(ViewPager viewPager) {
+        this.viewPager = viewPager;
+    }
 
-    private native void initViewPager();
+    private void initViewPager() {
+        listView.setViewPager(viewPager);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        DownloadBusiness.getInstance(getActivity()).onResume();
+        refreshData();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        DownloadBusiness.getInstance(getActivity()).onPause();
+    }
 
-    public native void refreshData();
+    public void refreshData() {
+        if (adapter == null || getActivity() == null) {
+            return;
+        }
+        ArrayList<DownloadInfo> list = getDownloadingList();
+        adapter.setData(list);
+        hasData = !list.isEmpty();
+        nullLayout.setVisibility(hasData ? View.GONE : View.VISIBLE);
+        contentLayout.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        boolean running = false;
+        for (DownloadInfo info : list) {
+            running |= info.status == MjDownloadStatus.CONNECTING || info.status == MjDownloadStatus.DOWNLOADING
+                    || info.status == MjDownloadStatus.WAITING;
+        }
+        // the bar pauses all while something runs, else starts all
+        tipText.setText(running ? R.string.download_pause_all : R.string.download_start_all);
+        icon.setImageResource(running ? R.drawable.download_pause : R.drawable.download_start);
+        View.OnClickListener action = running ? new DownloadingFragmentClosure3(this) : new DownloadingFragmentClosure2(this);
+        tipText.setOnClickListener(action);
+        icon.setOnClickListener(action);
+    }
 
     //获取下载中的列表
-    public native ArrayList<DownloadInfo> getDownloadingList();
+    public ArrayList<DownloadInfo> getDownloadingList() {
+        ArrayList<DownloadInfo> list = SqliteManager.getInstance(getActivity()).getDownloads(false);
+        DownloadBusiness.getInstance(getActivity()).refreshDownload(list);
+        return list;
+    }
 }

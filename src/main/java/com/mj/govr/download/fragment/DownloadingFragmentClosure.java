@@ -15,5 +15,7 @@ class DownloadingFragmentClosure implements IRefreshListListener {
     }
 
     @Override
-    public native void refresh();
+    public void refresh() {
+        fragment.refreshData();
+    }
 }

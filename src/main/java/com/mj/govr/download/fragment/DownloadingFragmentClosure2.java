@@ -2,6 +2,7 @@ package com.mj.govr.download.fragment;
 
 import android.view.View;
 
+import com.mj.govr.R;
 import com.ali.fixHelper;
 
 class DownloadingFragmentClosure2 implements View.OnClickListener {
@@ -16,5 +17,10 @@ class DownloadingFragmentClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (DownloadingFragment.access$2700(fragment)) {
+            DownloadingFragment.access$2800(fragment).startAll();
+            DownloadingFragment.access$2900(fragment).setText(R.string.download_pause_all);
+        }
+    }
 }

@@ -1,6 +1,10 @@
 package com.mj.govr.download.utils;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -8,6 +12,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.cyveto.zenralia.ZenraliaDownloader;
+import com.cyveto.zenralia.sdk.download.entity.NativeCallbackInfo;
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
 import com.mj.govr.download.bean.DownloadInfo;
 import com.mj.govr.download.interfaces.IAddDownloadListener;
 import com.mj.govr.download.interfaces.IDownloadFinishListener;
@@ -17,6 +23,7 @@ import com.mj.govr.download.view.CircleProgressView;
 import com.mj.govr.local.dao.SqliteManager;
 import com.mj.govr.publicc.receiver.NetReceiver;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -74,8 +81,21 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
         return business.isAnyDownloading();
     }
 
-    public DownloadBusiness(Context context) {
+    static Context access$3200(DownloadBusiness business) {
+        return business.context;
+    }
 
+    public DownloadBusiness(Context context) {
+        this.context = context;
+        maxCount = 3;
+        sqliteManager = SqliteManager.getInstance(context);
+        progressViews = new HashMap<String, CircleProgressView>();
+        downloadingIds = new HashSet<Long>();
+        initHandler();
+        initPaths();
+        ZenraliaDownloader.getInstance().init(0, 0, 30000, maxCount, 0, context.getFilesDir() + "/mdk");
+        // the rows follow the engine whether a download screen shows or not
+        ZenraliaDownloader.getInstance().addCallback(this);
     }
 
     public static DownloadBusiness getInstance(Context context) {
@@ -86,17 +106,33 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
         return instance;
     }
 
-    public native void setIDownloadFinishListener(IDownloadFinishListener mIDownloadFinishListener);
+    public void setIDownloadFinishListener(IDownloadFinishListener mIDownloadFinishListener) {
+        this.mIDownloadFinishListener = mIDownloadFinishListener;
+    }
 
-    public native void setIAddDownloadListener(IDownloadStatusChangeListener mIDownloadStatusChangeListener);
+    public void setIAddDownloadListener(IDownloadStatusChangeListener mIDownloadStatusChangeListener) {
+        this.mIDownloadStatusChangeListener = mIDownloadStatusChangeListener;
+    }
 
-    public native void setINetDialogShowListener(INetDialogShowListener listener);
+    public void setINetDialogShowListener(INetDialogShowListener listener) {
+        this.mINetDialogShowListener = listener;
+    }
 
-    public native void onPause();
+    public void onPause() {
+        unregisterReceiver();
+    }
 
-    public native void onResume();
+    public void onResume() {
+        ZenraliaDownloader.getInstance().addCallback(this);
+        registerReceiver();
+    }
 
-    public native void destroy();
+    public void destroy() {
+        unregisterReceiver();
+        cleanBtns();
+        ZenraliaDownloader.getInstance().destroy();
+        instance = null;
+    }
 
     private class DownloadHandler extends Handler {
         DownloadBusiness outer;
@@ -110,45 +146,222 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
         }
 
         @Override
-        public native void handleMessage(Message message);
+        public void handleMessage(Message message) {
+            DownloadInfo event = (DownloadInfo) message.obj;
+            DownloadInfo info = DownloadBusiness.access$3000(outer).getDownloadById(event.id);
+            if (info == null) {
+                return;
+            }
+            CircleProgressView progressView = DownloadBusiness.access$2900(outer).get(info.url);
+            if (progressView != null) {
+                ((DownloadInfo) progressView.getTag()).progress = event.progress;
+                progressView.setProgress((float) (event.progress * 100));
+            }
+            boolean changed = info.status != event.status;
+            info.status = event.status;
+            info.errorCode = event.errorCode;
+            if (event.status == MjDownloadStatus.COMPLETE) {
+                info.size = new File(info.path).length();
+            } else if (changed) {
+                NativeCallbackInfo job = ZenraliaDownloader.getInstance().query(info.url, info.path, info.cacheType);
+                if (job != null && job.getTotalLen() > 0) {
+                    info.size = job.getTotalLen();
+                }
+            }
+            if (changed) {
+                DownloadBusiness.access$3000(outer).saveDownload(info);
+            }
+            if (event.status != MjDownloadStatus.DOWNLOADING && event.status != MjDownloadStatus.CONNECTING
+                    && event.status != MjDownloadStatus.WAITING) {
+                DownloadBusiness.access$2700(outer).remove(event.id);
+            }
+            if (event.status == MjDownloadStatus.COMPLETE && outer.mIDownloadFinishListener != null) {
+                outer.mIDownloadFinishListener.downloadFinish(info.id, info.path);
+            }
+            long now = System.currentTimeMillis();
+            if (outer.mIDownloadStatusChangeListener != null && (changed || now - outer.lastTime > 1000)) {
+                outer.lastTime = now;
+                outer.mIDownloadStatusChangeListener.refreshData();
+            }
+        }
     }
 
-    private native void initHandler();
+    private void initHandler() {
+        handler = new DownloadHandler(Looper.getMainLooper());
+        handler.outer = this;
+    }
 
-    private native void bindProgress(CircleProgressView progress, DownloadInfo info);
+    private void bindProgress(CircleProgressView progress, DownloadInfo info) {
+        progressViews.values().remove(progress);
+        progressViews.put(info.url, progress);
+        progress.setTag(info);
+        progress.setProgress((float) (info.progress * 100));
+        progress.setOnClickListener(this);
+    }
 
-    private native void initPaths();
+    private void initPaths() {
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/GoVR/";
+        sdDownloadPath = root + "download/";
+        roamPath = root + "roam/";
+        new File(sdDownloadPath).mkdirs();
+        new File(roamPath).mkdirs();
+    }
 
-    private native DownloadInfo getInfoByUrl(String url);
+    private DownloadInfo getInfoByUrl(String url) {
+        return sqliteManager.getDownloadByUrl(url);
+    }
 
+    /** A row's progress ring or action icon (tag: its DownloadInfo): pause a running download, else resume it. */
     @Override
-    public native void onClick(final View v);
+    public void onClick(final View v) {
+        DownloadInfo info = (DownloadInfo) v.getTag();
+        ZenraliaDownloader downloader = ZenraliaDownloader.getInstance();
+        int status = downloader.getStatus(info.id);
+        if (status == MjDownloadStatus.CONNECTING || status == MjDownloadStatus.DOWNLOADING || status == MjDownloadStatus.WAITING) {
+            downloader.pause(info.id);
+        } else {
+            downloader.start(info.url, info.path, info.cacheType);
+        }
+    }
 
-    private native boolean isAnyDownloading();
+    private boolean isAnyDownloading() {
+        return !downloadingIds.isEmpty();
+    }
 
     public native void add(String url, CircleProgressView progress);
 
-    public native void delete(long itemId, String path);
+    public void delete(long itemId, String path) {
+        ZenraliaDownloader.getInstance().delete(itemId);
+        FileUtils.deleteFile(path);
+        String dir = ZipUtil.getZipOpenPath(path);
+        if (dir != null) {
+            FileUtils.deleteDirectory(dir);
+        }
+        sqliteManager.deleteDownload(itemId);
+        downloadingIds.remove(itemId);
+    }
 
-    public native void cleanCache();
+    public void cleanCache() {
+        ZenraliaDownloader.getInstance().cleanCache();
+    }
 
-    public native void registerReceiver();
+    public void registerReceiver() {
+        if (!registered) {
+            netReceiver = new NetReceiver();
+            netReceiver.setINetReceiverListener(new DownloadBusinessClosure(this));
+            context.getApplicationContext().registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            registered = true;
+        }
+    }
 
-    public native void unregisterReceiver();
+    public void unregisterReceiver() {
+        if (registered) {
+            context.getApplicationContext().unregisterReceiver(netReceiver);
+            registered = false;
+        }
+    }
 
-    public native void refreshDownload(ArrayList<DownloadInfo> list);
+    /** Brings the unfinished rows of the list up to the engine: status, size and progress. */
+    public void refreshDownload(ArrayList<DownloadInfo> list) {
+        for (DownloadInfo info : list) {
+            NativeCallbackInfo job = ZenraliaDownloader.getInstance().query(info.url, info.path, info.cacheType);
+            if (job != null && info.status != MjDownloadStatus.COMPLETE) {
+                info.progress = job.getProgress();
+                if (job.getTotalLen() > 0) {
+                    info.size = job.getTotalLen();
+                }
+                if (job.getStatus() != info.status && job.getStatus() != MjDownloadStatus.COMPLETE) {
+                    info.status = job.getStatus();
+                    sqliteManager.saveDownload(info);
+                }
+            }
+        }
+    }
 
+    /** The engine took a job (the arguments are id, url, path, cache type): its row gets the job's id. */
     @Override
-    public native void startCallback(long id, String absPath, String relativePath, int errno);
+    public void startCallback(long id, String absPath, String relativePath, int errno) {
+        DownloadInfo info = getInfoByUrl(absPath);
+        if (info == null) {
+            if (currentInfo == null || !absPath.equals(currentInfo.url)) {
+                return;
+            }
+            info = currentInfo;
+        } else if (info.id != id) {
+            sqliteManager.deleteDownload(info.id);
+        }
+        currentInfo = null;
+        info.id = id;
+        sqliteManager.saveDownload(info);
+        downloadingIds.add(id);
+    }
 
+    /** From the engine's threads; the 4th argument is the error code. */
     @Override
-    public native void callback(final long id, int status, double progress, long currentsize);
+    public void callback(final long id, int status, double progress, long currentsize) {
+        DownloadInfo event = new DownloadInfo();
+        event.id = id;
+        event.status = status;
+        event.progress = progress;
+        event.errorCode = currentsize;
+        handler.obtainMessage(status, event).sendToTarget();
+    }
 
-    public native void stopAll();
+    public void stopAll() {
+        ZenraliaDownloader downloader = ZenraliaDownloader.getInstance();
+        for (DownloadInfo info : sqliteManager.getDownloads(false)) {
+            int status = downloader.getStatus(info.id);
+            if (status == MjDownloadStatus.CONNECTING || status == MjDownloadStatus.DOWNLOADING || status == MjDownloadStatus.WAITING) {
+                downloader.pause(info.id);
+            }
+        }
+    }
 
-    public native void startAll();
+    public void startAll() {
+        ZenraliaDownloader downloader = ZenraliaDownloader.getInstance();
+        for (DownloadInfo info : sqliteManager.getDownloads(false)) {
+            int status = downloader.getStatus(info.id);
+            if (status != MjDownloadStatus.CONNECTING && status != MjDownloadStatus.DOWNLOADING && status != MjDownloadStatus.WAITING) {
+                downloader.start(info.url, info.path, info.cacheType);
+            }
+        }
+    }
 
-    public native void cleanBtns();
+    public void cleanBtns() {
+        progressViews.clear();
+    }
 
-    public native void startDownload(String uRl, IAddDownloadListener listener);
+    public void startDownload(String uRl, IAddDownloadListener listener) {
+        startDownload(uRl, null, listener);
+    }
+
+    /** Adds the url to the downloads under the name (null: from the url); a zip (tour package) goes to roamPath. */
+    public void startDownload(String uRl, String name, IAddDownloadListener listener) {
+        DownloadInfo info = getInfoByUrl(uRl);
+        if (info != null && info.status != MjDownloadStatus.COMPLETE) {
+            listener.addFailByDownloading();
+            return;
+        }
+        if (info != null && FileUtils.exist(info.path)) {
+            listener.addFileByDownloaded();
+            return;
+        }
+        if (info != null) {
+            sqliteManager.deleteDownload(info.id);
+        }
+        String segment = Uri.parse(uRl).getLastPathSegment();
+        segment = segment == null ? "download" : segment;
+        int dot = segment.lastIndexOf('.');
+        String ext = dot > 0 ? segment.substring(dot) : "";
+        info = new DownloadInfo();
+        info.url = uRl;
+        info.name = name != null ? name : dot > 0 ? segment.substring(0, dot) : segment;
+        info.type = ".zip".equalsIgnoreCase(ext) ? 1 : 0;
+        info.path = (info.type == 1 ? roamPath : sdDownloadPath) + info.name.replace('/', '_') + ext;
+        info.status = MjDownloadStatus.WAITING;
+        info.addTime = System.currentTimeMillis();
+        currentInfo = info;
+        ZenraliaDownloader.getInstance().start(uRl, info.path, info.cacheType);
+        listener.addOk();
+    }
 }

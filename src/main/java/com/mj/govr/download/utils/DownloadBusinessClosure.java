@@ -1,5 +1,9 @@
 package com.mj.govr.download.utils;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.ali.fixHelper;
 import com.mj.govr.publicc.interfaces.INetReceiverListener;
 
@@ -15,5 +19,15 @@ class DownloadBusinessClosure implements INetReceiverListener {
     }
 
     @Override
-    public native void receiver();
+    public void receiver() {
+        // on a mobile network the downloads stop and the user is asked
+        ConnectivityManager cm = (ConnectivityManager) DownloadBusiness.access$3200(business).getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        if (net != null && net.getType() == ConnectivityManager.TYPE_MOBILE && DownloadBusiness.access$3100(business)) {
+            business.stopAll();
+            if (business.mINetDialogShowListener != null) {
+                business.mINetDialogShowListener.showDialog();
+            }
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.mj.govr.download.view;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Handler;
 import android.view.Gravity;
@@ -55,6 +57,13 @@ public class AddDownloadDialog extends Dialog {
             paste.setOnTouchListener(new AddDownloadDialogBuilderClosure5(this, paste));
             TextView title = (TextView) layout.findViewById(R.id.title_config_title);
             title.setOnTouchListener(new AddDownloadDialogBuilderClosure5(this, paste));
+            paste.setOnClickListener(v -> { // pastes the clipboard's text into the url field
+                ClipData clip = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+                if (clip != null && clip.getItemCount() > 0) {
+                    editText.setText(clip.getItemAt(0).coerceToText(context));
+                    editText.setSelection(editText.length());
+                }
+            });
             
             final TextView messageTextView = (TextView) layout.findViewById(R.id.tv_message);
             messageTextView.setText("");

@@ -38,25 +38,25 @@ class AddDownloadDialogBuilderClosure6 implements View.OnClickListener {
 		}
 		// derive a file name from the URL
 		String fileName, http;
-		http = url.substring(url.indexOf('.'));
+		http = url.substring(url.lastIndexOf('/', url.length() - 2) + 1).replace("/", "");
 		if (http.contains(".")) {
-			http = http.substring(0, http.indexOf('.'));
+			http = http.substring(0, http.lastIndexOf('.'));
 		}
 		if (url.toLowerCase().endsWith(".fts")) {
-			fileName = url.substring(http.length() + 1, url.length() - 4);
+			fileName = http;
 			fileName = fileName.replace('.', '_');
 		} else if (url.toLowerCase().endsWith("/")) {
-			fileName = http + "_";
+			fileName = http;
 		} else if (url.toLowerCase().endsWith(".mp4") ||
 				url.toLowerCase().endsWith(".wmv")){
-			fileName = url.substring(url.indexOf('.') + 1, url.lastIndexOf('.'));
+			fileName = http;
 			fileName = fileName.replace('.', '_');
-			fileName += "_";
 		} else {
-			fileName = http + "_";
+			fileName = http;
 		}
 		
 		DownloadManager.addFileToDownloadList(url, fileName, new AddDownloadDialogBuilderClosure7(builder));
+		dialog.dismiss();
 
 	}
 	

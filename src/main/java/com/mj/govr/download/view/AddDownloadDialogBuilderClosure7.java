@@ -1,5 +1,6 @@
 package com.mj.govr.download.view;
 
+import com.mj.govr.R;
 import com.mj.govr.download.interfaces.IAddDownloadListener;
 
 class AddDownloadDialogBuilderClosure7 implements IAddDownloadListener {
@@ -11,17 +12,17 @@ class AddDownloadDialogBuilderClosure7 implements IAddDownloadListener {
 	
 	@Override
 	public void addOk() {
-		
+		AddDownloadDialog.Builder.access$2800(builder, AddDownloadDialog.Builder.access$2700(builder).getString(R.string.download_add_ok));
 	}
 
 	@Override
 	public void addFileByDownloaded() {
-		
+		AddDownloadDialog.Builder.access$2800(builder, AddDownloadDialog.Builder.access$2700(builder).getString(R.string.download_add_downloaded));
 	}
 
 	@Override
 	public void addFailByDownloading() {
-		
+		AddDownloadDialog.Builder.access$2800(builder, AddDownloadDialog.Builder.access$2700(builder).getString(R.string.download_add_downloading));
 	}
 	
 }

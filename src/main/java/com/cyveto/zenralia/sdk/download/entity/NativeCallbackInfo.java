@@ -17,22 +17,54 @@ public class NativeCallbackInfo {
                 3429, 3430, 3431});
     }
 
-	public native String getUrl();
-    public native void setUrl(String url);
-    public native String getFilePath();
-    public native void setFilePath(String filePath);
-    public native long getOffset();
-    public native void setOffset(long offset);
-    public native long getTotalLen();
-    public native void setTotalLen(long totalLen);
-    public native double getProgress();
-    public native void setProgress(double progress);
-    public native long getJobID();
-    public native void setJobID(long jobID);
-    public native int getStatus();
-    public native void setStatus(int status);
-    public native int getCacheType();
-    public native void setCacheType(int cacheType);
+	public String getUrl() {
+	    return url;
+	}
+    public void setUrl(String url) {
+        this.url = url;
+    }
+    public String getFilePath() {
+        return FilePath;
+    }
+    public void setFilePath(String filePath) {
+        this.FilePath = filePath;
+    }
+    public long getOffset() {
+        return Offset;
+    }
+    public void setOffset(long offset) {
+        this.Offset = offset;
+    }
+    public long getTotalLen() {
+        return TotalLen;
+    }
+    public void setTotalLen(long totalLen) {
+        this.TotalLen = totalLen;
+    }
+    public double getProgress() {
+        return Progress;
+    }
+    public void setProgress(double progress) {
+        this.Progress = progress;
+    }
+    public long getJobID() {
+        return JobID;
+    }
+    public void setJobID(long jobID) {
+        this.JobID = jobID;
+    }
+    public int getStatus() {
+        return Status;
+    }
+    public void setStatus(int status) {
+        this.Status = status;
+    }
+    public int getCacheType() {
+        return CacheType;
+    }
+    public void setCacheType(int cacheType) {
+        this.CacheType = cacheType;
+    }
     public NativeCallbackInfo() {
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.ali.fixHelper;
+import com.cyveto.zenralia.ZenraliaDownloader;
 
 public class MjDownloadService extends Service {
 	private static final String TAG = "MjDownloadService";
@@ -15,28 +16,68 @@ public class MjDownloadService extends Service {
     }
 		
 	@Override
-	public native IBinder onBind(Intent intent);
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
 	@Override
-	public native void onRebind(Intent intent);
+	public void onRebind(Intent intent) {
+		super.onRebind(intent);
+	}
     @Override
-    public native boolean onUnbind(Intent intent);
+    public boolean onUnbind(Intent intent) {
+        return super.onUnbind(intent);
+    }
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        ZenraliaDownloader.logDebug(TAG, "onCreate");
+    }
     @Override
-    public native int onStartCommand(Intent intent, int flags, int startId);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String method = intent == null ? null : intent.getStringExtra("method");
+        if ("init".equals(method)) {
+            init(intent);
+        } else if ("start".equals(method)) {
+            start(intent);
+        }
+        return START_NOT_STICKY;
+    }
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        ZenraliaDownloader.getInstance().destroy();
+        hasInit = false;
+        super.onDestroy();
+    }
     
     @Override
-    public native void onTaskRemoved(Intent rootIntent);
+    public void onTaskRemoved(Intent rootIntent) {
+        stopSelf();
+    }
     
     @Override
-    public native void onLowMemory();
+    public void onLowMemory() {
+        ZenraliaDownloader.logWarning(TAG, "onLowMemory");
+    }
     @Override
-    public native void onTrimMemory(int level);
+    public void onTrimMemory(int level) {
+        ZenraliaDownloader.logWarning(TAG, "onTrimMemory " + level);
+    }
     
-    private native void init(Intent intent);
-    private native void start(Intent intent);
+    private void init(Intent intent) {
+        // engine settings from the extras; the job table and log go to "path" (default: the app's files)
+        String path = intent.getStringExtra("path");
+        ZenraliaDownloader.getInstance().init(intent.getLongExtra("minFreeSize", 0), intent.getLongExtra("cacheSize", 0),
+                intent.getLongExtra("timeout", 30000), intent.getLongExtra("maxCount", 3), intent.getIntExtra("level", 0),
+                path != null && "init".equals(intent.getStringExtra("method")) ? path : getFilesDir() + "/mdk");
+        hasInit = true;
+    }
+    private void start(Intent intent) {
+        if (!hasInit) {
+            init(intent);
+        }
+        ZenraliaDownloader.getInstance().start(intent.getStringExtra("url"), intent.getStringExtra("path"),
+                intent.getIntExtra("catchType", 0));
+    }
 
     public MjDownloadService() {
     }

@@ -66,7 +66,9 @@ public class MjDownloadSDK {
 		return ZenraliaDownloader.getInstance().getStatus(jobID);
 	}
 	
-    public native long getLastErrorCode(long jobID);
+    public long getLastErrorCode(long jobID) {
+        return ZenraliaDownloader.JobGetLastErrorCode(jobID);
+    }
     
     public static void cleanCache() {
     	ZenraliaDownloader.getInstance().cleanCache();
