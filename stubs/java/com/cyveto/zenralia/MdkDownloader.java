@@ -26,8 +26,7 @@ class MdkDownloader {
         long id, offset, total = -1, error;
         String url, path;
         int status, cacheType, haltStatus;
-        volatile boolean halt;
-        volatile HttpURLConnection conn;
+        volatile boolean halt; // a pause or stop ends the transfer at the next read or at the read timeout
 
         double progress() {
             return status == COMPLETE ? 1 : total > 0 ? (double) offset / total : 0;
@@ -149,6 +148,7 @@ class MdkDownloader {
 
     private static void run(Job j) {
         File tmp = new File(j.path + ".tmp");
+        HttpURLConnection c = null;
         try {
             callback(j);
             File dir = tmp.getAbsoluteFile().getParentFile();
@@ -158,8 +158,7 @@ class MdkDownloader {
                 return;
             }
             long off = tmp.length();
-            HttpURLConnection c = (HttpURLConnection) new URL(j.url).openConnection();
-            j.conn = c;
+            c = (HttpURLConnection) new URL(j.url).openConnection();
             c.setConnectTimeout((int) timeout);
             c.setReadTimeout((int) timeout);
             if (off > 0) c.setRequestProperty("Range", "bytes=" + off + "-");
@@ -201,7 +200,7 @@ class MdkDownloader {
         } catch (IOException e) {
             end(j, j.halt ? j.haltStatus : ERROR, j.halt ? 0 : 13);
         } finally {
-            if (j.conn != null) j.conn.disconnect();
+            if (c != null) c.disconnect();
             synchronized (MdkDownloader.class) {
                 if (!jobs.containsKey(j.id)) tmp.delete();
             }
@@ -236,8 +235,6 @@ class MdkDownloader {
             } else if (j.status == CONNECTING || j.status == DOWNLOADING) {
                 j.haltStatus = status;
                 j.halt = true;
-                HttpURLConnection c = j.conn;
-                if (c != null) new Thread(c::disconnect).start();
             }
         }
         save();

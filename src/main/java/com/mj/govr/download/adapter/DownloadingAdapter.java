@@ -77,7 +77,7 @@ public class DownloadingAdapter extends BaseAdapter {
         holder.sizeText.setText(FileUtils.FormetFileSize(info.size));
         String status = context.getResources().getStringArray(R.array.download_status)[info.status];
         holder.statusText.setText(info.status == MjDownloadStatus.DOWNLOADING ? (int) (info.progress * 100) + "%" : status);
-        DownloadBusiness.access$2800(business, holder.progressView, info);
+        business.add(info.url, holder.progressView);
         holder.actionIcon.setOnClickListener(new DownloadingAdapterClosure(this, info));
         return convertView;
     }

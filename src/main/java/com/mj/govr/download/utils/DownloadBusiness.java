@@ -228,7 +228,16 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
         return !downloadingIds.isEmpty();
     }
 
-    public native void add(String url, CircleProgressView progress);
+    /** Binds a row's progress ring to the download of url: it shows the progress and pauses or resumes on a click. */
+    public void add(String url, CircleProgressView progress) {
+        DownloadInfo info = getInfoByUrl(url);
+        if (info != null) {
+            ArrayList<DownloadInfo> one = new ArrayList<DownloadInfo>();
+            one.add(info);
+            refreshDownload(one);
+            bindProgress(progress, info);
+        }
+    }
 
     public void delete(long itemId, String path) {
         ZenraliaDownloader.getInstance().delete(itemId);

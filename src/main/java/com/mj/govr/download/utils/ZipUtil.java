@@ -7,6 +7,12 @@ import com.ali.fixHelper;
 import com.mj.govr.download.interfaces.IUnzipListener;
 import com.mj.govr.download.view.LoadingDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import org.apache.tools.zip.ZipEntry;
 import java.io.IOException;
 
 import org.apache.tools.zip.ZipFile;
@@ -42,9 +48,34 @@ public class ZipUtil {
     }
 
 
-    private native void startUnzip(String path, String dirName, IUnzipListener listener);
+    private void startUnzip(String path, String dirName, IUnzipListener listener) {
+        this.listener = new ZipUtilClosure2(this, listener, dirName);
+        new UnzipTask().execute(path, dirName);
+    }
 
-    private native void extractEntries(ZipFile zipFile, String outputDirectory) throws Exception, IOException;
+    private void extractEntries(ZipFile zipFile, String outputDirectory) throws Exception, IOException {
+        File root = new File(outputDirectory).getCanonicalFile();
+        root.mkdirs();
+        Enumeration<ZipEntry> entries = zipFile.getEntries();
+        while (entries.hasMoreElements()) {
+            ZipEntry entry = entries.nextElement();
+            File file = new File(root, entry.getName());
+            if (!file.getCanonicalPath().startsWith(root.getPath() + File.separator)) {
+                throw new IOException("entry outside the folder: " + entry.getName());
+            }
+            if (entry.isDirectory()) {
+                file.mkdirs();
+                continue;
+            }
+            file.getParentFile().mkdirs();
+            try (InputStream in = zipFile.getInputStream(entry); OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[16384];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, n);
+                }
+            }
+        }
+    }
 
     class UnzipTask extends AsyncTask {
 
@@ -56,21 +87,51 @@ public class ZipUtil {
 
         UnzipTask() {
             if (ZipUtil.this.loadingDialog != null) {
-                loadingDialog.startLoadingDialog();
+                loadingDialog.show();
             }
         }
 
         @Override
-        protected native Object doInBackground(Object[] params);
+        protected Object doInBackground(Object[] params) {
+            return doUnzip((String) params[0], (String) params[1]);
+        }
 
-        protected native Boolean doUnzip(String... params);
+        /** params: the zip, the folder to unpack it into (GBK names unless the zip flags UTF-8). */
+        protected Boolean doUnzip(String... params) {
+            try {
+                ZipFile zipFile = new ZipFile(params[0], "GBK");
+                try {
+                    ZipUtil.access$2800(ZipUtil.this, zipFile, params[1]);
+                } finally {
+                    zipFile.close();
+                }
+                return true;
+            } catch (Exception e) {
+                FileUtils.deleteDirectory(params[1]);
+                return false;
+            }
+        }
 
 
         @Override
-        protected native void onPostExecute(Object o);
+        protected void onPostExecute(Object o) {
+            onUnzipResult((Boolean) o);
+        }
 
-        protected native void onUnzipResult(Boolean result);
+        protected void onUnzipResult(Boolean result) {
+            listener.unZipCallback(null, result);
+        }
     }
 
-    public native void checkZip(final String absZipPath, final IUnzipListener listener);
+    /** Unpacks the zip next to it (once) and hands the folder to the listener. */
+    public void checkZip(final String absZipPath, final IUnzipListener listener) {
+        String openPath = getZipOpenPath(absZipPath);
+        if (openPath != null && new File(openPath).isDirectory()) {
+            listener.unZipCallback(openPath, true);
+        } else if (openPath != null && FileUtils.exist(absZipPath)) {
+            startUnzip(absZipPath, openPath, listener);
+        } else {
+            listener.unZipCallback(openPath, false);
+        }
+    }
 }

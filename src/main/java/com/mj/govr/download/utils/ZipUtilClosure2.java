@@ -20,5 +20,10 @@ class ZipUtilClosure2 implements  IUnzipListener{
     }
 
     @Override
-    public native void unZipCallback(String absPath, boolean isSuccess);
+    public void unZipCallback(String absPath, boolean isSuccess) {
+        if (ZipUtil.access$2700(zipUtil) != null && ZipUtil.access$2700(zipUtil).isShowing()) {
+            ZipUtil.access$2700(zipUtil).dismiss();
+        }
+        listener.unZipCallback(path, isSuccess);
+    }
 }

@@ -1,0 +1,153 @@
+package com.mj.govr.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import android.content.Intent;
+
+import com.cyveto.zenralia.sdk.download.service.MjDownloadService;
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadSDK;
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
+import com.mj.govr.download.bean.DownloadInfo;
+import com.mj.govr.download.interfaces.IAddDownloadListener;
+import com.mj.govr.download.utils.DownloadBusiness;
+import com.mj.govr.download.view.CircleProgressView;
+import com.mj.govr.local.dao.SqliteManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Semaphore;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadBusinessTest {
+    FileServer server;
+    Application app;
+    DownloadBusiness business;
+    SqliteManager db;
+    final List<String> answers = new ArrayList<>();
+    final IAddDownloadListener listener = new IAddDownloadListener() {
+        public void addFailByDownloading() { answers.add("downloading"); }
+        public void addFileByDownloaded() { answers.add("downloaded"); }
+        public void addOk() { answers.add("ok"); }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        DownloadTests.reset();
+        server = new FileServer();
+        app = RuntimeEnvironment.getApplication();
+        business = DownloadBusiness.getInstance(app);
+        db = SqliteManager.getInstance(app);
+    }
+
+    @After
+    public void tearDown() {
+        business.destroy();
+        server.server.stop(0);
+    }
+
+    DownloadInfo row(String url) {
+        return db.getDownloadByUrl(url);
+    }
+
+    @Test
+    public void aDownloadCompletesWithItsFileAndTellsTheFinishListener() throws Exception {
+        byte[] data = FileServer.bytes(300000);
+        server.files.put("/v/movie.mp4", data);
+        String url = server.url("/v/movie.mp4");
+        List<String> finished = new ArrayList<>();
+        business.setIDownloadFinishListener((id, path) -> finished.add(path));
+
+        business.startDownload(url, listener);
+        DownloadTests.await(() -> row(url).status == MjDownloadStatus.COMPLETE);
+
+        DownloadInfo info = row(url);
+        assertEquals("movie", info.name);
+        assertEquals(business.sdDownloadPath + "movie.mp4", info.path);
+        assertEquals(data.length, info.size);
+        assertArrayEquals(data, Files.readAllBytes(new File(info.path).toPath()));
+        assertEquals(List.of(info.path), finished);
+        business.startDownload(url, listener);
+        assertEquals(List.of("ok", "downloaded"), answers);
+    }
+
+    @Test
+    public void pauseAndResumeContinueFromTheOffset() throws Exception {
+        byte[] data = FileServer.bytes(200000);
+        server.files.put("/big.mp4", data);
+        server.slow = 40;
+        String url = server.url("/big.mp4");
+        business.startDownload(url, listener);
+        CircleProgressView ring = new CircleProgressView(app, null);
+        File part = new File(business.sdDownloadPath + "big.mp4.tmp");
+        DownloadTests.await(() -> part.length() >= 100000);
+
+        business.add(url, ring);
+        ring.performClick(); // pause
+        DownloadTests.await(() -> row(url).status == MjDownloadStatus.PAUSED);
+        long offset = part.length();
+        assertTrue(offset < data.length);
+        business.startDownload(url, listener);
+        assertEquals(List.of("ok", "downloading"), answers);
+
+        server.slow = 0;
+        ring.performClick(); // resume
+        DownloadTests.await(() -> row(url).status == MjDownloadStatus.COMPLETE);
+        assertEquals(List.of("bytes=" + offset + "-"), server.ranges);
+        assertArrayEquals(data, Files.readAllBytes(new File(row(url).path).toPath()));
+    }
+
+    @Test
+    public void downloadsPastTheCapWait() throws Exception {
+        Semaphore gate = new Semaphore(0);
+        server.gate = gate;
+        List<String> urls = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            server.files.put("/f" + i + ".mp4", FileServer.bytes(1000 + i));
+            urls.add(server.url("/f" + i + ".mp4"));
+            business.startDownload(urls.get(i), listener);
+        }
+        DownloadTests.await(() -> urls.stream().filter(u -> row(u).status == MjDownloadStatus.DOWNLOADING).count() == 3);
+        assertEquals(MjDownloadStatus.WAITING, row(urls.get(3)).status);
+        assertEquals(MjDownloadStatus.WAITING, row(urls.get(4)).status);
+
+        gate.release(5);
+        DownloadTests.await(() -> urls.stream().allMatch(u -> row(u).status == MjDownloadStatus.COMPLETE));
+        assertEquals(1004, new File(row(urls.get(4)).path).length());
+    }
+
+    @Test
+    public void aMissingFileEndsInTheErrorStatus() throws Exception {
+        String url = server.url("/missing.mp4");
+        business.startDownload(url, listener);
+        DownloadTests.await(() -> row(url).status == MjDownloadStatus.ERROR);
+        assertEquals(13, row(url).errorCode); // NETWORK_ERROR
+        assertFalse(new File(row(url).path).exists());
+        assertTrue(answers.contains("ok"));
+    }
+
+    @Test
+    public void theSdkStartsADownloadThroughItsService() throws Exception {
+        server.files.put("/s.mp4", FileServer.bytes(5000));
+        File target = new File(app.getFilesDir(), "s.mp4");
+        MjDownloadSDK.start(app, server.url("/s.mp4"), target.getPath(), 0);
+        Intent intent = Shadows.shadowOf(app).getNextStartedService();
+        Robolectric.buildService(MjDownloadService.class, intent).create().startCommand(0, 1);
+        DownloadTests.await(() -> target.length() == 5000);
+    }
+}
