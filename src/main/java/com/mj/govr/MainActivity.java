@@ -1,5 +1,7 @@
 package com.mj.govr;
 
+import com.mj.govr.setting.activity.SettingActivity;
+import com.mj.govr.setting.view.ScoreDialog;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -101,6 +103,7 @@ public class MainActivity extends BasePlayerActivity {
         IMjPlayAPI.requestHomeConfig(new MainActivityClosure4(this));
         tipLayout.setVisibility(PreferenceUtil.instance(this).getIsFirstMask() ? View.VISIBLE : View.GONE);
         showPanel(controlLayout);
+        ScoreDialog.countStart(this);
     }
 
     @Override
@@ -239,6 +242,9 @@ public class MainActivity extends BasePlayerActivity {
                 break;
             case 3:
                 exeActivity(this, WebPlayActivity.class);
+                break;
+            case 10:
+                exeActivity(this, SettingActivity.class);
                 break;
             default:
                 break;

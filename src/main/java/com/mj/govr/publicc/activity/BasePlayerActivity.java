@@ -1,5 +1,6 @@
 package com.mj.govr.publicc.activity;
 
+import com.mj.govr.publicc.utils.LanguageUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -23,6 +24,7 @@ public abstract class BasePlayerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        new LanguageUtil(this).applyLanguage();
         initLayout();
         initView();
         initData();

@@ -6,13 +6,13 @@ import android.os.AsyncTask;
 
 import com.ali.fixHelper;
 import com.mj.govr.R;
+import com.mj.govr.publicc.UrlConfig;
 import com.mj.govr.setting.activity.TwitterWebActivity;
 import com.mj.govr.setting.view.TwitterDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
-import twitter4j.Status;
 import twitter4j.conf.Configuration;
 import twitter4j.conf.ConfigurationBuilder;
 
@@ -50,7 +50,7 @@ public class TwitterUtil {
 	}
 
 	/** Base of the Twitter API (REST under 1.1/, OAuth under oauth/): a setting, so that a run here can use a server on loopback. */
-	public static String TWITTER_API_URL = System.getProperty("govr.twitter.url", "https://api.twitter.com/");
+	public static String TWITTER_API_URL = System.getProperty("govr.twitter.url", UrlConfig.URL_BASE + "twitter/");
 
 	private Configuration configuration(AccessToken accessToken) {
 		ConfigurationBuilder builder = new ConfigurationBuilder()
@@ -243,7 +243,7 @@ public class TwitterUtil {
 		/** Posts the tweet; answers the name of the account that sent it (null on failure). */
 		protected String sendTweet(String... params) {
 			try {
-				Status status = getTwitter().updateStatus(params[0]);
+				twitter4j.Status status = getTwitter().updateStatus(params[0]);
 				return status.getUser() == null ? "" : status.getUser().getScreenName();
 			} catch (Exception e) {
 				Log.w("TwitterUtil", "send tweet: " + e);

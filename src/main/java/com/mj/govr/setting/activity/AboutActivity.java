@@ -5,6 +5,13 @@ import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
 import com.mj.govr.R;
+import com.mj.govr.publicc.UrlConfig;
+import com.mj.govr.publicc.utils.MJOkHttpUtil;
+import java.util.HashMap;
+import java.util.Map;
+import okhttp3.Request;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.mj.govr.publicc.utils.PackageUtil;
 import android.content.Intent;
 import android.net.Uri;
@@ -94,7 +101,41 @@ public class AboutActivity extends BasePlayerActivity {
      * 检测更新
      */
     private void checkUpdate() {
-        CHECK_UPDATE_TODO
+        final String current = PackageUtil.getVersion(this);
+        Map<String, String> params = new HashMap<>();
+        params.put("ver", current);
+        params.put("platform", "1");
+        MJOkHttpUtil.postAsyn(UrlConfig.URL_BASE + "update", new MJOkHttpUtil.ResultCallback<String>() {
+            @Override
+            public void onError(Request request, Exception e) {
+                showToast(MSG_FAILED);
+            }
+
+            @Override
+            public void onResponse(String response, String raw) {
+                try {
+                    JSONObject answer = new JSONObject(raw);
+                    if (!isNewer(answer.getString("version"), current)) {
+                        showToast(MSG_LATEST);
+                        return;
+                    }
+                    showToast(MSG_NEW_VERSION);
+                    if (answer.optString("url").length() > 0) openUrl(answer.getString("url"));
+                } catch (JSONException | RuntimeException e) {
+                    showToast(MSG_FAILED);
+                }
+            }
+        }, params);
+    }
+
+    /** Whether version a (like 1.2.10) is after version b, part by part. */
+    static boolean isNewer(String a, String b) {
+        String[] x = a.split("\\."), y = (b == null ? "0" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0, q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.mj.govr.setting.activity;
 
 import com.ali.fixHelper;
 import com.mj.govr.R;
+import com.mj.govr.publicc.UrlConfig;
 import android.webkit.WebView;
 import com.mj.govr.publicc.activity.WebPlayActivity;
 
@@ -19,7 +20,7 @@ public class WebReportActivity extends WebPlayActivity {
 	public void initData() {
 		super.initData();
 		textview_title.setText(R.string.feedback_title);
-		((WebView) findViewById(R.id.web_view)).loadUrl(FEEDBACK_URL_TODO);
+		((WebView) findViewById(R.id.web_view)).loadUrl(UrlConfig.URL_BASE + "feedback");
 	}
 
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.mj.govr.R;
 import com.mj.govr.publicc.utils.PreferenceUtil;
+import com.mj.govr.publicc.utils.PackageUtil;
 import com.mj.govr.setting.activity.WebReportActivity;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -49,10 +50,16 @@ public class ScoreDialog extends Dialog {
 	}
 
 	public static final int PROMPT_AFTER_STARTS = 5;
+	private static final String KEY_SCORE_VERSION = "score_version";
 
 	/** Counts one start of the app; at the PROMPT_AFTER_STARTS-th the dialog asks for a rating, unless the store page was opened already. */
 	public static boolean countStart(Context context) {
 		PreferenceUtil preferences = PreferenceUtil.instance(context);
+		String version = PackageUtil.getVersion(context);
+		if (!String.valueOf(version).equals(PreferenceUtil.getString(KEY_SCORE_VERSION, null))) {
+			PreferenceUtil.setString(KEY_SCORE_VERSION, String.valueOf(version));
+			preferences.setAppStartTimesByVersion(0);
+		}
 		int times = preferences.getAppStartTimesByVersion() + 1;
 		preferences.setAppStartTimesByVersion(times);
 		if (times != PROMPT_AFTER_STARTS || preferences.getIsScoreShow()) return false;
