@@ -1,6 +1,10 @@
 package com.mj.govr;
 
 import com.mj.govr.setting.activity.SettingActivity;
+import com.mj.govr.publicc.utils.ReportUtil;
+import com.mj.govr.publicc.utils.SDKReportUtil;
+import java.util.HashMap;
+import java.util.Map;
 import com.mj.govr.setting.view.ScoreDialog;
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -104,6 +108,9 @@ public class MainActivity extends BasePlayerActivity {
         tipLayout.setVisibility(PreferenceUtil.instance(this).getIsFirstMask() ? View.VISIBLE : View.GONE);
         showPanel(controlLayout);
         ScoreDialog.countStart(this);
+        Map<String, String> active = new HashMap<>();
+        active.put("use_time", String.valueOf(PreferenceUtil.instance(this).getAppUseTimeReport()));
+        ReportUtil.reportActive(active);
     }
 
     @Override
@@ -236,6 +243,7 @@ public class MainActivity extends BasePlayerActivity {
 
     private void showPage(final int page) {
         // 页面编号同 ReportUtil.getSDKReportFromPage: 0 本地, 1 链接, 3 h5, 5 下载, 8 局域网; 10 设置, 11 商店, 12 更多
+        SDKReportUtil.getInstance().reportClick(ReportUtil.getSDKReportFromPage(page), "home_menu", String.valueOf(page));
         switch (page) {
             case 1:
                 new LinkDialog.Builder(this).create().show();

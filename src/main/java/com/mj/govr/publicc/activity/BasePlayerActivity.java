@@ -1,6 +1,8 @@
 package com.mj.govr.publicc.activity;
 
 import com.mj.govr.publicc.utils.LanguageUtil;
+import com.mj.govr.publicc.utils.PreferenceUtil;
+import android.os.SystemClock;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -29,6 +31,22 @@ public abstract class BasePlayerActivity extends FragmentActivity {
         initView();
         initData();
         initListener();
+    }
+
+    private long resumedAt;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumedAt = SystemClock.elapsedRealtime();
+    }
+
+    /** 使用时长: the minutes on screen add up until the next activation report (ReportUtil.reportActive) sends them. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        PreferenceUtil pref = PreferenceUtil.instance(this);
+        pref.setAppUseTimeReport(pref.getAppUseTimeReport() + (SystemClock.elapsedRealtime() - resumedAt) / 60000f);
     }
 
     public void exeActivity(Context context, Class<?> cls) {

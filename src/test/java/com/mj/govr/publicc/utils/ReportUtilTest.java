@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.mj.govr.MainActivity;
+import com.mj.govr.R;
 import com.mj.govr.publicc.UrlConfig;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigInteger;
@@ -96,5 +99,15 @@ public class ReportUtilTest {
         assertEquals(uid, vv.get("uid"));
         assertEquals("success", new JSONObject(vv.get("msg")).getString("step"));
         assertEquals(uid, PreferenceUtil.instance(null).getUUID());
+    }
+
+    @Test
+    public void homeReportsItsStartAndItsMenuClicks() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("goactive", nextPost().get("ltype"));
+        home.findViewById(R.id.h5_button).performClick();
+        Map<String, String> click = nextPost();
+        assertEquals("goclick", click.get("ltype"));
+        assertEquals("h5", new JSONObject(click.get("msg")).getString("from"));
     }
 }
