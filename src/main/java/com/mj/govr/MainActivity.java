@@ -29,6 +29,7 @@ import com.mj.govr.publicc.activity.WebPlayActivity;
 import com.mj.govr.publicc.view.LinkDialog;
 import com.mj.govr.publicc.utils.IMjPlayAPI;
 import com.mj.govr.publicc.utils.PreferenceUtil;
+import com.mj.govr.local.activity.LocalActivity;
 
 import java.io.File;
 
@@ -245,6 +246,9 @@ public class MainActivity extends BasePlayerActivity {
         // 页面编号同 ReportUtil.getSDKReportFromPage: 0 本地, 1 链接, 3 h5, 5 下载, 8 局域网; 10 设置, 11 商店, 12 更多
         SDKReportUtil.getInstance().reportClick(ReportUtil.getSDKReportFromPage(page), "home_menu", String.valueOf(page));
         switch (page) {
+            case 0:
+                exeActivity(this, LocalActivity.class);
+                break;
             case 1:
                 new LinkDialog.Builder(this).create().show();
                 break;

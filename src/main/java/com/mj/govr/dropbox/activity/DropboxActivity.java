@@ -13,6 +13,8 @@ import com.mj.govr.dropbox.bean.DropboxFolderBean;
 import com.mj.govr.dropbox.utils.DropboxUtil;
 import com.mj.govr.local.view.XListView;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
+import com.mj.govr.publicc.utils.PlayerManager;
+import android.content.Intent;
 
 import java.lang.reflect.Field;
 import java.text.DateFormat;
@@ -129,10 +131,11 @@ public class DropboxActivity extends BasePlayerActivity {
 	@Override
 	public void initData() {
 		titleView.setText("Dropbox");
-		dropboxUtil = DropboxUtil.getInstance();
+		dropboxUtil = DropboxUtil.getInstance(getApplicationContext());
 		folderPath = "/";
 		folderList = new ArrayList<DropboxFolderBean>();
-		adapter = new DropboxAdapter(this, folderList);
+		adapter = new DropboxAdapter(this);
+		adapter.setData(folderList);
 		listView.setAdapter(adapter);
 		loadFolders();
 	}
@@ -150,6 +153,7 @@ public class DropboxActivity extends BasePlayerActivity {
 			return;
 		}
 		folderPath = path;
+		parentPath = path.lastIndexOf('/') > 0 ? path.substring(0, path.lastIndexOf('/')) : DropboxUtil.FOLDER_ROOT;
 		pathView.setText(path);
 		folderList.clear();
 		adapter.notifyDataSetChanged();
@@ -162,22 +166,23 @@ public class DropboxActivity extends BasePlayerActivity {
 			listView.setEmptyView(findViewById(R.id.no_net_connect_layout));
 		}
 		else {
+			folderList.clear();
 			folderList.addAll(folders);
 			adapter.notifyDataSetChanged();
 		}
-		if (!folderList.isEmpty()) {
-			titleView.setText(folderList.get(0).titleView);
+		if (folderPath != null) {
+			titleView.setText(folderPath.length() > 1 ? folderPath.substring(folderPath.lastIndexOf('/') + 1) : "Dropbox");
 		}
 	}
 	
 	private void refreshList() {
-		if (folderList.size() > 2) {
-			parentPath = folderList.get(2).fullFolderName;
+		if (folderPath == null) {
+			return;
 		}
 		if (loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED) {
 			String path;
-			if (folderList.size() > 0) {
-				path = folderList.get(folderList.size() - 1).fullFolderName;
+			if (folderPath != null) {
+				path = folderPath;
 				loadTask = new FolderLoadTask(this, path, true);
 				loadTask.execute();		  		  			
 	  		}
@@ -261,11 +266,18 @@ public class DropboxActivity extends BasePlayerActivity {
 
 		@Override
 		protected Object doInBackground(Object[] params) {
+			// the play list holds Dropbox paths: the player gets their media links
+			ArrayList<String> list = PlayerManager.GetInstance().getPlayList();
+			for (int i = 0; i < list.size(); i++) {
+				String[] item = list.get(i).split(":::", 2);
+				String link = fetchLink(item[0]);
+				list.set(i, (link == null ? item[0] : link) + ":::" + item[1]);
+			}
 			return fetchLink((String) params[0]);
 		}
 
 		protected String fetchLink (String... params) {
-			String link = params[0];
+			String link = dropboxUtil.getMediaLink(params[0]);
 	        return link;
 		}
 		
@@ -276,6 +288,11 @@ public class DropboxActivity extends BasePlayerActivity {
 		}
 		
 		protected void showResult (String link) {
+			if (link != null) {
+				activity.startActivity(new Intent().setClassName(activity, "com.mj.govr.player.general.activity.GeneralPlayerActivity"));
+				return;
+			}
+			activity.findViewById(R.id.no_net_connect_layout).setVisibility(View.VISIBLE);
 			activity.findViewById(R.id.retry).setVisibility(View.VISIBLE);
 		}
 		

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.mj.govr.dropbox.bean.DropboxFolderBean;
 import com.mj.govr.local.view.XListView;
-import com.mj.govr.publicc.activity.PlayerVideoActivity;
 import com.mj.govr.publicc.utils.PlayerManager;
 
 import java.util.ArrayList;
@@ -20,19 +19,20 @@ class DropboxActivityClosure3 implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int pos, long id) {
-		// the first two rows are not folder entries
-		if (pos == 0 || pos == 1) {
+		// the rows before the entries are the list header
+		pos -= DropboxActivity.access$2700(activity).getHeaderViewsCount();
+		if (pos < 0 || pos >= DropboxActivity.access$3800(activity).size()) {
 			return;
 		}
 
 		ArrayList<DropboxFolderBean> folderList = DropboxActivity.access$3800(activity);
 		DropboxFolderBean folder = folderList.get(pos);
-		if (folder.isFolder) {
+		if (folder.isDirectory) {
 			XListView listView = DropboxActivity.access$2700(activity);
 			if (listView.getEmptyView() != null) {
 				listView.getEmptyView().setVisibility(View.GONE);
 			}
-			DropboxActivity.access$3500(activity, folder.fullFolderName);
+			DropboxActivity.access$3500(activity, folder.filepath);
 		}
 		else {
 			if (folder.isVideo) {
@@ -41,8 +41,8 @@ class DropboxActivityClosure3 implements AdapterView.OnItemClickListener {
 				int i = 0, position = 0;
 				for (DropboxFolderBean folderInfo : folderList) {
 					if (folderInfo.isVideo) {
-						list.add(folderInfo.fullFolderName + ":::" + folderInfo.titleView.replace(".fts", "_"));
-						if (folderInfo.titleView.equals(folder.titleView)) {
+						list.add(folderInfo.filepath + ":::" + folderInfo.filename.replace(".fts", "_"));
+						if (folderInfo.filename.equals(folder.filename)) {
 							position = i;
 						}
 						i++;
@@ -50,9 +50,7 @@ class DropboxActivityClosure3 implements AdapterView.OnItemClickListener {
 				}
 				PlayerManager.GetInstance().setPlayList(list, position);
 				PlayerManager.GetInstance().setIsPublic(false);
-				Intent it = new Intent(activity, //
-		                PlayerVideoActivity.class);
-                activity.startActivity(it);
+				DropboxActivity.access$2800(activity, folder.filepath);
 			}
 			
 		}

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import android.view.LayoutInflater;
 import com.mj.govr.dropbox.bean.DropboxFolderBean;
 
 import java.util.List;
@@ -35,18 +37,38 @@ public class DropboxAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return folders == null ? 0 : folders.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return getFolder(position);
+	}
 
-	public native DropboxFolderBean getFolder(int position);
+	public DropboxFolderBean getFolder(int position) {
+		return folders.get(position);
+	}
 	
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.g_dropbox_item, parent, false);
+			convertView.setTag(new ViewHolder(convertView));
+		}
+		ViewHolder holder = (ViewHolder) convertView.getTag();
+		DropboxFolderBean folder = getFolder(position);
+		holder.icon.setImageResource(folder.isDirectory ? R.drawable.ic_source_folder
+				: folder.isVideo ? R.drawable.ic_source_video : R.drawable.ic_source_file);
+		holder.nameView.setText(folder.filename);
+		holder.dateView.setText(folder.modified);
+		return convertView;
+	}
 
 	public class ViewHolder {
 		
@@ -63,6 +85,10 @@ public class DropboxAdapter extends BaseAdapter {
 		}
 
 		public ViewHolder(View mainView) {
+			adapter = DropboxAdapter.this;
+			icon = (ImageView) mainView.findViewById(R.id.dropbox_icon);
+			nameView = (TextView) mainView.findViewById(R.id.dropbox_name);
+			dateView = (TextView) mainView.findViewById(R.id.dropbox_date);
 		}
 	}
 }

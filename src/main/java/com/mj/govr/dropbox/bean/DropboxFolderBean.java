@@ -14,6 +14,8 @@ public class DropboxFolderBean {
 	
 	public long size;
 
+	public boolean isVideo;
+
 	static {
 		fixHelper.fixfunc(new int[]{4049, 1});
 	}

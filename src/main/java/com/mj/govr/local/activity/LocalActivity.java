@@ -6,6 +6,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import com.mj.govr.R;
+import com.mj.govr.local.utils.VideoScanner;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import com.mj.govr.local.adapter.LocalAdapter;
 import com.mj.govr.local.adapter.LocalFolderAdapter;
 import com.mj.govr.local.bean.LocalFolderBean;
@@ -100,36 +111,139 @@ public class LocalActivity extends BasePlayerActivity {
 		activity.updateFolderList();
 	}
 
-	@Override
-	protected native void onDestroy();
+	static void access$3800(LocalActivity activity, List<LocalVideoBean> videos) {
+		activity.videos = videos;
+	}
+
+	static void access$3900(LocalActivity activity) {
+		activity.startScan();
+	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	protected void onDestroy() {
+		VideoScanner.getInstance().stop();
+		super.onDestroy();
+	}
 
 	@Override
-	public native void initLayout();
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && !showingFolders) {
+			showingFolders = true;
+			toggleSelection();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 
 	@Override
-	public native void initView();
+	public void initLayout() {
+		setContentView(R.layout.a_local);
+	}
 
 	@Override
-	public native void initData();
+	public void initView() {
+		backIcon = (ImageView) findViewById(R.id.local_back);
+		moreIcon = (ImageView) findViewById(R.id.local_more);
+		titleView = (TextView) findViewById(R.id.local_title);
+		countView = (TextView) findViewById(R.id.local_count);
+		emptyView = (TextView) findViewById(R.id.local_empty);
+		progressBar = (ProgressBar) findViewById(R.id.local_progress);
+		listView = (XListView) findViewById(R.id.local_list);
+	}
 
 	@Override
-	public native void initListener();
+	public void initData() {
+		rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+		folders = new ArrayList<LocalFolderBean>();
+		videos = new ArrayList<LocalVideoBean>();
+		folderAdapter = new LocalFolderAdapter(this);
+		videoAdapter = new LocalAdapter(this);
+		showingFolders = true;
+		toggleSelection();
+		startScan();
+	}
 
-	private native void startScan();
+	@Override
+	public void initListener() {
+		listView.setOnItemClickListener(new LocalActivityClosure(this));
+		backIcon.setOnClickListener(new LocalActivityClosure2(this));
+		moreIcon.setOnClickListener(new LocalActivityClosure5(this));
+		emptyView.setOnClickListener(new LocalActivityClosure6(this));
+		titleView.setOnClickListener(new LocalActivityClosure7(this));
+		listView.setXListViewListener(new LocalActivityClosure8(this));
+	}
 
-	private native void setProgressVisible(boolean visible);
+	private void startScan() {
+		if (scanning) {
+			listView.stopRefresh();
+			return;
+		}
+		scanning = true;
+		setProgressVisible(true);
+		emptyView.setVisibility(View.GONE);
+		VideoScanner.getInstance().scan(rootPath, new LocalActivityClosure3(this), new LocalActivityClosure4(this));
+	}
 
-	private native void showVideos(List videos);
+	private void setProgressVisible(boolean visible) {
+		progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
 
-	private native void toggleSelection();
+	private void showVideos(List videos) {
+		videoAdapter.setData(videos);
+	}
 
-	private native void updateFolderList();
+	private void toggleSelection() {
+		listView.setAdapter(showingFolders ? folderAdapter : videoAdapter);
+		titleView.setText(showingFolders ? getString(R.string.local_title) : folderName);
+		countView.setText(showingFolders ? getString(R.string.local_folder_count, folders.size())
+				: getString(R.string.local_video_count, videoAdapter.getCount()));
+		emptyView.setVisibility(!scanning && videos.isEmpty() ? View.VISIBLE : View.GONE);
+	}
 
-	private native void openFolder(String folder);
+	private void updateFolderList() {
+		Map<String, LocalFolderBean> map = new LinkedHashMap<String, LocalFolderBean>();
+		for (LocalVideoBean video : videos) {
+			File parent = new File(video.path).getParentFile();
+			LocalFolderBean folder = map.get(parent.getPath());
+			if (folder == null) {
+				folder = new LocalFolderBean(parent.getName(), parent.getPath());
+				map.put(folder.path, folder);
+			}
+			folder.count++;
+		}
+		folders = new ArrayList<LocalFolderBean>(map.values());
+		Collections.sort(folders, new Comparator<LocalFolderBean>() {
+			public int compare(LocalFolderBean a, LocalFolderBean b) {
+				return a.name.compareToIgnoreCase(b.name);
+			}
+		});
+		folderAdapter.setData(folders);
+		if (showingFolders || currentPath == null) {
+			toggleSelection();
+		} else {
+			openFolder(currentPath);
+		}
+	}
 
-	private native void finishScan();
+	private void openFolder(String folder) {
+		currentPath = folder;
+		folderName = new File(folder).getName();
+		List<LocalVideoBean> list = new ArrayList<LocalVideoBean>();
+		for (LocalVideoBean video : videos) {
+			if (folder.equals(new File(video.path).getParent())) {
+				list.add(video);
+			}
+		}
+		showingFolders = false;
+		showVideos(list);
+		toggleSelection();
+	}
+
+	private void finishScan() {
+		scanning = false;
+		setProgressVisible(false);
+		listView.stopRefresh();
+		updateFolderList();
+	}
 
 }

@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.mj.govr.local.bean.LocalFolderBean;
+import com.mj.govr.local.bean.LocalVideoBean;
+import com.mj.govr.publicc.utils.PlayerManager;
+import android.content.Intent;
+import java.util.ArrayList;
+import java.util.List;
 
 class LocalActivityClosure implements AdapterView.OnItemClickListener {
 	LocalActivity activity;
@@ -18,5 +24,21 @@ class LocalActivityClosure implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Object item = parent.getItemAtPosition(position);
+		if (LocalActivity.access$2800(activity)) {
+			if (item instanceof LocalFolderBean) {
+				LocalActivity.access$2700(activity, ((LocalFolderBean) item).path);
+			}
+		} else if (item instanceof LocalVideoBean) {
+			List<LocalVideoBean> videos = LocalActivity.access$3200(activity).getData();
+			ArrayList<String> list = new ArrayList<String>();
+			for (LocalVideoBean video : videos) {
+				list.add(video.path + ":::" + video.name);
+			}
+			PlayerManager.GetInstance().setPlayList(list, videos.indexOf(item));
+			PlayerManager.GetInstance().setIsPublic(false);
+			activity.startActivity(new Intent().setClassName(activity, "com.mj.govr.player.general.activity.GeneralPlayerActivity"));
+		}
+	}
 }

@@ -17,5 +17,12 @@ class LocalActivityClosure2 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (LocalActivity.access$2800(activity)) {
+			activity.finish();
+		} else {
+			LocalActivity.access$2900(activity, true);
+			LocalActivity.access$3700(activity);
+		}
+	}
 }

@@ -19,5 +19,8 @@ class LocalActivityClosure3 implements IScanListener {
     }
     
     @Override
-    public native void scanFinish(ArrayList<LocalVideoBean> videos);
+    public void scanFinish(ArrayList<LocalVideoBean> videos) {
+      LocalActivity.access$3800(activity, videos);
+      LocalActivity.access$3300(activity);
+    }
   }

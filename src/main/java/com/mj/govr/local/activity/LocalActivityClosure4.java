@@ -21,5 +21,7 @@ class LocalActivityClosure4
   }
   
   @Override
-  public native void scanDetailCallBack(ArrayList<LocalVideoBean> videos);
+  public void scanDetailCallBack(ArrayList<LocalVideoBean> videos) {
+    LocalActivity.access$3200(activity).notifyDataSetChanged();
+  }
 }

@@ -3,6 +3,7 @@ package com.mj.govr.local.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
 
 class LocalActivityClosure5 implements View.OnClickListener {
     LocalActivity activity;
@@ -18,5 +19,7 @@ class LocalActivityClosure5 implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+      activity.startActivity(new Intent(activity, MoreDialogActivity.class));
+    }
   }

@@ -17,5 +17,9 @@ class LocalActivityClosure6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+      if (!LocalActivity.access$3600(activity)) {
+        LocalActivity.access$3900(activity);
+      }
+    }
   }

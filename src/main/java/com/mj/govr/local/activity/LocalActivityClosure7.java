@@ -17,5 +17,10 @@ class LocalActivityClosure7 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+      if (!LocalActivity.access$2800(activity)) {
+        LocalActivity.access$2900(activity, true);
+        LocalActivity.access$3700(activity);
+      }
+    }
   }

@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.mj.govr.R;
+import com.mj.govr.dropbox.activity.DropboxActivity;
 import com.mj.govr.dropbox.utils.DropboxUtil;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
 
@@ -34,20 +37,48 @@ public class MoreDialogActivity extends BasePlayerActivity {
 	}
 
 	@Override
-	public native void initLayout();
+	public void initLayout() {
+		setContentView(R.layout.g_more_dialog);
+	}
 
 	@Override
-	public native void initView();
+	public void initView() {
+		contentView = findViewById(R.id.more_content);
+		titleView = (TextView) findViewById(R.id.more_title);
+		localButton = (LinearLayout) findViewById(R.id.more_local);
+		dropboxButton = (LinearLayout) findViewById(R.id.more_dropbox);
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		// back from the Dropbox sign-in: keep the token and open the Dropbox files
+		if (dropboxUtil != null) {
+			dropboxUtil.refreshAuthStatus();
+			if (dropboxUtil.isLinked()) {
+				startActivity(new Intent(this, DropboxActivity.class));
+				finish();
+			}
+		}
+	}
 
 	@Override
-	public native void initData();
+	public void initData() {
+		titleView.setText(R.string.more_title);
+	}
 
 	@Override
-	public native void initListener();
+	public void initListener() {
+		findViewById(R.id.more_root).setOnClickListener(new MoreDialogActivityClosure(this));
+		contentView.setClickable(true);
+		localButton.setOnClickListener(new MoreDialogActivityClosure2(this));
+		dropboxButton.setOnClickListener(new MoreDialogActivityClosure3(this));
+		findViewById(R.id.more_smb).setOnClickListener(new MoreDialogActivityClosure4(this));
+	}
 
 	@Override
-	public native void finish();
+	public void finish() {
+		super.finish();
+		overridePendingTransition(0, 0);
+	}
 }

@@ -19,5 +19,7 @@ class MoreDialogActivityClosure2
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    activity.finish();
+  }
 }

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import android.text.format.DateUtils;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
 import com.mj.govr.local.bean.LocalVideoBean;
 
 import java.util.List;
@@ -36,16 +40,34 @@ public class LocalAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return videos == null ? 0 : videos.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return videos.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.g_local_video_item, parent, false);
+			convertView.setTag(new ViewHolder(convertView));
+		}
+		ViewHolder holder = (ViewHolder) convertView.getTag();
+		LocalVideoBean video = videos.get(position);
+		holder.titleView.setText(video.name);
+		holder.sizeView.setText(Formatter.formatFileSize(context, video.size));
+		holder.durationView.setText(video.duration > 0 ? DateUtils.formatElapsedTime(video.duration / 1000) : "");
+		holder.resolutionView.setText(video.resolution == null ? "" : video.resolution);
+		return convertView;
+	}
 
 	public class ViewHolder {
 
@@ -66,6 +88,12 @@ public class LocalAdapter extends BaseAdapter {
 		}
 
 		public ViewHolder(View mainView) {
+			adapter = LocalAdapter.this;
+			thumbnail = (ImageView) mainView.findViewById(R.id.local_thumbnail);
+			titleView = (TextView) mainView.findViewById(R.id.local_title);
+			durationView = (TextView) mainView.findViewById(R.id.local_duration);
+			sizeView = (TextView) mainView.findViewById(R.id.local_size);
+			resolutionView = (TextView) mainView.findViewById(R.id.local_resolution);
 		}
 	}
 }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import android.view.LayoutInflater;
 import com.mj.govr.local.bean.LocalFolderBean;
 
 import java.util.List;
@@ -36,16 +38,33 @@ public class LocalFolderAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return folders == null ? 0 : folders.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return folders.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.g_local_folder_item, parent, false);
+			convertView.setTag(new ViewHolder(convertView));
+		}
+		ViewHolder holder = (ViewHolder) convertView.getTag();
+		LocalFolderBean folder = folders.get(position);
+		holder.nameView.setText(folder.name);
+		holder.countView.setText(context.getString(R.string.local_video_count, folder.count));
+		holder.pathView.setText(folder.path);
+		return convertView;
+	}
 
 	public class ViewHolder {
 
@@ -64,6 +83,11 @@ public class LocalFolderAdapter extends BaseAdapter {
 		}
 
 		public ViewHolder(View mainView) {
+			adapter = LocalFolderAdapter.this;
+			icon = (ImageView) mainView.findViewById(R.id.local_folder_icon);
+			nameView = (TextView) mainView.findViewById(R.id.local_folder_name);
+			countView = (TextView) mainView.findViewById(R.id.local_folder_count);
+			pathView = (TextView) mainView.findViewById(R.id.local_folder_path);
 		}
 	}
 }

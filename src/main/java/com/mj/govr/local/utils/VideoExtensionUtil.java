@@ -27,6 +27,12 @@ public class VideoExtensionUtil {
         return path.substring(dot + 1).toLowerCase();
     }
 
+    /** a file name with a video extension (playlists such as m3u8 are not files to play) */
+    public static boolean isVideo(String name) {
+        String ext = getExtension(name);
+        return VIDEO_EXTENSIONS.contains(ext) && !ext.equals("m3u8");
+    }
+
     public static boolean isCanDownloadUrl(String url) {
         return VIDEO_EXTENSIONS.contains(getExtension(url));
     }

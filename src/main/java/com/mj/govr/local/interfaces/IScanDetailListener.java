@@ -1,0 +1,9 @@
+package com.mj.govr.local.interfaces;
+
+import com.mj.govr.local.bean.LocalVideoBean;
+
+import java.util.ArrayList;
+
+public interface IScanDetailListener {
+	void scanDetailCallBack(ArrayList<LocalVideoBean> videos);
+}
