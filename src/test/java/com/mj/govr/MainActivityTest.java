@@ -16,6 +16,8 @@ import com.jalvarix.viewcore.view.GLSenceView;
 import com.mj.govr.player.qiu.view.PanoramImagePlayerView;
 import com.mj.govr.publicc.UrlConfig;
 import com.mj.govr.publicc.activity.SplashActivity;
+import com.mj.govr.publicc.utils.IMjPlayAPI;
+import com.mj.govr.publicc.utils.PreferenceUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -35,6 +38,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        PreferenceUtil.removeAll();
         if (server != null) {
             server.stop(0);
         }
@@ -99,6 +103,32 @@ public class MainActivityTest {
         assertEquals(20, scene.getImage().getWidth());
         assertEquals(View.GONE, home.findViewById(R.id.local_button).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.download_button).getVisibility());
+    }
+
+    @Test
+    public void failedHomeConfigKeepsStoredSwitches() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/home/config", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        UrlConfig.URL_HOME_CONFIG = "http://127.0.0.1:" + server.getAddress().getPort() + "/home/config";
+        PreferenceUtil.instance(RuntimeEnvironment.getApplication()).setIsShowDownload(0);
+        final boolean[] answer = new boolean[2];
+        IMjPlayAPI.requestHomeConfig((is, result) -> {
+            answer[0] = true;
+            answer[1] = is;
+        });
+        for (int i = 0; i < 100 && !answer[0]; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(answer[0]);
+        assertFalse(answer[1]);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, home.findViewById(R.id.download_button).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.local_button).getVisibility());
     }
 
     private void serve(String path, final byte[] body) {
