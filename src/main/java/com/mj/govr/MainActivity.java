@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mj.govr.download.activity.DownloadManagerActivity;
 import com.ali.fixHelper;
 import com.mj.govr.player.qiu.view.PanoramImagePlayerView;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
@@ -254,6 +255,9 @@ public class MainActivity extends BasePlayerActivity {
                 break;
             case 3:
                 exeActivity(this, WebPlayActivity.class);
+                break;
+            case 5:
+                exeActivity(this, DownloadManagerActivity.class);
                 break;
             case 10:
                 exeActivity(this, SettingActivity.class);

@@ -6,6 +6,12 @@ import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.graphics.Color;
+import android.view.View;
+import com.mj.govr.R;
+import com.mj.govr.download.utils.DownloadBusiness;
+import com.mj.govr.download.utils.FileUtils;
+import com.mj.govr.publicc.activity.SysApplication;
 import com.ali.fixHelper;
 import com.mj.govr.download.adapter.DownloadPageAdapter;
 import com.mj.govr.download.fragment.BaseDownloadFragment;
@@ -73,30 +79,88 @@ public class DownloadManagerActivity extends BasePlayerActivity {
     }
 
     @Override
-    public native void initView();
+    public void initView() {
+        viewPager = (ViewPager) findViewById(R.id.download_view_pager);
+        leftTitle = (TextView) findViewById(R.id.download_left_title);
+        rightTitle = (TextView) findViewById(R.id.download_right_title);
+        leftIcon = (ImageView) findViewById(R.id.download_left_icon);
+        rightIcon = (ImageView) findViewById(R.id.download_right_icon);
+        bottomView = (DownloadBottomView) findViewById(R.id.download_bottom_view);
+        sdSizeText = (TextView) findViewById(R.id.download_sd_size);
+    }
 
     @Override
-    public native void initLayout();
+    public void initLayout() {
+        setContentView(R.layout.a_download_manager);
+        prepareActivity(this);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        findViewById(R.id.download_left_tab).setOnClickListener(new DownloadManagerActivityClosure2(this));
+        findViewById(R.id.download_right_tab).setOnClickListener(new DownloadManagerActivityClosure3(this));
+        viewPager.setOnPageChangeListener(new DownloadManagerActivityClosure4(this));
+        findViewById(R.id.download_back).setOnClickListener(new DownloadManagerActivityClosure5(this));
+        findViewById(R.id.download_add).setOnClickListener(new DownloadManagerActivityClosure6(this));
+        DownloadBusiness.getInstance(this).setIAddDownloadListener(new DownloadManagerActivityClosure7(this));
+        View root = findViewById(R.id.download_root);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new DownloadManagerActivityClosure8(this, root));
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        downloadingFragment = new DownloadingFragment();
+        downloadCompleteFragment = new DownloadCompleteFragment();
+        downloadingFragment.setViewPager(viewPager);
+        downloadCompleteFragment.setViewPager(viewPager);
+        fragments = new ArrayList<BaseDownloadFragment>();
+        fragments.add(downloadingFragment);
+        fragments.add(downloadCompleteFragment);
+        pageAdapter = new DownloadPageAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setAdapter(pageAdapter);
+        isFirstLoad = true;
+        selectPage(0);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        handler.post(new DownloadManagerActivityClosure(this));
+    }
 
-    private native void prepareActivity(Activity activity);
+    private void prepareActivity(Activity activity) {
+        SysApplication.getInstance().addActivity(activity);
+    }
 
     /** 切换页面 */
-    private native void selectPage(int page);
+    private void selectPage(int page) {
+        if (viewPager.getCurrentItem() != page) {
+            viewPager.setCurrentItem(page);
+        }
+        leftTitle.setTextColor(page == 0 ? 0xFF0E90EE : Color.GRAY);
+        rightTitle.setTextColor(page == 1 ? 0xFF0E90EE : Color.GRAY);
+        leftIcon.setVisibility(page == 0 ? View.VISIBLE : View.INVISIBLE);
+        rightIcon.setVisibility(page == 1 ? View.VISIBLE : View.INVISIBLE);
+        refreshLocalVideoEditStatus();
+    }
 
-    public native void refreshDownloading();
+    public void refreshDownloading() {
+        downloadingFragment.refreshData();
+        downloadCompleteFragment.refreshData();
+        isFirstLoad = false;
+    }
 
     /** 刷新本地视频编辑按钮状态 */
-    private native void refreshLocalVideoEditStatus();
+    private void refreshLocalVideoEditStatus() {
+        // adding a download belongs to the downloading page
+        findViewById(R.id.download_add).setVisibility(viewPager.getCurrentItem() == 0 ? View.VISIBLE : View.GONE);
+    }
 
     /** 刷新容量 */
-    public native void refreshBottomSDSize();
+    public void refreshBottomSDSize() {
+        long all = FileUtils.getSDAllSize();
+        long free = FileUtils.getEnoughSDSize();
+        bottomView.setProgress(all > 0 ? (all - free) * 100f / all : 0);
+        sdSizeText.setText(getString(R.string.download_sd_size, FileUtils.FormetFileSize(all - free), FileUtils.FormetFileSize(free)));
+    }
 }

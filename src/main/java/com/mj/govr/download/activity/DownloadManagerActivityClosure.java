@@ -15,5 +15,8 @@ class DownloadManagerActivityClosure implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        activity.refreshDownloading();
+        activity.refreshBottomSDSize();
+    }
 }

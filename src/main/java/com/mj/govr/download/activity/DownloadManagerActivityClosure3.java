@@ -17,5 +17,7 @@ class DownloadManagerActivityClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        DownloadManagerActivity.access$2800(activity, 1);
+    }
 }

@@ -17,11 +17,15 @@ class DownloadManagerActivityClosure4 implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        DownloadManagerActivity.access$3000(activity).post(new DownloadManagerActivityClosure4x1(this));
+    }
 }

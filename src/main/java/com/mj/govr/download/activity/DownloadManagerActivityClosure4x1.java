@@ -15,5 +15,8 @@ class DownloadManagerActivityClosure4x1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        DownloadManagerActivity activity = pageChangeListener.activity;
+        DownloadManagerActivity.access$2800(activity, DownloadManagerActivity.access$3200(activity).getCurrentItem());
+    }
 }

@@ -17,5 +17,7 @@ class DownloadManagerActivityClosure5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.finish();
+    }
 }

@@ -2,6 +2,7 @@ package com.mj.govr.download.activity;
 
 import android.view.View;
 
+import com.mj.govr.download.view.AddDownloadDialog;
 import com.ali.fixHelper;
 
 class DownloadManagerActivityClosure6 implements View.OnClickListener {
@@ -17,5 +18,7 @@ class DownloadManagerActivityClosure6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        new AddDownloadDialog.Builder(activity).create().show();
+    }
 }

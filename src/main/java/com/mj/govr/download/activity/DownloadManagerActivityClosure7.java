@@ -16,5 +16,7 @@ class DownloadManagerActivityClosure7 implements IDownloadStatusChangeListener {
     }
 
     @Override
-    public native void refreshData();
+    public void refreshData() {
+        DownloadManagerActivity.access$3000(activity).post(new DownloadManagerActivityClosure7x1(this));
+    }
 }

@@ -15,5 +15,8 @@ class DownloadManagerActivityClosure7x1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        statusChangeListener.activity.refreshDownloading();
+        statusChangeListener.activity.refreshBottomSDSize();
+    }
 }

@@ -20,5 +20,9 @@ class DownloadManagerActivityClosure8 implements ViewTreeObserver.OnGlobalLayout
     }
 
     @Override
-    public native void onGlobalLayout();
+    public void onGlobalLayout() {
+        // the storage bar has its width now
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.refreshBottomSDSize();
+    }
 }

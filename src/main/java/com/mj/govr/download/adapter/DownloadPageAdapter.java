@@ -27,15 +27,26 @@ public class DownloadPageAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public native Fragment getItem(int position); // 根据位置得到对应的Fragment
+    public Fragment getItem(int position) { // 根据位置得到对应的Fragment
+        return fragments.get(position);
+    }
 
     @Override
-    public native int getCount();	// 得到Item的个数
+    public int getCount() {	// 得到Item的个数
+        return fragments.size();
+    }
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+    }
 
-    public native ArrayList<BaseDownloadFragment> getList();
+    public ArrayList<BaseDownloadFragment> getList() {
+        return fragments;
+    }
 
-    public native void setList(ArrayList<BaseDownloadFragment> list);
+    public void setList(ArrayList<BaseDownloadFragment> list) {
+        this.fragments = list;
+        notifyDataSetChanged();
+    }
 }

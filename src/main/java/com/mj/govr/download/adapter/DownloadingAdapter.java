@@ -68,9 +68,9 @@ public class DownloadingAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.i_download_downloading, parent, false);
             holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
+            convertView.setTag(R.id.download_complete_item, holder); // the plain tag is SwipeListView's
         } else {
-            holder = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag(R.id.download_complete_item);
         }
         DownloadInfo info = data.get(position);
         holder.nameText.setText(info.name);

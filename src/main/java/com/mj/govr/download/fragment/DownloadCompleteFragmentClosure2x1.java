@@ -2,7 +2,6 @@ package com.mj.govr.download.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.Toast;
 import com.mj.govr.R;
 import java.io.File;
@@ -34,13 +33,13 @@ class DownloadCompleteFragmentClosure2x1 implements IUnzipListener {
             Toast.makeText(activity, R.string.download_unzip_failed, Toast.LENGTH_SHORT).show();
             return;
         }
-        // a tour package holds tour.json: the tour player; else the panorama page of the package
+        // a tour package holds tour.json: the tour player; else a panorama: the pano page, as the shop opens it
         Intent intent = new Intent().putExtra("path", outPath).putExtra("name", info.name);
         if (new File(outPath, "tour.json").exists()) {
             intent.setClassName(activity, "com.mj.govr.player.qiu.activity.RoamActivity");
         } else {
-            intent.setClassName(activity, "com.mj.govr.publicc.activity.WebPlayActivity");
-            intent.putExtra("url", Uri.fromFile(new File(outPath, "index.html")).toString());
+            intent.setClassName(activity, "com.mj.govr.publicc.activity.ShopWebActivity");
+            intent.putExtra("url", "file:///android_asset/pano/index.html?panoName=" + outPath + "/" + info.name);
         }
         activity.startActivity(intent);
     }

@@ -215,7 +215,7 @@ public class SwipeListView extends ListView {
 	public boolean onTouchEvent(MotionEvent event) {
 	            switch (event.getAction()) {
 	            	case MotionEvent.ACTION_DOWN:
-	            		if ((Boolean) frontView.getTag()) { // backView可见
+	            		if (frontView != null && Boolean.TRUE.equals(frontView.getTag())) { // backView可见
 	            			rightViewWidth = 100;
 	            			setRightViewWidth(rightViewWidth+10);
 	            		}
@@ -248,6 +248,11 @@ public class SwipeListView extends ListView {
 		                break;
 
 	                case MotionEvent.ACTION_UP:
+						// a tap (no slide): the list's own click
+						if (Math.abs(event.getX() - downX) <= touchSlop && Math.abs(event.getY() - downY) <= touchSlop) {
+							isSlidable = false;
+							return super.onTouchEvent(event);
+						}
 						if (isHorizontalSwipe(downX) && isSlidable) {
 			            	if (-frontView.getScrollX() >= scrollDistance / 5 * 2) { // 至少拉出2/5才展开
 			                	frontView.scrollTo(-getRightViewWidth(), 0);
@@ -278,6 +283,6 @@ public class SwipeListView extends ListView {
 	                default:
 	                	return true;
 	              }
-		            return true;
+		            return super.onTouchEvent(event);
 	         }
 }

@@ -1,0 +1,170 @@
+package com.mj.govr.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
+import com.mj.govr.MainActivity;
+import com.mj.govr.R;
+import com.mj.govr.download.activity.DownloadManagerActivity;
+import com.mj.govr.download.interfaces.IAddDownloadListener;
+import com.mj.govr.download.utils.DownloadBusiness;
+import com.mj.govr.download.view.AddDownloadDialog;
+import com.mj.govr.local.dao.SqliteManager;
+import com.mj.govr.publicc.utils.PlayerManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadManagerActivityTest {
+    FileServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        DownloadTests.reset();
+        server = new FileServer();
+    }
+
+    @After
+    public void tearDown() {
+        DownloadBusiness.getInstance(RuntimeEnvironment.getApplication()).destroy();
+        server.server.stop(0);
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theHomeButtonOpensTheScreenWhereADownloadAddedByUrlCompletesAndIsDeleted() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.download_button).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(DownloadManagerActivity.class.getName(), started.getComponent().getClassName());
+
+        DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class, started).setup().get();
+        activity.findViewById(R.id.download_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AddDownloadDialog);
+        EditText url = dialog.findViewById(R.id.edit_url);
+        url.setText("ftp:/nowhere");
+        dialog.findViewById(R.id.bt_download_confirm).performClick();
+        TextView message = dialog.findViewById(R.id.tv_message);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertEquals(activity.getString(R.string.url_unvalid), message.getText().toString());
+        assertTrue(dialog.isShowing());
+
+        byte[] data = FileServer.bytes(150000);
+        server.files.put("/v/clip.take1.mp4", data);
+        server.slow = 30;
+        url.setText(server.url("/v/clip.take1.mp4"));
+        dialog.findViewById(R.id.bt_download_confirm).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(activity.getString(R.string.download_add_ok), ShadowToast.getTextOfLatestToast());
+
+        ListView downloading = activity.findViewById(R.id.downloading_list);
+        DownloadTests.await(() -> downloading.getAdapter().getCount() == 1 && text(row(downloading, 0), R.id.download_time_text).endsWith("%"));
+        assertEquals("clip_take1", text(row(downloading, 0), R.id.download_complete_name_text));
+        server.slow = 0;
+        ListView complete = activity.findViewById(R.id.download_complete_list);
+        DownloadTests.await(() -> complete.getAdapter().getCount() == 1);
+        assertEquals(0, downloading.getAdapter().getCount());
+        File file = new File(DownloadBusiness.getInstance(activity).sdDownloadPath, "clip_take1.mp4");
+        assertEquals(data.length, file.length());
+        assertEquals("146.48KB", text(row(complete, 0), R.id.download_complete_size_text));
+
+        row(complete, 0).findViewById(R.id.download_check_icon).performClick(); // the row's delete
+        assertFalse(file.exists());
+        assertEquals(0, complete.getAdapter().getCount());
+        assertNull(SqliteManager.getInstance(activity).getDownloadByUrl(server.url("/v/clip.take1.mp4")));
+    }
+
+    /** A finger down and up on the list row (the SwipeListView must let the tap through). */
+    static void tap(ListView list, int position) {
+        View child = list.getChildAt(position - list.getFirstVisiblePosition());
+        float x = child.getWidth() / 3f, y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the list clicks after the pressed state
+
+    }
+
+    @Test
+    public void aTappedTourPackageUnpacksAndOpensTheTourAndAVideoOpensThePlayer() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("tour.json"));
+            out.write("{\"scenes\":[]}".getBytes());
+            out.putNextEntry(new ZipEntry("images/第一.jpg"));
+            out.write(new byte[]{1, 2, 3});
+        }
+        server.files.put("/tours/castle.zip", zip.toByteArray());
+        server.files.put("/v/a.mp4", FileServer.bytes(100));
+        DownloadBusiness business = DownloadBusiness.getInstance(RuntimeEnvironment.getApplication());
+        IAddDownloadListener ignore = new IAddDownloadListener() {
+            public void addFailByDownloading() { }
+            public void addFileByDownloaded() { }
+            public void addOk() { }
+        };
+        business.startDownload(server.url("/v/a.mp4"), ignore);
+        business.startDownload(server.url("/tours/castle.zip"), ignore);
+        SqliteManager db = SqliteManager.getInstance(RuntimeEnvironment.getApplication());
+        DownloadTests.await(() -> db.getDownloads(true).size() == 2);
+
+        DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
+        activity.findViewById(R.id.download_right_tab).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.download_add).getVisibility());
+        ListView complete = activity.findViewById(R.id.download_complete_list);
+        complete.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        complete.layout(0, 0, 480, 800);
+        assertEquals("castle", text(complete.getChildAt(0), R.id.download_complete_name_text)); // newest first
+
+        tap(complete, 0);
+        DownloadTests.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent tour = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.mj.govr.player.qiu.activity.RoamActivity", tour.getComponent().getClassName());
+        File dir = new File(business.roamPath, "castle");
+        assertEquals(dir.getPath(), tour.getStringExtra("path"));
+        assertEquals(3, new File(dir, "images/第一.jpg").length());
+
+        tap(complete, 1);
+        assertEquals("com.mj.govr.player.general.activity.GeneralPlayerActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(List.of(business.sdDownloadPath + "a.mp4:::a"), PlayerManager.GetInstance().getPlayList());
+    }
+}
