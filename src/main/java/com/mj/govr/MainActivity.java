@@ -26,6 +26,7 @@ import com.ali.fixHelper;
 import com.mj.govr.player.qiu.view.PanoramImagePlayerView;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
 import com.mj.govr.publicc.activity.SysApplication;
+import com.mj.govr.publicc.activity.ShopWebActivity;
 import com.mj.govr.publicc.activity.WebPlayActivity;
 import com.mj.govr.publicc.view.LinkDialog;
 import com.mj.govr.publicc.utils.IMjPlayAPI;
@@ -261,6 +262,9 @@ public class MainActivity extends BasePlayerActivity {
                 break;
             case 10:
                 exeActivity(this, SettingActivity.class);
+                break;
+            case 11:
+                exeActivity(this, ShopWebActivity.class);
                 break;
             default:
                 break;

@@ -5,20 +5,13 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * 文件存储: where the shop keeps the panorama zips it downloads and unpacks.
+ * 文件存储: where a downloaded panorama package (or the folder it unzips to) lies.
  */
 public class FileStorageManager {
 
-    /** the folder for downloaded panorama packages */
-    public static String getPanoDir() {
-        File dir = new File(Environment.getExternalStorageDirectory(), "govr/pano");
-        dir.mkdirs();
-        return dir.getAbsolutePath();
-    }
-
-    /** the folder that holds the file (or unzipped folder) of this name */
+    /** the folder that holds the file of this name; a bare name is in the tour packages' folder */
     public static String path(String fileName) {
         String parent = new File(fileName).getParent();
-        return parent != null ? parent : getPanoDir();
+        return parent != null ? parent : Environment.getExternalStorageDirectory().getAbsolutePath() + "/GoVR/roam";
     }
 }

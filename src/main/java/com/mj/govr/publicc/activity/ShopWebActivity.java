@@ -1,10 +1,13 @@
 package com.mj.govr.publicc.activity;
 
 import com.mj.govr.download.utils.ZipUtil;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.mj.govr.R;
+import com.mj.govr.download.interfaces.IAddDownloadListener;
+import com.mj.govr.download.utils.DownloadBusiness;
 
 import java.io.File;
 
@@ -65,6 +68,28 @@ public class ShopWebActivity extends BaseWebActivity {
     }
 
     private void downloadFile(String panoUrl) {
+        mPb.setVisibility(View.VISIBLE);
+        if (zipUtil == null) zipUtil = new ZipUtil(this);
+        final String zipName = Uri.parse(panoUrl).getLastPathSegment();
+        final DownloadBusiness business = DownloadBusiness.getInstance(this);
+        business.setIDownloadFinishListener((itemId, path) -> {
+            if (path != null && path.endsWith("/" + zipName)) {
+                zipUtil.checkZip(path, new ShopUnzipListener(this, panoUrl));
+            }
+        });
+        business.startDownload(panoUrl, new IAddDownloadListener() {
+            public void addFailByDownloading() {
+                mPb.setVisibility(View.GONE);
+                showMessage(R.string.shop_downloading);
+            }
+
+            public void addFileByDownloaded() {
+                zipUtil.checkZip(business.roamPath + zipName, new ShopUnzipListener(ShopWebActivity.this, panoUrl));
+            }
+
+            public void addOk() {
+            }
+        });
 
     }
 

@@ -184,8 +184,9 @@ public class ZenraliaPayValidationSingleActivity extends Activity implements
 		if (state == DONE || dialogBitmap == null) return false;
 		if (event.getAction() != MotionEvent.ACTION_UP) return true;
 		float[] tracker = ZenraliaPaySdkCanvas.trackerXY;
-		ZenraliaPaySdkCanvas.trackerXY = new float[]{event.getX() / Math.max(1, cursorView.getWidth()),
-				event.getY() / Math.max(1, cursorView.getHeight())};
+		float w = cursorView.getWidth() > 0 ? cursorView.getWidth() : dialogBitmap.getWidth();
+		float h = cursorView.getHeight() > 0 ? cursorView.getHeight() : dialogBitmap.getHeight();
+		ZenraliaPaySdkCanvas.trackerXY = new float[]{event.getX() / w, event.getY() / h};
 		int hit = CrashUtils.crashButton(dialogBitmap.getWidth(), dialogBitmap.getHeight());
 		ZenraliaPaySdkCanvas.trackerXY = tracker;
 		if (hit != 0) finishWith(hit);
