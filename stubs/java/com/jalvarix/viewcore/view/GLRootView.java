@@ -3,6 +3,8 @@
 package com.jalvarix.viewcore.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -101,5 +103,20 @@ public class GLRootView extends FrameLayout {
 
 	public boolean isGroyEnable() {
 		return groyEnable;
+	}
+
+	private boolean screenTouch;
+
+	public void setScreenTouch(boolean touch) {
+		screenTouch = touch;
+	}
+
+	public boolean isScreenTouch() {
+		return screenTouch;
+	}
+
+	// runs on the render thread in the toolkit; here on the main thread
+	public void queueEvent(Runnable runnable) {
+		new Handler(Looper.getMainLooper()).post(runnable);
 	}
 }

@@ -7,4 +7,5 @@ public class UrlConfig {
     public static String URL_BASE = System.getProperty("govr.server", "http://127.0.0.1:8080/");
     public static String URL_REPORT = URL_BASE + "report";
     public static String URL_HOME_CONFIG = URL_BASE + "home/config";
+    public static String URL_RECOMMEND = URL_BASE + "video/recommend";
 }

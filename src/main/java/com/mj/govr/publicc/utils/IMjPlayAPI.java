@@ -94,6 +94,30 @@ public class IMjPlayAPI {
         });
     }
 
+    /**
+     * 荐片: the videos recommended after the one at videoPath; the answer is the server's JSON.
+     */
+    public static void requestRecommend(String videoPath, final RequestCallBack callBack) {
+        okhttp3.HttpUrl url = okhttp3.HttpUrl.parse(UrlConfig.URL_RECOMMEND);
+        if (url == null) {
+            post(callBack, false, "bad url");
+            return;
+        }
+        url = url.newBuilder().addQueryParameter("video", videoPath == null ? "" : videoPath).build();
+        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                post(callBack, false, String.valueOf(e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String body = response.body().string();
+                post(callBack, response.isSuccessful(), body);
+            }
+        });
+    }
+
     private static void post(final RequestCallBack callBack, final boolean is, final String result) {
         handler.post(new Runnable() {
             @Override

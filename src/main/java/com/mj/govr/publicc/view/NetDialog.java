@@ -1,5 +1,7 @@
 package com.mj.govr.publicc.view;
 
+import com.mj.govr.R;
+import android.widget.TextView;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -33,10 +35,21 @@ public class NetDialog extends Dialog {
      *
      * @param context 上下文对象
      */
-    private native void initViews(Context context);
+    private void initViews(Context context) {
+        setContentView(R.layout.dialog_net);
+        setCancelable(false);
+        TextView cancelText = (TextView) findViewById(R.id.net_dialog_cancel);
+        TextView okText = (TextView) findViewById(R.id.net_dialog_ok);
+        cancelText.setOnClickListener(new NetDialogClosure(this));
+        okText.setOnClickListener(new NetDialogClosure3(this));
+        cancelText.setOnTouchListener(new NetDialogClosure2(this, cancelText, context));
+        okText.setOnTouchListener(new NetDialogClosure2(this, okText, context));
+    }
 
     /**
      * 设置监听器
      */
-    public native void setINetDialogListener(INetDialogListener listener);
+    public void setINetDialogListener(INetDialogListener listener) {
+        this.listener = listener;
+    }
 }

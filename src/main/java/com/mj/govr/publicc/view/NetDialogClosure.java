@@ -20,5 +20,10 @@ class NetDialogClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (dialog.listener != null) {
+            dialog.listener.cancle();
+        }
+        dialog.dismiss();
+    }
 }

@@ -1,5 +1,6 @@
 package com.mj.govr.publicc.view;
 
+import com.mj.govr.R;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,5 +28,14 @@ class NetDialogClosure2 implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        // 按下时高亮文字, 抬起或取消时恢复
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_DOWN) {
+            textView.setTextColor(context.getResources().getColor(R.color.player_highlight));
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            textView.setTextColor(context.getResources().getColor(R.color.player_text));
+        }
+        return false;
+    }
 }

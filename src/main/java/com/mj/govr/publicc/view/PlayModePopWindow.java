@@ -1,5 +1,10 @@
 package com.mj.govr.publicc.view;
 
+import com.mj.govr.R;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
+import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -34,13 +39,53 @@ public class PlayModePopWindow extends PopupWindow {
     public PlayModePopWindow(Context context) {
         super(context);
         this.context = context;
+        initViews();
     }
 
-    private native void initViews();
+    private void initViews() {
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_play_mode, null);
+        setContentView(view);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusable(true);
+        setOutsideTouchable(true);
+        setBackgroundDrawable(new ColorDrawable(0));
+        orderModeText = (TextView) view.findViewById(R.id.pop_mode_1);
+        singleModeText = (TextView) view.findViewById(R.id.pop_mode_2);
+        randomModeText = (TextView) view.findViewById(R.id.pop_mode_3);
+        loopModeText = (TextView) view.findViewById(R.id.pop_mode_4);
+        shuffleModeText = (TextView) view.findViewById(R.id.pop_mode_5);
+        repeatOneText = (TextView) view.findViewById(R.id.pop_mode_6);
+        repeatAllText = (TextView) view.findViewById(R.id.pop_mode_7);
+        cancelText = (TextView) view.findViewById(R.id.pop_mode_cancel);
+        orderModeText.setOnClickListener(new PlayModePopWindowClosure(this));
+        singleModeText.setOnClickListener(new PlayModePopWindowClosure2(this));
+        randomModeText.setOnClickListener(new PlayModePopWindowClosure3(this));
+        loopModeText.setOnClickListener(new PlayModePopWindowClosure4(this));
+        shuffleModeText.setOnClickListener(new PlayModePopWindowClosure5(this));
+        repeatOneText.setOnClickListener(new PlayModePopWindowClosure6(this));
+        repeatAllText.setOnClickListener(new PlayModePopWindowClosure7(this));
+        cancelText.setOnClickListener(new PlayModePopWindowClosure8(this));
+        setOnDismissListener(new PlayModePopWindowClosure9(this));
+        String[] names = context.getResources().getStringArray(R.array.player_mode_names);
+        TextView[] texts = {orderModeText, singleModeText, randomModeText, loopModeText, shuffleModeText, repeatOneText,
+                repeatAllText};
+        for (int i = 0; i < texts.length; i++) {
+            texts[i].setText(names[i]);
+        }
+    }
 
     private IChangeModeListener modeListener;
 
-    public native void setIChangeModeListener(IChangeModeListener modeListener);
+    public void setIChangeModeListener(IChangeModeListener modeListener) {
+        this.modeListener = modeListener;
+    }
 
-    public native void setMode(int mode);
+    public void setMode(int mode) {
+        TextView[] texts = {orderModeText, singleModeText, randomModeText, loopModeText, shuffleModeText, repeatOneText,
+                repeatAllText};
+        for (int i = 0; i < texts.length; i++) {
+            texts[i].setSelected(i == mode - 1);
+        }
+    }
 }

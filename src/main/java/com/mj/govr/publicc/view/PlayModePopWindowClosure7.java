@@ -1,5 +1,6 @@
 package com.mj.govr.publicc.view;
 
+import com.mj.govr.player.general.interfaces.IChangeModeListener;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -16,5 +17,11 @@ class PlayModePopWindowClosure7 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        IChangeModeListener listener = PlayModePopWindow.access$2700(popWindow);
+        popWindow.dismiss();
+        if (listener != null) {
+            listener.changeMode(7);
+        }
+    }
 }

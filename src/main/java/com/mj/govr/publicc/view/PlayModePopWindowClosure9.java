@@ -1,5 +1,8 @@
 package com.mj.govr.publicc.view;
 
+import android.view.WindowManager;
+import android.content.Context;
+import android.app.Activity;
 import android.widget.PopupWindow;
 
 import com.ali.fixHelper;
@@ -16,5 +19,13 @@ class PlayModePopWindowClosure9 implements PopupWindow.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss();
+    public void onDismiss() {
+        // 恢复弹窗时变暗的窗口
+        Context context = PlayModePopWindow.access$2800(popWindow);
+        if (context instanceof Activity) {
+            WindowManager.LayoutParams params = ((Activity) context).getWindow().getAttributes();
+            params.alpha = 1f;
+            ((Activity) context).getWindow().setAttributes(params);
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.mj.govr.player.general.activity;
 
+import com.mj.govr.player.general.view.SystemPlayerView;
+import com.mj.govr.R;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -17,5 +19,11 @@ class GeneralClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 关闭操作提示蒙层, 继续播放
+        activity.findViewById(R.id.general_mask).setVisibility(View.GONE);
+        SystemPlayerView playerView = (SystemPlayerView) activity.findViewById(R.id.general_player);
+        playerView.setIsPauseViewByMask(false);
+        playerView.startPlay();
+    }
 }

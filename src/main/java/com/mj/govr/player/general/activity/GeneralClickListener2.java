@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.activity;
 
+import com.mj.govr.R;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -17,5 +18,7 @@ class GeneralClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.findViewById(R.id.general_mask_vr).setVisibility(View.GONE);
+    }
 }

@@ -17,5 +17,7 @@ class GeneralClickListener3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        GeneralPlayerActivity.access$100(activity, false);
+    }
 }

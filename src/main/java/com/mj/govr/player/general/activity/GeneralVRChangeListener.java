@@ -20,5 +20,7 @@ class GeneralVRChangeListener implements IChangeVRListener {
     }
 
     @Override
-    public native void changeVR(boolean flag);
+    public void changeVR(boolean flag) {
+        GeneralPlayerActivity.access$100(activity, flag);
+    }
 }

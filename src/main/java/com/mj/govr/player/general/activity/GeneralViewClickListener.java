@@ -20,5 +20,7 @@ class GeneralViewClickListener implements IGLViewClickListener {
     }
 
     @Override
-    public native void click();
+    public void click() {
+        activity.toggleBars();
+    }
 }

@@ -1,5 +1,10 @@
 package com.mj.govr.player.general.activity;
 
+import com.mj.govr.player.qiu.activity.QiuVideoActivity;
+import com.mj.govr.R;
+import android.widget.Toast;
+import android.net.Uri;
+import android.content.Intent;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -21,17 +26,55 @@ public class VideoIntentActivity extends Activity {
         fixHelper.fixfunc(new int[]{8341, 8342, 8343, 8344, 8345, 8346});
     }
 
-    private native String readExtra(String key);
+    private String readExtra(String key) {
+        Object value = getIntent().getExtras() == null ? null : getIntent().getExtras().get(key);
+        return value == null ? null : value.toString();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        videoTitle = readExtra("videoTitle");
+        videoPath = readExtra("videoPath");
+        String mode = readExtra("playMode");
+        try {
+            playMode = mode == null ? 0 : Integer.parseInt(mode.trim());
+        } catch (NumberFormatException e) {
+            playMode = 0;
+        }
+        Uri data = getIntent().getData();
+        if (videoPath == null && data != null) {
+            videoPath = "file".equals(data.getScheme()) ? data.getPath() : data.toString();
+        }
+        if (videoPath == null) {
+            Toast.makeText(this, R.string.player_error, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        if (videoTitle == null) {
+            videoTitle = Uri.decode(videoPath.substring(videoPath.lastIndexOf('/') + 1));
+        }
+        // 4-7是全景模式, 交给全景播放器
+        Intent intent = new Intent(this, playMode >= 4 ? QiuVideoActivity.class : GeneralPlayerActivity.class);
+        intent.putExtra("videoName", videoTitle);
+        intent.putExtra("videoPath", videoPath);
+        intent.putExtra("playMode", playMode);
+        startActivity(intent);
+        finish();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -23,9 +23,9 @@ private boolean isHomeAtLeft = false;
 		/*orientation这个参数的范围是0-359
 		这里只根据 90 和 270 两个值切换 Home 键的方向状态*/
 
-        if ( orientation == 270 && isHomeAtLeft==true){
+        if ( orientation >= 225 && orientation <= 315 && isHomeAtLeft==true){
             isHomeAtLeft = false;
-        }else if (orientation == 90 && isHomeAtLeft == false ){
+        }else if (orientation >= 45 && orientation <= 135 && isHomeAtLeft == false ){
             isHomeAtLeft = true;
         }
 

@@ -9,6 +9,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.view.LayoutInflater;
+import com.mj.govr.R;
+import java.util.Locale;
 import com.mj.govr.player.qiu.view.PanoramVideoPlayerView;
 
 public class BottomContrallerView extends RelativeLayout {
@@ -72,26 +75,67 @@ public class BottomContrallerView extends RelativeLayout {
 
     public BottomContrallerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        initViews();
+        initListeners();
     }
 
     private void initViews() {
-
+        LayoutInflater.from(context).inflate(R.layout.view_bottom_controller, this);
+        controlLayout = (RelativeLayout) findViewById(R.id.bottom_control_layout);
+        seekbar = (SeekBar) findViewById(R.id.bottom_seekbar);
+        currentTimeText = (TextView) findViewById(R.id.bottom_current_time);
+        totalTimeText = (TextView) findViewById(R.id.bottom_total_time);
+        playButton = (ImageView) findViewById(R.id.bottom_play);
+        handler = new BottomContrallerViewClosure6(this);
+        isShowing = true;
+        seekbar.setEnabled(false);
     }
 
     private void initListeners() {
-
+        playButton.setOnClickListener(new BottomContrallerViewClosure3(this));
+        seekbar.setOnSeekBarChangeListener(new BottomContrallerViewClosure4(this));
+        controlLayout.setOnTouchListener(new BottomContrallerViewClosure5(this));
     }
 
     public void setPanoramVideoPlayerView(PanoramVideoPlayerView view){
-
+        panoramPlayerView = view;
     }
 
     public void setSystemPlayerView(SystemPlayerView view){
-
+        systemPlayerView = view;
     }
 
     public void clickPlay(){
+        boolean playing = getPlayStatus() == 1;
+        if (systemPlayerView != null) {
+            if (playing) systemPlayerView.pausePlay(); else systemPlayerView.startPlay();
+        } else if (panoramPlayerView != null) {
+            if (playing) panoramPlayerView.pausePlay(); else panoramPlayerView.startPlay();
+        }
+        initPlayStatus();
+    }
 
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        isShowing = visibility == VISIBLE;
+    }
+
+    public static String formatTime(int ms) {
+        int s = Math.max(0, ms / 1000);
+        return s >= 3600 ? String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+                : String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+    }
+
+    int getPlayerPosition() {
+        return systemPlayerView != null ? systemPlayerView.getCurrentPosition()
+                : panoramPlayerView != null ? panoramPlayerView.getCurrentPosition() : 0;
+    }
+
+    int getPlayerDuration() {
+        return systemPlayerView != null ? systemPlayerView.getDuration()
+                : panoramPlayerView != null ? panoramPlayerView.getDuration() : 0;
     }
 
     //设置进度条
@@ -113,17 +157,22 @@ public class BottomContrallerView extends RelativeLayout {
         }
     }
     private int getPlayStatus(){
-        return 1;
+        return systemPlayerView != null ? systemPlayerView.getPlayStatus()
+                : panoramPlayerView != null ? panoramPlayerView.getPlayStatus() : 0;
     }
     public void initPlayStatus(){
-
+        post(new BottomContrallerViewClosure(this));
     }
 
     public void setSecondaryProgress(int part){
-
+        seekbar.setSecondaryProgress(seekbar.getMax() * part / 100);
     }
 
     public void reStartHandler(){
+        if (!canThreadHandler) {
+            canThreadHandler = true;
+            new ProgressThread(500).start();
+        }
     }
     public void resetSeek(){
         seekbar.setEnabled(true);
@@ -134,7 +183,10 @@ public class BottomContrallerView extends RelativeLayout {
     }
 
     public void setPalyParam(){
-
+        seekbar.setEnabled(true);
+        seekbar.setMax(getPlayerDuration());
+        post(new BottomContrallerViewClosure2(this));
+        reStartHandler();
     }
 
 }

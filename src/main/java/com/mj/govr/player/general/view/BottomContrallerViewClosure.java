@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.R;
 import com.ali.fixHelper;
 
 class BottomContrallerViewClosure implements Runnable
@@ -17,5 +18,10 @@ class BottomContrallerViewClosure implements Runnable
   }
 
   @Override
-  public native void run();
+  public void run() {
+      boolean playing = BottomContrallerView.access$2700(bottomContrallerView) == 1;
+      BottomContrallerView.access$2800(bottomContrallerView, playing);
+      BottomContrallerView.access$2900(bottomContrallerView).setImageResource(BottomContrallerView.access$3000(bottomContrallerView)
+          ? R.drawable.player_pause : R.drawable.player_play);
+  }
 }

@@ -17,5 +17,11 @@ class BottomContrallerViewClosure2 implements Runnable
   }
 
   @Override
-  public native void run();
+  public void run() {
+      BottomContrallerView.access$3400(bottomContrallerView).setText(
+          BottomContrallerView.formatTime(bottomContrallerView.seekbar.getMax()));
+      BottomContrallerView.access$3300(bottomContrallerView).setText(
+          BottomContrallerView.formatTime(bottomContrallerView.seekbar.getProgress()));
+      bottomContrallerView.initPlayStatus();
+  }
 }

@@ -19,5 +19,7 @@ class BottomContrallerViewClosure3 implements View.OnClickListener
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      bottomContrallerView.clickPlay();
+  }
 }

@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.player.qiu.view.PanoramVideoPlayerView;
 import android.widget.SeekBar;
 
 import com.ali.fixHelper;
@@ -20,11 +21,28 @@ class BottomContrallerViewClosure4
   }
 
   @Override
-  public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+      if (fromUser) {
+          BottomContrallerView.access$3300(bottomContrallerView).setText(BottomContrallerView.formatTime(progress));
+      }
+  }
 
   @Override
-  public native void onStartTrackingTouch(SeekBar seekBar);
+  public void onStartTrackingTouch(SeekBar seekBar) {
+      bottomContrallerView.releaseThread();
+  }
 
   @Override
-  public native void onStopTrackingTouch(SeekBar seekBar);
+  public void onStopTrackingTouch(SeekBar seekBar) {
+      SystemPlayerView sys = BottomContrallerView.access$3100(bottomContrallerView);
+      PanoramVideoPlayerView qiu = BottomContrallerView.access$3200(bottomContrallerView);
+      if (sys != null) {
+          sys.seekTo(seekBar.getProgress());
+          sys.resetTimerCount();
+      } else if (qiu != null) {
+          qiu.seekTo(seekBar.getProgress());
+          qiu.resetTimerCount();
+      }
+      bottomContrallerView.reStartHandler();
+  }
 }

@@ -21,5 +21,7 @@ class BottomContrallerViewClosure5
   }
 
   @Override
-  public native boolean onTouch(View view, MotionEvent event);
+  public boolean onTouch(View view, MotionEvent event) {
+      return true;
+  }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import android.view.LayoutInflater;
+import com.mj.govr.R;
 
 public class MaskVRRelativeLayout extends RelativeLayout {
 
@@ -19,14 +21,20 @@ public class MaskVRRelativeLayout extends RelativeLayout {
 
     public MaskVRRelativeLayout(Context context, AttributeSet attrs){
         super(context,attrs);
-
+        this.context = context;
+        initViews();
+        initListeners();
     }
 
     private void initViews() {
-
+        LayoutInflater.from(context).inflate(R.layout.view_mask_vr, this);
+        vrImage = (ImageView) findViewById(R.id.mask_vr_image);
+        imageview_mask_vr_close = (ImageView) findViewById(R.id.imageview_mask_vr_close);
     }
 
     private void initListeners() {
-
+        // 蒙层拦截触摸, 不让点击穿透到播放器
+        setClickable(true);
+        vrImage.setClickable(true);
     }
 }

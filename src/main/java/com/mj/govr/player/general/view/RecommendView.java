@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.view.LayoutInflater;
+import com.mj.govr.R;
 import com.mj.govr.download.bean.DownloadInfo;
 import com.mj.govr.local.bean.LocalVideoBean;
 import com.mj.govr.player.bean.VideoRecommendBean;
@@ -90,59 +92,139 @@ public class RecommendView extends RelativeLayout {
 
     public RecommendView(Context context, AttributeSet attrs){
         super(context,attrs);
+        this.context = context;
+        initViews();
+        initListeners();
     }
 
+    static void access$3700(RecommendView view) {
+        if (view.recommendBeans != null && !view.recommendBeans.isEmpty()) {
+            VideoRecommendBean bean = view.recommendBeans.get(0);
+            view.playVideo(bean.video_path, bean.title);
+        }
+    }
+
+    // 推荐视频里已在本地的个数
     private int countLocalVideos(ArrayList<LocalVideoBean> beans) {
-        return 0;
+        int count = 0;
+        for (LocalVideoBean bean : beans) {
+            if (isRecommended(bean.path)) count++;
+        }
+        return count;
+    }
+
+    private boolean isRecommended(String path) {
+        if (path == null || recommendBeans == null) return false;
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        for (VideoRecommendBean bean : recommendBeans) {
+            if (bean.video_path != null && bean.video_path.endsWith("/" + name)) return true;
+        }
+        return false;
     }
 
     private void initViews() {
-
+        LayoutInflater.from(context).inflate(R.layout.view_recommend, this);
+        rootLayout = (RelativeLayout) findViewById(R.id.recommend_root);
+        coverImage = (ImageView) findViewById(R.id.recommend_cover);
+        shareImage = (ImageView) findViewById(R.id.recommend_share);
+        closeImage = (ImageView) findViewById(R.id.recommend_close);
+        titleText = (TextView) findViewById(R.id.recommend_title);
+        subtitleText = (TextView) findViewById(R.id.recommend_subtitle);
+        countdownText = (TextView) findViewById(R.id.recommend_countdown);
+        durationText = (TextView) findViewById(R.id.recommend_duration);
+        nextText = (TextView) findViewById(R.id.recommend_next);
+        tipText = (TextView) findViewById(R.id.recommend_tip);
+        resetText = (TextView) findViewById(R.id.recommend_reset);
+        leftLayout = (LinearLayout) findViewById(R.id.recommend_left);
+        rightLayout = (LinearLayout) findViewById(R.id.recommend_right);
+        handler = new RecommendViewClosure6(this);
+        timerRunnable = new RecommendViewClosure7(this);
+        rootLayout.setClickable(true);
+        rightLayout.setVisibility(GONE);
     }
 
     private void showCountdown(int countdown) {
-
+        countdownText.setText(context.getString(R.string.recommend_countdown, countdown));
     }
 
     private void openVideo(String name,String path) {
-
+        if (systemPlayerView != null) {
+            systemPlayerView.setTitleName(name);
+            systemPlayerView.setCurrentPosition(0);
+            systemPlayerView.setVideoPath(path);
+        } else if (panoramPlayerView != null) {
+            panoramPlayerView.setTitleName(name);
+            panoramPlayerView.setCurrentPosition(0);
+            panoramPlayerView.setVideoPath(path);
+        }
     }
 
+    // 推荐视频里已下载的个数
     private int countDownloads(ArrayList<DownloadInfo> beans) {
-        return 0;
+        int count = 0;
+        for (DownloadInfo info : beans) {
+            if (isRecommended(info.path)) count++;
+        }
+        return count;
     }
 
     private void initListeners() {
-
+        closeImage.setOnClickListener(new RecommendViewClosure(this));
+        shareImage.setOnClickListener(new RecommendViewClosure2(this));
+        resetText.setOnClickListener(new RecommendViewClosure3(this));
+        leftLayout.setOnClickListener(new RecommendViewClosure3(this));
+        nextText.setOnClickListener(new RecommendViewClosure4(this));
+        rightLayout.setOnClickListener(new RecommendViewClosure5(this));
     }
 
     private void playVideo(String path, String pathName) {
-
+        stopTimer();
+        setVisibility(GONE);
+        openVideo(pathName, path);
     }
 
     private Handler handler;
     private void startTimer() {
-
+        handler.removeCallbacks(timerRunnable);
+        handler.post(timerRunnable);
     }
     private void stopTimer() {
-
+        handler.removeCallbacks(timerRunnable);
     }
     public void releaseTimer(){
+        stopTimer();
+        handler.removeCallbacksAndMessages(null);
     }
     public void resetTimer(){
+        stopTimer();
+        countdown = 5;
+        startTime = System.currentTimeMillis();
+        boolean hasNext = recommendBeans != null && !recommendBeans.isEmpty();
+        countdownText.setVisibility(hasNext ? VISIBLE : GONE);
+        if (hasNext) {
+            startTimer();
+        }
     }
     private Runnable timerRunnable;
     long startTime;
 
     public void setQiuView(PanoramVideoPlayerView view){
-
+        panoramPlayerView = view;
     }
 
     public void setRecommendBean(ArrayList<VideoRecommendBean> recommendBeans){
-
+        this.recommendBeans = recommendBeans;
+        boolean hasNext = recommendBeans != null && !recommendBeans.isEmpty();
+        rightLayout.setVisibility(hasNext ? VISIBLE : GONE);
+        if (hasNext) {
+            VideoRecommendBean bean = recommendBeans.get(0);
+            titleText.setText(bean.title);
+            subtitleText.setText(bean.tags);
+            durationText.setText(bean.length);
+        }
     }
 
     public void setSysView(SystemPlayerView view){
-
+        systemPlayerView = view;
     }
 }

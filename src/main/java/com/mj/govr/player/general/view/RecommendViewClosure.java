@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -16,5 +17,11 @@ class RecommendViewClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        RecommendView.access$3100(recommendView);
+        recommendView.setVisibility(View.GONE);
+        if (recommendView.getContext() instanceof Activity) {
+            ((Activity) recommendView.getContext()).finish();
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.player.qiu.view.PanoramVideoPlayerView;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -16,5 +17,17 @@ class RecommendViewClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        RecommendView.access$3100(recommendView);
+        recommendView.setVisibility(View.GONE);
+        SystemPlayerView sys = RecommendView.access$2900(recommendView);
+        if (sys != null) {
+            sys.setCurrentPosition(0);
+            sys.setVideoPath(sys.getVideoPath());
+        } else if (RecommendView.access$2700(recommendView) != null) {
+            PanoramVideoPlayerView qiu = RecommendView.access$2700(recommendView);
+            qiu.setCurrentPosition(0);
+            qiu.setVideoPath(qiu.getVideoPath());
+        }
+    }
 }

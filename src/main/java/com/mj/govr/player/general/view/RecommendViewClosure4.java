@@ -16,5 +16,7 @@ class RecommendViewClosure4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        RecommendView.access$3700(recommendView);
+    }
 }

@@ -16,5 +16,7 @@ class RecommendViewClosure5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        RecommendView.access$3700(recommendView);
+    }
 }

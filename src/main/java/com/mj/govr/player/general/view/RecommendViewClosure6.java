@@ -17,5 +17,10 @@ class RecommendViewClosure6 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message message);
+    public void handleMessage(Message message) {
+        if (message.what == 0) {
+            RecommendView.access$3100(recommendView);
+            RecommendView.access$3700(recommendView);
+        }
+    }
 }

@@ -14,5 +14,12 @@ class RecommendViewClosure7 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (RecommendView.access$3200(recommendView) <= 0) {
+            RecommendView.access$3500(recommendView).sendEmptyMessage(0);
+            return;
+        }
+        RecommendView.access$2800(recommendView, RecommendView.access$3400(recommendView));
+        RecommendView.access$3500(recommendView).postDelayed(this, 1000);
+    }
 }

@@ -1,5 +1,14 @@
 package com.mj.govr.player.general.view;
 
+import java.util.HashMap;
+import com.mj.govr.publicc.utils.SDKReportUtil;
+import com.mj.govr.publicc.utils.ReportUtil;
+import com.mj.govr.publicc.utils.PreferenceUtil;
+import com.mj.govr.publicc.utils.IMjPlayAPI;
+import com.mj.govr.R;
+import android.net.NetworkInfo;
+import android.net.ConnectivityManager;
+import android.content.IntentFilter;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -224,135 +233,471 @@ public class SystemPlayerView extends RelativeLayout {
 
 	public SystemPlayerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		this.context = context;
+		initViews();
 	}
 
-	private native void initParams(Map<String, String> params);
+	// 准备好后要跳到的位置
+	private int startPosition;
 
-	private native boolean isNetConnected();
+	static void access$6200(SystemPlayerView view) {
+		view.showNetDialog();
+	}
 
-	private native void initViews();
+	static void access$6300(SystemPlayerView view) {
+		view.afterPrepared();
+	}
 
-	private native void applyParams(Map<String, String> params);
+	// 播放器准备好: 隐藏加载, 设置进度条, 跳到起始位置, 开始播放, 上报, 请求荐片
+	private void afterPrepared() {
+		hideLoading();
+		if (bottomView != null) {
+			bottomView.setPalyParam();
+		}
+		if (startPosition > 0) {
+			systemPlayer.seekTo(startPosition);
+			startPosition = 0;
+		}
+		initMaskView();
+		if (playStatus != 2) {
+			startPlay();
+		}
+		reportVVSuccess();
+		IMjPlayAPI.requestRecommend(videoPath, new SystemPlayerViewClosure10(this));
+		if (!isDoubleScreen) {
+			startTime();
+		}
+	}
 
-	private native void showLoading();
+	private void initParams(Map<String, String> params) {
+		params.put("videoName", titleView != null && titleView.videoName != null ? titleView.videoName : String.valueOf(videoPath));
+		params.put("videoUrl", String.valueOf(videoPath));
+		params.put("fromPage", ReportUtil.getSDKReportFromPage(fromPage));
+		params.put("playTime", String.valueOf(getCurrentPlayAllTime() / 1000));
+	}
 
-	private native void initMaskView();
+	private boolean isNetConnected() {
+		// 本地文件, 或者连着WiFi
+		if (videoPath == null || !videoPath.contains("://") || videoPath.startsWith("file://") || videoPath.startsWith("content://")) {
+			return true;
+		}
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+		return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+	}
 
-	private native void startTimer();
+	private void initViews() {
+		rootView = new GLRootView(context);
+		addView(rootView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		systemPlayer = new GLSystemPlayer(context, rootView);
+		rootView.addView(systemPlayer);
+		headControl = new HeadControl(context, rootView);
+		menuView = new GLMenuView(context, rootView, headControl);
+		menuView.setParentView(this);
+		rootView.addView(menuView);
+		loadingDialog = new GLResetLoadingDialog(context, rootView);
+		loadingDialog.setSysView(this);
+		playFinishLayout = new GLResetPlayFinishLayout(context, rootView);
+		playFinishLayout.setSysView(this);
+		doubleToast = new GLResetToastView(context, rootView);
+		doubleToast.setSysView(this);
+		recommendList = new ArrayList<VideoRecommendBean>();
+		handler = new SystemPlayerViewClosure2(this);
+		systemPlayer.setListener(new SystemPlayerViewClosure18(this));
+		netReceiver = new NetReceiver();
+		netReceiver.setINetReceiverListener(new SystemPlayerViewClosure9(this));
+		context.registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+		tryTime = System.currentTimeMillis();
+	}
 
-	private native void stopTimer();
+	private void applyParams(Map<String, String> params) {
+		SDKReportUtil.getInstance().reportVVSuccess(params.get("fromPage"), params.get("videoName"), params.get("videoName"),
+				params.get("videoUrl"), android.os.Build.MODEL);
+	}
 
-	private native void hideLoading();
+	private void showLoading() {
+		if (loadingView != null) {
+			loadingView.setVisibility(VISIBLE);
+		}
+		if (isDoubleScreen) {
+			loadingDialog.show();
+		}
+	}
 
-	private native void hideMenu();
+	private void initMaskView() {
+		// 第一次播放时显示操作提示蒙层, 并暂停
+		PreferenceUtil pref = PreferenceUtil.instance(context);
+		if (maskView != null && !isDoubleScreen && pref.getIsFirstMask()) {
+			pref.setIsFirstMask(false);
+			maskView.setVisibility(VISIBLE);
+			isPauseViewByMask = true;
+			pausePlay();
+		}
+	}
 
-	private native void showNetDialog();
+	private void startTimer() {
+		cancleTimer();
+		mCount = 0;
+		mTimer = new Timer();
+		timerTask = new SystemPlayerViewClosure3(this);
+		mTimer.schedule(timerTask, 1000, 1000);
+	}
 
-	private native void showPlayFinish();
+	private void stopTimer() {
+		cancleTimer();
+		mCount = 0;
+	}
 
-	private native void resetPlayer();
+	private void hideLoading() {
+		if (loadingView != null) {
+			loadingView.setVisibility(GONE);
+		}
+		loadingDialog.dismiss();
+	}
 
-	public native void cancleTimer();
+	private void hideMenu() {
+		menuView.hideMenuView();
+	}
 
-	public native void changeRecommendView();
+	private void showNetDialog() {
+		hideLoading();
+		if (netDialog == null) {
+			netDialog = new NetDialog(context, R.style.PlayerDialog);
+			netDialog.setINetDialogListener(new SystemPlayerViewClosure8(this));
+		}
+		if (!netDialog.isShowing()) {
+			netDialog.show();
+		}
+	}
 
-	public native void destroyView();
+	private void showPlayFinish() {
+		hideLoading();
+		hideMenu();
+		stopTimer();
+		if (titleView != null) {
+			titleView.setVisibility(VISIBLE);
+		}
+		changeRecommendView();
+	}
 
-	public native BottomContrallerView getBottomView();
+	private void resetPlayer() {
+		isPlayCompletion = false;
+		isPreparedForReport = false;
+		systemPlayer.setVideoPath(videoPath);
+	}
 
-	public native float getCurrentFinishDegree();
+	public void cancleTimer() {
+		if (timerTask != null) {
+			timerTask.cancel();
+			timerTask = null;
+		}
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
+	}
 
-	public native long getCurrentPlayAllTime();
+	public void changeRecommendView() {
+		if (!isPlayCompletion) {
+			return;
+		}
+		if (isDoubleScreen) {
+			recommendView.releaseTimer();
+			recommendView.setVisibility(GONE);
+			playFinishLayout.resetTimer();
+		} else {
+			playFinishLayout.releaseTimer();
+			playFinishLayout.setVisible(false);
+			rootView.removeView(playFinishLayout);
+			recommendView.setVisibility(VISIBLE);
+			recommendView.resetTimer();
+		}
+	}
 
-	public native int getCurrentPlayStatus();
+	public void destroyView() {
+		cancleTimer();
+		systemPlayer.releasePlay();
+		loadingDialog.dismiss();
+		playFinishLayout.releaseTimer();
+		menuView.finish();
+		headControl.release();
+		rootView.onDestroy();
+		try {
+			context.unregisterReceiver(netReceiver);
+		} catch (IllegalArgumentException e) {
+			// 已经注销
+		}
+		if (bottomView != null) {
+			bottomView.releaseThread();
+		}
+		if (recommendView != null) {
+			recommendView.releaseTimer();
+		}
+	}
 
-	public native int getCurrentPosition();
+	public BottomContrallerView getBottomView() {
+		return bottomView;
+	}
 
-	public native GLResetToastView getDoubleToast();
+	public float getCurrentFinishDegree() {
+		return headControl.getDegreeX();
+	}
 
-	public native int getDuration();
+	public long getCurrentPlayAllTime() {
+		return allTime + (startPlayTime > 0 ? System.currentTimeMillis() - startPlayTime : 0);
+	}
 
-	public native BaseSurfacePlayer getMediaPlayer();
+	public int getCurrentPlayStatus() {
+		return systemPlayer.getCurrentPlayStatus();
+	}
 
-	public native float getMenuDegree();
+	public int getCurrentPosition() {
+		return systemPlayer.getCurrentPosition();
+	}
 
-	public native int getPlayStatus();
+	public GLResetToastView getDoubleToast() {
+		return doubleToast;
+	}
+
+	public int getDuration() {
+		return systemPlayer.getDuration();
+	}
+
+	public BaseSurfacePlayer getMediaPlayer() {
+		return systemPlayer.getMediaPlayer();
+	}
+
+	public float getMenuDegree() {
+		menuDegree = menuView.degree;
+		return menuDegree;
+	}
+
+	public int getPlayStatus() {
+		return playStatus;
+	}
 
 	@Override
-	public native View getRootView();
+	public View getRootView() {
+		return super.getRootView();
+	}
 
-	public native GLRootView getRootView_2();
+	public GLRootView getRootView_2() {
+		return rootView;
+	}
 
-	public native TopTitleView getTitleView();
+	public TopTitleView getTitleView() {
+		return titleView;
+	}
 
-	public native String getVideoPath();
+	public String getVideoPath() {
+		return videoPath;
+	}
 
-	public native void initHeadView();
+	public void initHeadView() {
+		rootView.initHeadView();
+	}
 
-	public native boolean isDoubleScreen();
+	public boolean isDoubleScreen() {
+		return isDoubleScreen;
+	}
 
-	public native boolean isGyroscopeEnable();
+	public boolean isGyroscopeEnable() {
+		return isGyroscopeEnable;
+	}
 
-	public native boolean isPlayCompletion();
+	public boolean isPlayCompletion() {
+		return isPlayCompletion;
+	}
 
-	public native void pausePlay();
+	public void pausePlay() {
+		if (startPlayTime > 0) {
+			allTime += System.currentTimeMillis() - startPlayTime;
+			startPlayTime = 0;
+		}
+		playStatus = 2;
+		systemPlayer.pause();
+		if (bottomView != null) {
+			bottomView.initPlayStatus();
+		}
+		menuView.refreshPlayButton();
+	}
 
-	public native void pauseView();
+	public void pauseView() {
+		rootView.onPause();
+		menuView.pauseView();
+	}
 
-	public native void reportVVSuccess();
+	public void reportVVSuccess() {
+		if (isPreparedForReport) {
+			return;
+		}
+		isPreparedForReport = true;
+		Map<String, String> params = new HashMap<String, String>();
+		initParams(params);
+		applyParams(params);
+	}
 
-	public native void resetTimerCount();
+	public void resetTimerCount() {
+		mCount = 0;
+	}
 
-	public native void resumeView();
+	public void resumeView() {
+		rootView.onResume();
+		menuView.resumeView();
+	}
 
-	public native void seekTo(int msec);
+	public void seekTo(int msec) {
+		showLoading();
+		systemPlayer.seekTo(msec);
+	}
 
-	public native void setAllTime(long allTime);
+	public void setAllTime(long allTime) {
+		this.allTime = allTime;
+	}
 
-	public native void setBottomView(BottomContrallerView bottomView);
+	public void setBottomView(BottomContrallerView bottomView) {
+		this.bottomView = bottomView;
+		bottomView.setSystemPlayerView(this);
+	}
 
-	public native void setCurrentPosition(int position);
+	public void setCurrentPosition(int position) {
+		startPosition = position;
+	}
 
-	public native void setDoubleScreen(boolean isDoubleScreen);
+	public void setDoubleScreen(boolean isDoubleScreen) {
+		this.isDoubleScreen = isDoubleScreen;
+		rootView.setDoubleScreen(isDoubleScreen);
+		menuView.setIsCanShowMenu(isDoubleScreen);
+		if (isDoubleScreen) {
+			doubleToast.show(context.getString(R.string.player_double_toast));
+			if (loadingView != null && loadingView.getVisibility() == VISIBLE) {
+				loadingDialog.show();
+			}
+		} else {
+			hideMenu();
+			loadingDialog.dismiss();
+		}
+		changeRecommendView();
+	}
 
-	public native void setFromPage(int fromPage);
+	public void setFromPage(int fromPage) {
+		this.fromPage = fromPage;
+	}
 
-	public native void setGyroscopeEnable(boolean isGyro);
+	public void setGyroscopeEnable(boolean isGyro) {
+		isGyroscopeEnable = isGyro;
+		rootView.setGroyEnable(isGyro);
+	}
 
-	public native void setIGLSeekbarListener(IGLSeekbarListener seekbarListener);
+	public void setIGLSeekbarListener(IGLSeekbarListener seekbarListener) {
+		mIGLSeekbarListener = seekbarListener;
+	}
 
-	public native void setIsPauseViewByMask(boolean pause);
+	public void setIsPauseViewByMask(boolean pause) {
+		isPauseViewByMask = pause;
+	}
 
-	public native void setLTime(long lTime);
+	public void setLTime(long lTime) {
+		this.lTime = lTime;
+	}
 
-	public native void setLandscape(boolean isLandscape);
+	public void setLandscape(boolean isLandscape) {
+		this.isLandscape = isLandscape;
+	}
 
 	/**
 	 * 加载界面
 	 *
 	 * @param loadingView
 	 */
-	public native void setLoadingView(LinearLayout loadingView);
+	public void setLoadingView(LinearLayout loadingView) {
+		this.loadingView = loadingView;
+	}
 
-	public native void setMaskView(View maskView);
+	public void setMaskView(View maskView) {
+		this.maskView = maskView;
+	}
 
-	public native void setOnGLClickListener(IGLViewClickListener glClickListener);
+	public void setOnGLClickListener(IGLViewClickListener glClickListener) {
+		rootView.setOnGLClickListener(glClickListener);
+	}
 
-	public native void setPlayMode(int mode);
+	public void setPlayMode(int mode) {
+		playMode = mode;
+		systemPlayer.setPlayMode(mode);
+	}
 
-	public native void setPlayStatus(int status);
+	public void setPlayStatus(int status) {
+		playStatus = status;
+	}
 
-	public native void setRecommendView(RecommendView recommendView);
+	public void setRecommendView(RecommendView recommendView) {
+		this.recommendView = recommendView;
+		recommendView.setSysView(this);
+	}
 
-	public native void setScreenTouch(boolean touch);
+	public void setScreenTouch(boolean touch) {
+		isScreenTouch = touch;
+		rootView.setScreenTouch(touch);
+	}
 
-	public native void setTitleName(String title);
+	public void setTitleName(String title) {
+		if (titleView != null) {
+			titleView.setTitle(title);
+		}
+	}
 
-	public native void setTitleView(TopTitleView titleView);
+	public void setTitleView(TopTitleView titleView) {
+		this.titleView = titleView;
+		titleView.setSystemPlayerView(this);
+		titleView.setIResetCountListener(new SystemPlayerViewClosure13(this));
+	}
 
-	public native void setVideoPath(String videoPath);
+	public void setVideoPath(String videoPath) {
+		this.videoPath = videoPath;
+		isPlayCompletion = false;
+		if (recommendView != null) {
+			recommendView.releaseTimer();
+			recommendView.setVisibility(GONE);
+		}
+		playFinishLayout.releaseTimer();
+		playFinishLayout.setVisible(false);
+		if (titleView != null) {
+			titleView.setPath(videoPath);
+		}
+		if (bottomView != null) {
+			bottomView.resetSeek();
+		}
+		showLoading();
+		if (isNetConnected()) {
+			resetPlayer();
+		} else {
+			showNetDialog();
+		}
+	}
 
-	public native void startPlay();
+	public void startPlay() {
+		if (isPauseViewByMask) {
+			return;
+		}
+		if (playStatus != 1) {
+			startPlayTime = System.currentTimeMillis();
+		}
+		playStatus = 1;
+		systemPlayer.start();
+		if (bottomView != null) {
+			bottomView.initPlayStatus();
+		}
+		menuView.refreshPlayButton();
+	}
 
-	protected native void startTime();
+	protected void startTime() {
+		if (titleView != null) {
+			titleView.setVisibility(VISIBLE);
+		}
+		if (bottomView != null) {
+			bottomView.setVisibility(VISIBLE);
+		}
+		startTimer();
+	}
 }

@@ -1,5 +1,7 @@
 package com.mj.govr.player.general.view;
 
+import java.util.ArrayList;
+import com.mj.govr.player.bean.VideoRecommendBean;
 import com.ali.fixHelper;
 
 class SystemPlayerViewClosure10x2 implements Runnable {
@@ -14,5 +16,12 @@ class SystemPlayerViewClosure10x2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ArrayList<VideoRecommendBean> list = SystemPlayerView.access$4200(callback.playerView);
+        list.clear();
+        SystemPlayerView.access$4000(callback.playerView).setRecommendBean(list);
+        if (SystemPlayerView.access$4900(callback.playerView) != null) {
+            SystemPlayerView.access$4900(callback.playerView).setRecommendBean(list);
+        }
+    }
 }

@@ -15,5 +15,7 @@ class SystemPlayerViewClosure13 implements IResetCountListener {
     }
 
     @Override
-    public native void resetCount();
+    public void resetCount() {
+        playerView.resetTimerCount();
+    }
 }

@@ -16,17 +16,36 @@ class SystemPlayerViewClosure18 implements IGLPlayerListener {
     }
 
     @Override
-    public native void onCompletion(GLPlayerView player);
+    public void onCompletion(GLPlayerView player) {
+        SystemPlayerView.access$5200(playerView).post(new SystemPlayerViewClosure18x2(this));
+    }
 
     @Override
-    public native boolean onError(GLPlayerView player, int what);
+    public boolean onError(GLPlayerView player, int what) {
+        SystemPlayerView.access$5200(playerView).post(new SystemPlayerViewClosure18x3(this));
+        return true;
+    }
 
     @Override
-    public native boolean onInfo(GLPlayerView player, int what, Object extra);
+    public boolean onInfo(GLPlayerView player, int what, Object extra) {
+        if (what == 701) {
+            SystemPlayerView.access$5900(playerView);
+        } else if (what == 702) {
+            SystemPlayerView.access$5700(playerView);
+        }
+        return true;
+    }
 
     @Override
-    public native void onPrepared(GLPlayerView player);
+    public void onPrepared(GLPlayerView player) {
+        SystemPlayerView.access$5200(playerView).post(new SystemPlayerViewClosure18x1(this));
+    }
 
     @Override
-    public native void onSeekComplete(GLPlayerView player);
+    public void onSeekComplete(GLPlayerView player) {
+        SystemPlayerView.access$5700(playerView);
+        if (playerView.getPlayStatus() == 1) {
+            SystemPlayerView.access$6000(playerView).start();
+        }
+    }
 }

@@ -14,5 +14,7 @@ class SystemPlayerViewClosure18x1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        SystemPlayerView.access$6300(playerListener.playerView);
+    }
 }

@@ -14,5 +14,10 @@ class SystemPlayerViewClosure18x2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        SystemPlayerView view = playerListener.playerView;
+        view.pausePlay();
+        SystemPlayerView.access$3600(view, true);
+        SystemPlayerView.access$5800(view);
+    }
 }

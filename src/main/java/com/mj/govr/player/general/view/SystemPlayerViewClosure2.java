@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 
@@ -17,5 +18,16 @@ class SystemPlayerViewClosure2 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        // 计时到了就隐藏顶部和底部的控制栏
+        if (msg.what == 1 && playerView.mCount >= 5 && !SystemPlayerView.access$5100(playerView)) {
+            if (SystemPlayerView.access$4400(playerView) != null) {
+                SystemPlayerView.access$4400(playerView).dismissPop();
+                SystemPlayerView.access$4400(playerView).setVisibility(View.GONE);
+            }
+            if (SystemPlayerView.access$4100(playerView) != null) {
+                SystemPlayerView.access$4100(playerView).setVisibility(View.GONE);
+            }
+        }
+    }
 }

@@ -16,5 +16,8 @@ class SystemPlayerViewClosure3 extends TimerTask {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        playerView.mCount++;
+        SystemPlayerView.access$5200(playerView).sendEmptyMessage(1);
+    }
 }

@@ -1,5 +1,7 @@
 package com.mj.govr.player.general.view;
 
+import com.jalvarix.viewcore.view.GLPlayerView;
+import android.app.Activity;
 import com.ali.fixHelper;
 import com.mj.govr.publicc.interfaces.INetDialogListener;
 
@@ -15,8 +17,19 @@ class SystemPlayerViewClosure8 implements INetDialogListener {
     }
 
     @Override
-    public native void cancle();
+    public void cancle() {
+        if (SystemPlayerView.access$4500(playerView) instanceof Activity) {
+            ((Activity) SystemPlayerView.access$4500(playerView)).finish();
+        }
+    }
 
     @Override
-    public native void ok();
+    public void ok() {
+        if (SystemPlayerView.access$6000(playerView).getCurrentPlayStatus() >= GLPlayerView.STATE_PREPARED) {
+            playerView.startPlay();
+        } else {
+            SystemPlayerView.access$5900(playerView);
+            SystemPlayerView.access$5500(playerView);
+        }
+    }
 }

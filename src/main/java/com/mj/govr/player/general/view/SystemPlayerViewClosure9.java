@@ -15,5 +15,11 @@ class SystemPlayerViewClosure9 implements INetReceiverListener {
     }
 
     @Override
-    public native void receiver();
+    public void receiver() {
+        // 播放网络视频时离开了WiFi: 暂停并询问
+        if (!SystemPlayerView.access$6100(playerView) && playerView.getPlayStatus() == 1) {
+            playerView.pausePlay();
+            SystemPlayerView.access$6200(playerView);
+        }
+    }
 }

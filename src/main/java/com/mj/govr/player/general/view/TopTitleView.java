@@ -7,6 +7,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import com.mj.govr.R;
+import com.mj.govr.download.utils.DownloadBusiness;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
+import com.mj.govr.player.qiu.activity.QiuVideoActivity;
 import com.mj.govr.player.general.interfaces.IChangeVRListener;
 import com.mj.govr.player.general.interfaces.IResetCountListener;
 import com.mj.govr.player.qiu.view.PanoramVideoPlayerView;
@@ -68,49 +77,160 @@ public class TopTitleView extends RelativeLayout{
     public TopTitleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.context = context;
+        initViews();
+        initListeners();
     }
 
-    private native void initViews();
+    private void initViews() {
+        LayoutInflater.from(context).inflate(R.layout.view_top_title, this);
+        titleView = (TextView) findViewById(R.id.top_title);
+        backIcon = (ImageView) findViewById(R.id.top_back);
+        moreIcon = (ImageView) findViewById(R.id.top_more);
+        vrIcon = (ImageView) findViewById(R.id.top_vr);
+        qiuModeText = (TextView) findViewById(R.id.top_qiu_mode);
+        systemModeText = (TextView) findViewById(R.id.top_system_mode);
+        playModePopWindow = new PlayModePopWindow(context);
+        currentMode = 1;
+    }
 
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        videoName = title;
+        updateTitle(title);
+    }
 
-    public native void setPath(String mediaPath);
+    public void setPath(String mediaPath) {
+        videoPath = mediaPath;
+        videoFormat = null;
+        String format = getVideoFormat();
+        currentMode = "180".equals(format) ? 7 : "360".equals(format) ? 4 : "3d".equals(format) ? 2 : 1;
+        moreIcon.setVisibility(mediaPath != null && mediaPath.startsWith("http") ? View.VISIBLE : View.GONE);
+        resetPlayMode();
+    }
 
-    public native void setMode(int mode);
+    public void setMode(int mode) {
+        post(new TopTitleViewClosure2(this, mode));
+    }
 
-    public native String getVideoFormat();
+    public String getVideoFormat() {
+        if (videoFormat == null && videoPath != null) {
+            String name = videoPath.substring(videoPath.lastIndexOf('/') + 1).toLowerCase();
+            videoFormat = name.contains("180") ? "180" : name.contains("360") || name.contains("pano") ? "360"
+                    : name.contains("3d") || name.contains("_lr") ? "3d" : "2d";
+        }
+        return videoFormat;
+    }
 
-    public native void setVR(boolean b);
+    public void setVR(boolean b) {
+        isVR = b;
+        vrIcon.setSelected(b);
+    }
 
-    public native void setPanoramVideoPlayerView(PanoramVideoPlayerView playerView);
+    public void setPanoramVideoPlayerView(PanoramVideoPlayerView playerView) {
+        panoramPlayerView = playerView;
+        systemPlayerView = null;
+    }
 
-    public native void setSystemPlayerView(SystemPlayerView systemPlayerView);
+    public void setSystemPlayerView(SystemPlayerView systemPlayerView) {
+        this.systemPlayerView = systemPlayerView;
+        panoramPlayerView = null;
+    }
 
-    private native void initListeners();
+    private void initListeners() {
+        backIcon.setOnClickListener(new TopTitleViewClosure(this));
+        vrIcon.setOnClickListener(new TopTitleViewClosure3(this));
+        qiuModeText.setOnClickListener(new TopTitleViewClosure5(this));
+        systemModeText.setOnClickListener(new TopTitleViewClosure5(this));
+        moreIcon.setOnClickListener(new TopTitleViewClosure6(this));
+        playModePopWindow.setIChangeModeListener(new TopTitleViewClosure4(this));
+        DownloadBusiness.getInstance(context).setIDownloadFinishListener(new TopTitleViewClosure7(this));
+    }
 
-    private native void updateTitle(String title);
+    private void updateTitle(String title) {
+        titleView.setText(title == null ? "" : title);
+    }
 
-    private native void updateMode(int mode);
+    private void updateMode(int mode) {
+        dismissPop();
+        boolean qiuMode = mode >= 4;
+        if (qiuMode != currentMode >= 4) {
+            currentMode = mode;
+        }
+        if (qiuMode && systemPlayerView != null) {
+            chooseQiuMode(systemPlayerView.getCurrentPosition());
+        } else if (!qiuMode && panoramPlayerView != null) {
+            chooseSystemMode(panoramPlayerView.getCurrentPosition());
+        } else {
+            post(new TopTitleViewClosure10(this, mode));
+        }
+    }
 
-    public native void hideMode();
+    public void hideMode() {
+        qiuModeText.setVisibility(View.GONE);
+        systemModeText.setVisibility(View.GONE);
+    }
 
-    private native void resetPlayMode();
+    private void resetPlayMode() {
+        boolean qiuMode = currentMode >= 4;
+        String[] names = context.getResources().getStringArray(R.array.player_mode_names);
+        TextView shown = qiuMode ? qiuModeText : systemModeText;
+        shown.setText(names[Math.max(0, Math.min(names.length - 1, currentMode - 1))]);
+        shown.setVisibility(View.VISIBLE);
+        (qiuMode ? systemModeText : qiuModeText).setVisibility(View.GONE);
+        if (systemPlayerView != null && !qiuMode) {
+            systemPlayerView.setPlayMode(currentMode);
+        } else if (panoramPlayerView != null && qiuMode) {
+            panoramPlayerView.setPlayMode(currentMode);
+        }
+    }
 
-    public native void setIChangeVRListener(IChangeVRListener changeVRListener);
+    public void setIChangeVRListener(IChangeVRListener changeVRListener) {
+        this.changeVRListener = changeVRListener;
+    }
 
-    public native PlayModePopWindow getPlayModePopWindow();
+    public PlayModePopWindow getPlayModePopWindow() {
+        return playModePopWindow;
+    }
 
-    public native void setIResetCountListener(IResetCountListener resetCountListener);
+    public void setIResetCountListener(IResetCountListener resetCountListener) {
+        this.resetCountListener = resetCountListener;
+    }
 
-    public native int getCurrentMode();
+    public int getCurrentMode() {
+        return currentMode;
+    }
 
-    public native void dismissPop();
+    public void dismissPop() {
+        if (playModePopWindow.isShowing()) {
+            playModePopWindow.dismiss();
+        }
+    }
 
-    public native void chooseQiuMode(int currentCount);
+    public void chooseQiuMode(int currentCount) {
+        post(new TopTitleViewClosure8(this, currentCount));
+    }
 
-    public native void chooseSystemMode(int currentCount);
+    public void chooseSystemMode(int currentCount) {
+        post(new TopTitleViewClosure9(this, currentCount));
+    }
 
-    public native void intentQiuPlayer(int currentCount);
+    public void intentQiuPlayer(int currentCount) {
+        startPlayer(QiuVideoActivity.class, currentCount);
+    }
 
-    public native void intentSystemPlayer(int currentCount);
+    public void intentSystemPlayer(int currentCount) {
+        startPlayer(GeneralPlayerActivity.class, currentCount);
+    }
+
+    // 带着当前位置切换到另一个播放器
+    private void startPlayer(Class<?> cls, int position) {
+        Intent intent = new Intent(context, cls);
+        intent.putExtra("videoName", videoName);
+        intent.putExtra("videoPath", videoPath);
+        intent.putExtra("position", position);
+        intent.putExtra("playMode", currentMode);
+        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -17,5 +18,7 @@ class TopTitleViewClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ((Activity) TopTitleView.access$2700(topTitleView)).finish();
+    }
 }

@@ -17,5 +17,8 @@ class TopTitleViewClosure10 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        topTitleView.currentMode = value;
+        TopTitleView.access$3200(topTitleView);
+    }
 }

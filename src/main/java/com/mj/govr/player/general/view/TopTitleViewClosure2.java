@@ -17,5 +17,7 @@ class TopTitleViewClosure2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        TopTitleView.access$2800(topTitleView, value);
+    }
 }

@@ -17,5 +17,12 @@ class TopTitleViewClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (TopTitleView.access$3100(topTitleView) != null) {
+            TopTitleView.access$3100(topTitleView).resetCount();
+        }
+        if (TopTitleView.access$3300(topTitleView) != null) {
+            TopTitleView.access$3300(topTitleView).changeVR(!topTitleView.isVR);
+        }
+    }
 }

@@ -16,5 +16,7 @@ class TopTitleViewClosure4 implements IChangeModeListener {
     }
 
     @Override
-    public native void changeMode(int currentMode);
+    public void changeMode(int currentMode) {
+        TopTitleView.access$2800(topTitleView, currentMode);
+    }
 }

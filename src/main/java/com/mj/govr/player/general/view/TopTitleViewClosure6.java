@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.download.utils.DownloadBusiness;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -17,5 +18,11 @@ class TopTitleViewClosure6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (TopTitleView.access$3100(topTitleView) != null) {
+            TopTitleView.access$3100(topTitleView).resetCount();
+        }
+        DownloadBusiness.getInstance(TopTitleView.access$2700(topTitleView))
+                .startDownload(topTitleView.videoPath, topTitleView.videoName, new TopTitleViewClosure6x1(this));
+    }
 }

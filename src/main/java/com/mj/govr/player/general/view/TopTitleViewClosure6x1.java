@@ -1,5 +1,7 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.R;
+import android.widget.Toast;
 import com.ali.fixHelper;
 import com.mj.govr.download.interfaces.IAddDownloadListener;
 
@@ -16,11 +18,17 @@ class TopTitleViewClosure6x1 implements IAddDownloadListener {
     }
 
     @Override
-    public native void addFailByDownloading();
+    public void addFailByDownloading() {
+        Toast.makeText(TopTitleView.access$2700(parent.topTitleView), R.string.download_add_downloading, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void addFileByDownloaded();
+    public void addFileByDownloaded() {
+        Toast.makeText(TopTitleView.access$2700(parent.topTitleView), R.string.download_add_downloaded, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void addOk();
+    public void addOk() {
+        Toast.makeText(TopTitleView.access$2700(parent.topTitleView), R.string.download_add_ok, Toast.LENGTH_SHORT).show();
+    }
 }

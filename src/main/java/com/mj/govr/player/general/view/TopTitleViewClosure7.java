@@ -1,5 +1,8 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.R;
+import android.widget.Toast;
+import android.content.Context;
 import com.ali.fixHelper;
 import com.mj.govr.download.interfaces.IDownloadFinishListener;
 
@@ -16,5 +19,8 @@ class TopTitleViewClosure7 implements IDownloadFinishListener {
     }
 
     @Override
-    public native void downloadFinish(long fileFullName, String file);
+    public void downloadFinish(long fileFullName, String file) {
+        Context context = TopTitleView.access$2700(topTitleView);
+        Toast.makeText(context, context.getString(R.string.download_finish, file.substring(file.lastIndexOf('/') + 1)), Toast.LENGTH_SHORT).show();
+    }
 }

@@ -17,5 +17,7 @@ class TopTitleViewClosure8 implements Runnable{
     }
 
     @Override
-    public native void run();
+    public void run() {
+        topTitleView.intentQiuPlayer(value);
+    }
 }

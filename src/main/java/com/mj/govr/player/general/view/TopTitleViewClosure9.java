@@ -17,5 +17,7 @@ class TopTitleViewClosure9 implements Runnable{
     }
 
     @Override
-    public native void run();
+    public void run() {
+        topTitleView.intentSystemPlayer(value);
+    }
 }

@@ -11,6 +11,8 @@ import com.jalvarix.viewcore.render.GLColor;
 import com.jalvarix.viewcore.view.GLRelativeView;
 import com.jalvarix.viewcore.view.GLRootView;
 import com.mj.govr.player.general.view.SystemPlayerView;
+import com.mj.govr.player.general.view.TopTitleView;
+import com.mj.govr.R;
 
 public class GLMenuView extends GLRelativeView{
 	private Context context;
@@ -236,6 +238,30 @@ public class GLMenuView extends GLRelativeView{
 		this.context = context;
 		this.rootView = rootView;
 		this.headControl = headControl;
+		init();
+	}
+
+	// 播放/暂停状态图标
+	private GLResetImageView playImageView;
+	private boolean canShowMenu;
+	private GLResetModeLayoutView[] modeViews;
+
+	static void access$6500(GLMenuView view, int mode) {
+		view.chooseMode(mode);
+	}
+
+	// 选中一个模式格子: 1-7是播放模式, 8是退出VR
+	private void chooseMode(int mode) {
+		TopTitleView titleView = systemPlayerView != null ? systemPlayerView.getTitleView()
+				: panoramaPlayerView != null ? panoramaPlayerView.getTitleView() : null;
+		if (titleView == null) {
+			return;
+		}
+		if (mode == 8) {
+			titleView.findViewById(R.id.top_vr).performClick();
+		} else {
+			titleView.setMode(mode);
+		}
 	}
     
     /*****************************************************以下是继承的方法*****************************************************/
@@ -243,61 +269,236 @@ public class GLMenuView extends GLRelativeView{
 	 * 继承父类，开始绘制内容
 	 */
 	@Override
-	public native void draw(boolean isFirst);
+	public void draw(boolean isFirst) {
+		super.draw(isFirst);
+	}
     /*****************************************************以下是业务方法*****************************************************/
 	
-	private native void initListeners();
+	private void initListeners() {
+		focusListener = new GLMenuViewClosure4(this);
+		keyListener = new GLMenuViewClosure5(this);
+		hideMenuTask = new GLMenuViewClosure7(this);
+		initFocusListener();
+		initKeyListener();
+	}
 	
-	private native void initSeekbarListener();
+	private void initSeekbarListener() {
+		if (systemPlayerView != null) {
+			systemPlayerView.setIGLSeekbarListener(new GLMenuViewClosure(this));
+		} else if (panoramaPlayerView != null) {
+			panoramaPlayerView.setIGLSeekbarListener(new GLMenuViewClosure3(this));
+		}
+	}
 
-	private native void initFocusListener();
+	private void initFocusListener() {
+		playImageView.setFocusListener(focusListener);
+		for (GLResetModeLayoutView view : modeViews) {
+			view.setFocusListener(focusListener);
+		}
+	}
 	
-	private native void initKeyListener();
+	private void initKeyListener() {
+		playImageView.setOnKeyListener(keyListener);
+		for (GLResetModeLayoutView view : modeViews) {
+			view.setOnKeyListener(keyListener);
+		}
+	}
 
-	public native void finish();
+	public void finish() {
+		handler.removeCallbacksAndMessages(null);
+		menuShowing = false;
+		setVisible(false);
+		rootView.removeView(this);
+	}
 
-	public native void refreshPlayButton();
+	public void refreshPlayButton() {
+		playImageView.setImage((systemPlayerView != null ? systemPlayerView.getPlayStatus() : panoramaPlayerView != null ? panoramaPlayerView.getPlayStatus() : 0) == 1 ? R.drawable.player_pause : R.drawable.player_play);
+	}
 	
-	private native void initViews();
+	private void initViews() {
+		bgImageView = new GLResetImageView(context);
+		bgImageView.setImage(R.drawable.player_menu_bg);
+		bgImageView.setLayoutParams(1000, 500);
+		addView(bgImageView);
+		titleTextView = new GLResetTextView(context);
+		titleTextView.setTextColor(textColor);
+		titleTextView.setLayoutParams(800, 50);
+		titleTextView.setMargin(100, 20, 0, 0);
+		addView(titleTextView);
+		timeTextView = new GLResetTextView(context);
+		timeTextView.setTextColor(textColor);
+		timeTextView.setLayoutParams(800, 40);
+		timeTextView.setMargin(100, 200, 0, 0);
+		addView(timeTextView);
+		initFunctionViews();
+		initProgressViews();
+		initTimeViews();
+		initModeViews();
+	}
 
-	private native void initFunctionViews();
+	private void initFunctionViews() {
+		playImageView = new GLResetImageView(context);
+		playImageView.setId("play");
+		playImageView.setLayoutParams(80, 80);
+		playImageView.setMargin(40, 100, 0, 0);
+		playImageView.setFocusable(true);
+		addView(playImageView);
+	}
 
-    private native void initModeViews();
+    private void initModeViews() {
+        String[] names = context.getResources().getStringArray(R.array.player_mode_names);
+        modeViews = new GLResetModeLayoutView[names.length + 1];
+        for (int i = 0; i < modeViews.length; i++) {
+        	GLResetModeLayoutView view = new GLResetModeLayoutView(context);
+        	view.setText(i < names.length ? names[i] : context.getString(R.string.player_exit_vr));
+        	view.setTextColor(textColor);
+        	view.setTextBackground(0x66000000);
+        	view.setLayoutParams(220, 80);
+        	view.setMargin(40 + (i % 4) * 230, 260 + (i / 4) * 90, 0, 0);
+        	view.setId(String.valueOf(i + 1));
+        	addView(view);
+        	modeViews[i] = view;
+        }
+        normalModeView = modeViews[0];
+        panoModeView = modeViews[1];
+        stereoModeView = modeViews[2];
+        flatModeView = modeViews[3];
+        fisheyeModeView = modeViews[4];
+        littlePlanetModeView = modeViews[5];
+        cinemaModeView = modeViews[6];
+        wideModeView = modeViews[7];
+    }
     
-    private native void initProgressViews();
+    private void initProgressViews() {
+        progressView = new GLResetProgressView(context);
+        progressView.setLayoutParams(700, 20);
+        progressView.setMargin(140, 130, 0, 0);
+        progressView.setProcessColor(focusColor);
+        addView(progressView);
+    }
 
-    private native void initTimeViews();
+    private void initTimeViews() {
+        timeLayoutView = new GLResetTimeLayoutView(context);
+        timeLayoutView.setTextColor(textColor);
+        timeLayoutView.setProgressWidth(840);
+        timeLayoutView.setMargin(0, 120, 0, 0);
+        addView(timeLayoutView);
+    }
     
-    public native void pauseView();
+    public void pauseView() {
+        handler.removeCallbacks(hideMenuTask);
+        if (menuShowing) {
+        	setMenuVisible(false);
+        }
+    }
     
-    public native void resumeView();
+    public void resumeView() {
+        refreshPlayButton();
+    }
 	
-	private native void setMenuVisible(boolean isShow);
+	private void setMenuVisible(boolean isShow) {
+		menuShowing = isShow;
+		setVisible(isShow);
+		if (isShow) {
+			degree = headYaw;
+			rotate(degree, 0, 1, 0);
+			TopTitleView titleView = systemPlayerView != null ? systemPlayerView.getTitleView()
+					: panoramaPlayerView != null ? panoramaPlayerView.getTitleView() : null;
+			mediaTitle = titleView == null ? "" : titleView.videoName;
+			handler.sendEmptyMessage(1);
+			startTimer(5000);
+		} else {
+			handler.removeCallbacks(hideMenuTask);
+		}
+	}
 	
-	private native void startTimer(long timer);
+	private void startTimer(long timer) {
+		handler.removeCallbacks(hideMenuTask);
+		handler.postDelayed(hideMenuTask, timer);
+	}
 
-	private native void showVolumeText(String volumeText);
+	private void showVolumeText(String volumeText) {
+		this.volumeText = volumeText;
+		timeTextView.setText(volumeText);
+	}
 
-	private native void showBrightnessText(String brightnessText);
+	private void showBrightnessText(String brightnessText) {
+		this.brightnessText = brightnessText;
+		timeTextView.setText(brightnessText);
+	}
 
-	private native void onHeadDegree(float degreeX, float degreeY);
+	private void onHeadDegree(float degreeX, float degreeY) {
+		headYaw = degreeX;
+		headPitch = degreeY;
+		// 低头打开菜单, 抬头关闭
+		if (canShowMenu && !menuShowing && degreeY < -30) {
+			setMenuVisible(true);
+		} else if (menuShowing && degreeY > 15) {
+			setMenuVisible(false);
+		}
+	}
 	
-	public native void init();
+	public void init() {
+		handler = new GLMenuViewClosure9(this);
+		normalColor = new GLColor(0.2f, 0.2f, 0.2f, 0.6f);
+		focusColor = new GLColor(0.1f, 0.6f, 1f);
+		selectedColor = new GLColor(0.1f, 0.4f, 0.8f);
+		disabledColor = new GLColor(0.5f, 0.5f, 0.5f);
+		textColor = new GLColor(1f, 1f, 1f);
+		initViews();
+		initListeners();
+		setLayoutParams(1000, 500);
+		setVisible(false);
+		isInitialized = true;
+	}
 	
-	public native float getDegreeY();
+	public float getDegreeY() {
+		return headPitch;
+	}
 	
 	/**
 	 * 隐藏控制操作界面
 	 */
-	public native void hideMenuView();
+	public void hideMenuView() {
+		setMenuVisible(false);
+	}
 
-	public native void setIsCanShowMenu(boolean value);
+	public void setIsCanShowMenu(boolean value) {
+		canShowMenu = value;
+		if (!value && menuShowing) {
+			setMenuVisible(false);
+		}
+	}
 	
 	//获取系统播放器
-	public native SystemPlayerView getSystemPlayerView();
+	public SystemPlayerView getSystemPlayerView() {
+		return systemPlayerView;
+	}
 	
 	//设置系统播放器，用来控制系统播放器
-	public native void setParentView(SystemPlayerView systemPlayerView);
+	public void setParentView(SystemPlayerView systemPlayerView) {
+		this.systemPlayerView = systemPlayerView;
+		isPanoramaMode = false;
+		initSeekbarListener();
+		headControl.setHeadDegreeListener(new GLMenuViewClosure8(this));
+		headControl.setXYChangeListener(new GLMenuViewClosure2(this));
+		progressView.setSysView(systemPlayerView);
+		timeLayoutView.setSysView(systemPlayerView);
+		for (GLResetModeLayoutView view : modeViews) {
+			view.setSysView(systemPlayerView);
+		}
+	}
 	//设置PanoramaPlayerView，用来控制PanoramaPlayerView
-	public native void setParentView(PanoramVideoPlayerView panoramaPlayerView);
+	public void setParentView(PanoramVideoPlayerView panoramaPlayerView) {
+		this.panoramaPlayerView = panoramaPlayerView;
+		isPanoramaMode = true;
+		initSeekbarListener();
+		headControl.setHeadDegreeListener(new GLMenuViewClosure8(this));
+		headControl.setXYChangeListener(new GLMenuViewClosure2(this));
+		progressView.setQiuView(panoramaPlayerView);
+		timeLayoutView.setQiuView(panoramaPlayerView);
+		for (GLResetModeLayoutView view : modeViews) {
+			view.setQiuView(panoramaPlayerView);
+		}
+	}
 }

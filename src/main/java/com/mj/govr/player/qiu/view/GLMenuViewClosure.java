@@ -1,5 +1,6 @@
 package com.mj.govr.player.qiu.view;
 
+import com.mj.govr.player.general.view.BottomContrallerView;
 import com.ali.fixHelper;
 import com.mj.govr.player.general.interfaces.IGLSeekbarListener;
 
@@ -18,5 +19,9 @@ class GLMenuViewClosure implements IGLSeekbarListener{
 	 * seekbar触摸滑动的时候调用的方法
 	 */
 	@Override
-	public native void setProgress(int progress);
+	public void setProgress(int progress) {
+		int duration = GLMenuView.access$5200(menuView).getDuration();
+		GLMenuView.access$4100(menuView).setProcess(duration > 0 ? (int) (progress * 100L / duration) : 0);
+		GLMenuView.access$4200(menuView).setText(BottomContrallerView.formatTime(progress) + "/" + BottomContrallerView.formatTime(duration), 24);
+	}
 }

@@ -18,5 +18,9 @@ class GLMenuViewClosure2 implements IGLHeadViewXYChangeListener{
 	 * 当x和y轴发生改变之后调用的方法
 	 */
 	@Override
-	public native void changeXY(float degreeY);
+	public void changeXY(float degreeY) {
+		if (GLMenuView.access$3000(menuView) && degreeY > 15) {
+			GLMenuView.access$4000(menuView, false);
+		}
+	}
 }

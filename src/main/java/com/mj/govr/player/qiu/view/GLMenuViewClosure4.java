@@ -19,5 +19,10 @@ class GLMenuViewClosure4 implements GLViewFocusListener{
 	 * 焦点获取或者失去的监听事件
 	 */
 	@Override
-	public native void onFocusChange(GLRectView view, boolean hasFocus);
+	public void onFocusChange(GLRectView view, boolean hasFocus) {
+		view.setSelected(hasFocus);
+		if (hasFocus) {
+			GLMenuView.access$3400(menuView, 5000);
+		}
+	}
 }

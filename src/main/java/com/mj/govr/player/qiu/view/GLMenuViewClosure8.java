@@ -15,5 +15,7 @@ class GLMenuViewClosure8 implements IGLHeadDegreeListener{
 	}
 
 	@Override
-	public native void headDegree(float degreeX, float degreeY);
+	public void headDegree(float degreeX, float degreeY) {
+		GLMenuView.access$3300(menuView, degreeX, degreeY);
+	}
 }

@@ -17,5 +17,9 @@ class GLMenuViewClosure9 extends Handler{
 	}
 	
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		if (msg.what == 1) {
+			post(new GLMenuViewClosure9x1(this));
+		}
+	}
 }

@@ -14,6 +14,10 @@ class GLMenuViewClosure9x1 implements Runnable{
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		GLMenuView menu = handler.menuView;
+		GLMenuView.access$5600(menu).setText(GLMenuView.access$3800(menu));
+		menu.refreshPlayButton();
+	}
 	
 }

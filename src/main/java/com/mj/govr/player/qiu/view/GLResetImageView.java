@@ -23,14 +23,29 @@ public class GLResetImageView extends GLImageView{
 	}
 
 	
-	public native void setSysView(SystemPlayerView sysView);
+	public void setSysView(SystemPlayerView sysView) {
+		this.sysView = sysView;
+	}
 	
-	public native void setQiuView(PanoramVideoPlayerView qiuView);
+	public void setQiuView(PanoramVideoPlayerView qiuView) {
+		this.qiuView = qiuView;
+	}
 	
-	public native void setIsFinishView(boolean isFinish);
+	public void setIsFinishView(boolean isFinish) {
+		this.isFinishView = isFinish;
+	}
 	
-	public native void setIsLoadingView(boolean isLoading);
+	public void setIsLoadingView(boolean isLoading) {
+		this.isLoadingView = isLoading;
+	}
 	
 	@Override
-	public native void draw(boolean flag);
+	public void draw(boolean flag) {
+		super.draw(flag);
+		// 结束画面和加载画面跟着头部的水平角度摆放
+		if (isFinishView || isLoadingView) {
+		    float degree = sysView != null ? sysView.getCurrentFinishDegree() : qiuView != null ? qiuView.getCurrentFinishDegree() : 0;
+		    rotate(degree, 0, 1, 0);
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package com.mj.govr.player.qiu.view;
 
+import com.mj.govr.R;
 import android.content.Context;
 
 import com.ali.fixHelper;
@@ -51,6 +52,10 @@ public class GLResetLoadingDialog extends GLRelativeView{
 	static GLRootView access$3100(GLResetLoadingDialog dialog) {
 		return dialog.rootView;
 	}
+
+	static int access$3200(GLResetLoadingDialog dialog) {
+		return dialog.counter++;
+	}
 	
 	public GLResetLoadingDialog(Context context, GLRootView rootView) {
 		super(context);
@@ -59,24 +64,75 @@ public class GLResetLoadingDialog extends GLRelativeView{
 		this.init();
 	}
 
-	public native void init();
+	public void init() {
+		imageView = new GLResetImageView(context);
+		imageView.setImage(R.drawable.player_loading);
+		imageView.setIsLoadingView(true);
+		imageView.setLayoutParams(80, 80);
+		textView = new GLResetTextView(context);
+		textView.setIsLoadingView(true);
+		textView.setLayoutParams(300, 40);
+		textView.setMargin(0, 90, 0, 0);
+		textView.setText(context.getString(R.string.player_loading));
+		addView(imageView);
+		addView(textView);
+		setLayoutParams(300, 130);
+	}
 	
 	
-	private native void startTimer();
+	private void startTimer() {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+		counter = 0;
+		mTimer = new Timer();
+		timerTask = new GLResetLoadingDialogClosure4(this);
+		mTimer.schedule(timerTask, 0, 500);
+	}
 	
-	public native void setSysView(SystemPlayerView sysView);
+	public void setSysView(SystemPlayerView sysView) {
+		this.sysView = sysView;
+		imageView.setSysView(sysView);
+		textView.setSysView(sysView);
+	}
 	
-	public native void setQiuView(PanoramVideoPlayerView qiuView);
+	public void setQiuView(PanoramVideoPlayerView qiuView) {
+		this.qiuView = qiuView;
+		imageView.setQiuView(qiuView);
+		textView.setQiuView(qiuView);
+	}
 	
-	public native void show();
+	public void show() {
+		if (isShowing) {
+			return;
+		}
+		isShowing = true;
+		isDismissed = false;
+		rootView.queueEvent(new GLResetLoadingDialogClosure(this));
+		startTimer();
+	}
 	
-	private native void removeFromRoot();
+	private void removeFromRoot() {
+		rootView.queueEvent(new GLResetLoadingDialogClosure2(this));
+	}
 	
-	public native void dismiss();
+	public void dismiss() {
+		isShowing = false;
+		isDismissed = true;
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
+		removeFromRoot();
+	}
 	
 	@Override
-	public native void draw(boolean isFirst);
+	public void draw(boolean isFirst) {
+		super.draw(isFirst);
+	}
 	
-	public native boolean isShowing();
+	public boolean isShowing() {
+		return isShowing;
+	}
 	
 }

@@ -14,6 +14,12 @@ class GLResetLoadingDialogClosure implements Runnable{
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		if (dialog.isShowing()) {
+			GLResetLoadingDialog.access$3100(dialog).removeView(dialog);
+			GLResetLoadingDialog.access$3100(dialog).addView(dialog);
+			dialog.setVisible(true);
+		}
+	}
 	
 }

@@ -14,5 +14,10 @@ class GLResetLoadingDialogClosure2 implements Runnable{
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		if (!dialog.isShowing()) {
+			dialog.setVisible(false);
+			GLResetLoadingDialog.access$3100(dialog).removeView(dialog);
+		}
+	}
 }

@@ -1,5 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
+import android.os.Looper;
+import android.os.Handler;
 import com.ali.fixHelper;
 
 import java.util.TimerTask;
@@ -16,5 +18,7 @@ class GLResetLoadingDialogClosure4 extends TimerTask{
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		new Handler(Looper.getMainLooper()).post(new GLResetLoadingDialogClosure4x1(this));
+	}
 }

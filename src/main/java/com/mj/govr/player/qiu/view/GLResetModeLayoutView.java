@@ -22,22 +22,51 @@ public class GLResetModeLayoutView extends GLRelativeView {
 	public GLResetModeLayoutView(Context context) {
 		super(context);
 		this.context = context;
+		init();
 	}
 	
-	public native void setSysView(SystemPlayerView sysView);
+	public void setSysView(SystemPlayerView sysView) {
+		this.sysView = sysView;
+	}
 	
-	public native void setQiuView(PanoramVideoPlayerView qiuView);
+	public void setQiuView(PanoramVideoPlayerView qiuView) {
+		this.qiuView = qiuView;
+	}
 	
-	public native void init();
+	public void init() {
+		imageView = new GLResetImageView(context);
+		textView = new GLResetTextView(context);
+		addView(imageView);
+		addView(textView);
+		setFocusable(true);
+	}
 
-	public native void setTextBackground(int color);
+	public void setTextBackground(int color) {
+		backgroundColor = color;
+		textView.setBackground(new GLColor(color));
+	}
 	
-	public native void setTextColor(GLColor textColor);
+	public void setTextColor(GLColor textColor) {
+		textView.setTextColor(textColor);
+	}
 	
-	public native void setText(String text);
+	public void setText(String text) {
+		textView.setText(text);
+	}
 	
-	public native void changeLayoutParams(float x,float y);
+	public void changeLayoutParams(float x,float y) {
+		setX(x);
+		setY(y);
+		imageView.setX(x);
+		imageView.setY(y);
+		imageView.setLayoutParams(getWidth(), getHeight());
+		textView.setX(x);
+		textView.setY(y);
+		textView.setLayoutParams(getWidth(), getHeight());
+	}
 	
 	@Override
-	public native void draw(boolean isFirst);
+	public void draw(boolean isFirst) {
+		super.draw(isFirst);
+	}
 }

@@ -1,5 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
+import com.mj.govr.R;
+import com.jalvarix.viewcore.view.GLRectView;
 import android.content.Context;
 import android.os.Handler;
 
@@ -35,12 +37,20 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
     private PanoramVideoPlayerView qiuView;
     private SystemPlayerView sysView;
 
-    public native void setQiuView(PanoramVideoPlayerView qiuView);
+    public void setQiuView(PanoramVideoPlayerView qiuView) {
+        this.qiuView = qiuView;
+        textView.setQiuView(qiuView);
+    }
 
-    public native void setSysView(SystemPlayerView sysView);
+    public void setSysView(SystemPlayerView sysView) {
+        this.sysView = sysView;
+        textView.setSysView(sysView);
+    }
 
     @Override
-    public native void draw(boolean show);
+    public void draw(boolean show) {
+        super.draw(show);
+    }
 
     private GLResetTextView textView;
     private GLResetRestartPlayLayoutView restartLayoutView;
@@ -49,6 +59,7 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
         super(context);
         this.context = context;
         this.rootView = rootView;
+        init();
     }
 
     private String currentVideoId;
@@ -60,30 +71,112 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
 
     private GLResetRestartPlayLayoutView restartLayoutPanel;
 
-    public native void setRecommendBean(ArrayList<VideoRecommendBean> recommendBeans);
+    public void setRecommendBean(ArrayList<VideoRecommendBean> recommendBeans) {
+        this.recommendBeans = recommendBeans;
+        updateRecommendViews();
+    }
 
-    public native void resetTimer();
+    public void resetTimer() {
+        releaseTimer();
+        startTime = System.currentTimeMillis();
+        showRecommend();
+        if (recommendBeans != null && !recommendBeans.isEmpty()) {
+            setCountdown(5);
+            startTimer();
+        } else {
+            textView.setText(context.getString(R.string.recommend_finish));
+        }
+    }
 
-    private native void setCountdown(int countdown);
+    private void setCountdown(int countdown) {
+        this.countdown = countdown;
+        hintText = context.getString(R.string.recommend_countdown, countdown);
+        textView.setText(hintText);
+    }
 
-    private native void refreshLayout();
+    private void refreshLayout() {
+        // 面板摆在当前头部水平角度的正前方
+        float degree = sysView != null ? sysView.getCurrentFinishDegree() : qiuView != null ? qiuView.getCurrentFinishDegree() : 0;
+        rotate(degree, 0, 1, 0);
+    }
 
-    public native void init();
+    public void init() {
+        handler = new GLResetPlayFinishLayoutClosure6(this);
+        focusListener = new GLResetPlayFinishLayoutClosure(this);
+        keyListener = new GLResetPlayFinishLayoutClosure2(this);
+        textView = new GLResetTextView(context);
+        textView.setIsFinishView(true);
+        textView.setLayoutParams(900, 50);
+        addView(textView);
+        recommendViewOne = new GLResetRecommendLayoutView(context);
+        recommendViewTwo = new GLResetRecommendLayoutView(context);
+        recommendViewThree = new GLResetRecommendLayoutView(context);
+        restartLayoutPanel = new GLResetRestartPlayLayoutView(context);
+        restartLayoutPanel.setText(context.getString(R.string.recommend_replay));
+        restartLayoutPanel.setImage(R.drawable.player_replay);
+        restartLayoutView = restartLayoutPanel;
+        GLRectView[] views = {recommendViewOne, recommendViewTwo, recommendViewThree, restartLayoutPanel};
+        for (int i = 0; i < views.length; i++) {
+            views[i].setMargin(i * 300, 60, 0, 0);
+            views[i].setFocusable(true);
+            views[i].setFocusListener(focusListener);
+            views[i].setOnKeyListener(keyListener);
+            addView(views[i]);
+        }
+        setLayoutParams(1200, 400);
+        setVisible(false);
+    }
 
-    private native void updateRecommendViews();
+    private void updateRecommendViews() {
+        GLResetRecommendLayoutView[] views = {recommendViewOne, recommendViewTwo, recommendViewThree};
+        for (int i = 0; i < views.length; i++) {
+            boolean has = recommendBeans != null && i < recommendBeans.size();
+            if (has) {
+                views[i].setRecommendBean(recommendBeans.get(i), i);
+            }
+            views[i].setVisible(has);
+        }
+    }
 
-    private native void setVideoInfo(String id, String path);
+    private void setVideoInfo(String id, String path) {
+        currentVideoId = id;
+        pathText = path;
+    }
 
     //定时器
     private Runnable timerTask;
 
-    private native void startTimer();
+    private void startTimer() {
+        timerTask = new GLResetPlayFinishLayoutClosure3(this);
+        handler.postDelayed(timerTask, 1000);
+    }
 
-    public native void releaseTimer();
+    public void releaseTimer() {
+        handler.removeCallbacksAndMessages(null);
+    }
 
-    private native void playVideo(String path, String videoId);
+    private void playVideo(String path, String videoId) {
+        releaseTimer();
+        setVideoInfo(videoId, path);
+        setVisible(false);
+        rootView.removeView(this);
+        if (sysView != null) {
+            sysView.setTitleName(videoId);
+            sysView.setCurrentPosition(0);
+            sysView.setVideoPath(path);
+        } else if (qiuView != null) {
+            qiuView.setTitleName(videoId);
+            qiuView.setCurrentPosition(0);
+            qiuView.setVideoPath(path);
+        }
+    }
 
-    private native void showRecommend();
+    private void showRecommend() {
+        refreshLayout();
+        setVisible(true);
+        rootView.removeView(this);
+        rootView.addView(this);
+    }
 
     private String hintText;
     private String titleText;
@@ -93,9 +186,21 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
     private GLViewFocusListener focusListener;
     private GLOnKeyListener keyListener;
 
-    private native int filterLocalVideos(ArrayList<LocalVideoBean> localVideos);
+    private int filterLocalVideos(ArrayList<LocalVideoBean> localVideos) {
+        int count = 0;
+        for (LocalVideoBean bean : localVideos) {
+            if (isRecommended(bean.path)) count++;
+        }
+        return count;
+    }
 
-    private native int filterDownloadedVideos(ArrayList<DownloadInfo> downloadInfos);
+    private int filterDownloadedVideos(ArrayList<DownloadInfo> downloadInfos) {
+        int count = 0;
+        for (DownloadInfo info : downloadInfos) {
+            if (isRecommended(info.path)) count++;
+        }
+        return count;
+    }
 
     static int access$2700(GLResetPlayFinishLayout layout, ArrayList list) {
         return layout.filterLocalVideos(list);
@@ -184,6 +289,24 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
 
     static Handler access$4800(GLResetPlayFinishLayout layout) {
         return layout.handler;
+    }
+
+    // 推荐的视频是否已在本地
+    private boolean isRecommended(String path) {
+        if (path == null || recommendBeans == null) return false;
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        for (VideoRecommendBean bean : recommendBeans) {
+            if (bean.video_path != null && bean.video_path.endsWith("/" + name)) return true;
+        }
+        return false;
+    }
+
+    static void access$4900(GLResetPlayFinishLayout layout) {
+        if (layout.sysView != null) {
+            layout.playVideo(layout.sysView.getVideoPath(), layout.sysView.getTitleView() == null ? null : layout.sysView.getTitleView().videoName);
+        } else if (layout.qiuView != null) {
+            layout.playVideo(layout.qiuView.getVideoPath(), layout.qiuView.getTitleView() == null ? null : layout.qiuView.getTitleView().videoName);
+        }
     }
 
 }

@@ -17,5 +17,11 @@ class GLResetPlayFinishLayoutClosure implements GLViewFocusListener {
         }
 
         @Override
-        public native void onFocusChange(GLRectView glRectView, boolean hasFocus);
+        public void onFocusChange(GLRectView glRectView, boolean hasFocus) {
+            glRectView.setSelected(hasFocus);
+            // 用户在看某个推荐时停止倒计时
+            if (hasFocus) {
+                layout.releaseTimer();
+            }
+        }
 }

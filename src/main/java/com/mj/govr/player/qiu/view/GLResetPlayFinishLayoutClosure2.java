@@ -1,5 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
+import com.mj.govr.player.bean.VideoRecommendBean;
+import android.view.KeyEvent;
 import com.ali.fixHelper;
 import com.jalvarix.viewcore.interfaces.GLOnKeyListener;
 import com.jalvarix.viewcore.view.GLRectView;
@@ -18,11 +20,28 @@ class GLResetPlayFinishLayoutClosure2 implements GLOnKeyListener {
         }
 
         @Override
-        public native boolean onKeyDown(GLRectView glRectView, int i);
+        public boolean onKeyDown(GLRectView glRectView, int i) {
+            return i == KeyEvent.KEYCODE_ENTER || i == KeyEvent.KEYCODE_DPAD_CENTER;
+        }
 
         @Override
-        public native boolean onKeyUp(GLRectView glRectView, int i);
+        public boolean onKeyUp(GLRectView glRectView, int i) {
+            if (i != KeyEvent.KEYCODE_ENTER && i != KeyEvent.KEYCODE_DPAD_CENTER) {
+                return false;
+            }
+            if (glRectView == GLResetPlayFinishLayout.access$4400(layout)) {
+                GLResetPlayFinishLayout.access$4900(layout);
+            } else if (glRectView instanceof GLResetRecommendLayoutView) {
+                VideoRecommendBean bean = ((GLResetRecommendLayoutView) glRectView).getRecommendBean();
+                if (bean != null) {
+                    GLResetPlayFinishLayout.access$3000(layout, bean.video_path, bean.title);
+                }
+            }
+            return true;
+        }
 
         @Override
-        public native boolean onKeyLongPress(GLRectView glRectView, int i);
+        public boolean onKeyLongPress(GLRectView glRectView, int i) {
+            return false;
+        }
 }

@@ -15,5 +15,13 @@ class GLResetPlayFinishLayoutClosure3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        int left = GLResetPlayFinishLayout.access$4700(layout) - 1;
+        if (left <= 0) {
+            GLResetPlayFinishLayout.access$4800(layout).sendEmptyMessage(0);
+            return;
+        }
+        GLResetPlayFinishLayout.access$2900(layout, left);
+        GLResetPlayFinishLayout.access$4800(layout).postDelayed(this, 1000);
+    }
 }

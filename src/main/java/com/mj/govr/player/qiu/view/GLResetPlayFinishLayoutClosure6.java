@@ -18,5 +18,9 @@ class GLResetPlayFinishLayoutClosure6 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (msg.what == 0) {
+            post(new GLResetPlayFinishLayoutClosure6x1(this));
+        }
+    }
 }

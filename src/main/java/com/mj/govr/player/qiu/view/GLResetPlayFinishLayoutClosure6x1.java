@@ -1,5 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
+import java.util.ArrayList;
+import com.mj.govr.player.bean.VideoRecommendBean;
 import com.ali.fixHelper;
 
 class GLResetPlayFinishLayoutClosure6x1 implements Runnable {
@@ -15,5 +17,12 @@ class GLResetPlayFinishLayoutClosure6x1 implements Runnable {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            // 倒计时结束, 播放第一个推荐
+            ArrayList list = GLResetPlayFinishLayout.access$4200(handler.layout);
+            if (list != null && !list.isEmpty()) {
+                VideoRecommendBean bean = (VideoRecommendBean) list.get(0);
+                GLResetPlayFinishLayout.access$3000(handler.layout, bean.video_path, bean.title);
+            }
+        }
 }

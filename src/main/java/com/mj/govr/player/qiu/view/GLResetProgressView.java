@@ -35,59 +35,137 @@ public class GLResetProgressView extends GLGroupView {
     public GLResetProgressView(Context context) {
         super(context);
         this.context = context;
+        processMode = GLConstant.GLProcessMode.RECTANGLE;
+        barBackgroundView = new GLResetImageView(context);
+        barImageView = new GLResetImageView(context);
+        addView(barBackgroundView);
+        addView(barImageView);
     }
 
     private GLResetImageView imageViewBar;
 
-    public native void setImageViewBar(int fluResourse);
+    public void setImageViewBar(int fluResourse) {
+        if (imageViewBar == null) {
+            imageViewBar = new GLResetImageView(context);
+            addView(imageViewBar);
+        }
+        imageViewBar.setImage(fluResourse);
+        setViewBounds(imageViewBar, 0, 0, width, height);
+        initRotation();
+    }
 
-    public native float getAngle();
+    public float getAngle() {
+        return angle;
+    }
 
     private float angle;
 
     private int speed;
-    public native void setSpeed(int speed);
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
 
     private boolean rotating;
 
-    public native void removeRotate();
+    public void removeRotate() {
+        rotating = false;
+        animating = false;
+        setAngle(0);
+    }
 
     private boolean animating;
-    private native void initRotation();
+    private void initRotation() {
+        processMode = GLConstant.GLProcessMode.CIRCLE;
+        if (speed == 0) {
+            speed = 6;
+        }
+        rotating = true;
+        animating = true;
+    }
 
-    public native void setAngle(float angle);
+    public void setAngle(float angle) {
+        this.angle = angle % 360;
+        if (imageViewBar != null) {
+            imageViewBar.rotate(this.angle, 0, 0, 1);
+        }
+    }
 
-    public native void setBarBackground(int color);
+    public void setBarBackground(int color) {
+        barBackgroundColor = new GLColor(color);
+        barBackgroundView.setBackground(barBackgroundColor);
+    }
 
-    private native void setViewBounds(GLRectView view, float x, float y, float width, float height);
+    private void setViewBounds(GLRectView view, float x, float y, float width, float height) {
+        view.setX(getX() + x);
+        view.setY(getY() + y);
+        view.setLayoutParams(width, height);
+    }
 
-    public native void setProcess(float process);
+    public void setProcess(float process) {
+        this.process = Math.max(0, Math.min(100, process));
+        setViewBounds(barImageView, 0, 0, width * this.process / 100f, height);
+    }
 
-    public native void setProcess(int process);
+    public void setProcess(int process) {
+        setProcess((float) process);
+    }
 
-    public native float getProcess();
+    public float getProcess() {
+        return process;
+    }
 
     @Override
-    public native void draw(boolean draw);
+    public void draw(boolean draw) {
+        if (rotating && animating) {
+            setAngle(angle + speed);
+        }
+        super.draw(draw);
+    }
 
-    public native void setProcessColor(GLColor color);
+    public void setProcessColor(GLColor color) {
+        processColor = color;
+        barImageView.setBackground(color);
+    }
 
     @Override
-    public native void initDraw();
+    public void initDraw() {
+        super.initDraw();
+        setProcess(process);
+    }
 
     @Override
-    public native void setLayoutParams(float width, float height);
+    public void setLayoutParams(float width, float height) {
+        changeLayoutParams(width, height, true);
+    }
 
-    public native void changeLayoutParams(float width, float height, boolean process);
+    public void changeLayoutParams(float width, float height, boolean process) {
+        super.setLayoutParams(width, height);
+        this.width = width;
+        this.height = height;
+        setViewBounds(barBackgroundView, 0, 0, width, height);
+        if (imageViewBar != null) {
+            setViewBounds(imageViewBar, 0, 0, width, height);
+        }
+        if (process) {
+            setProcess(this.process);
+        }
+    }
 
     @Override
-    public native void setMargin(float left, float top, float right, float bottom);
+    public void setMargin(float left, float top, float right, float bottom) {
+        super.setMargin(left, top, right, bottom);
+        changeLayoutParams(width, height, true);
+    }
 
     private PanoramVideoPlayerView qiuView;
     private SystemPlayerView sysView;
 
-    public native void setQiuView(PanoramVideoPlayerView qiuView);
+    public void setQiuView(PanoramVideoPlayerView qiuView) {
+        this.qiuView = qiuView;
+    }
 
-    public native void setSysView(SystemPlayerView sysView);
+    public void setSysView(SystemPlayerView sysView) {
+        this.sysView = sysView;
+    }
 
 }

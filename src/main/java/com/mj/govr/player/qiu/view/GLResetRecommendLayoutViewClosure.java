@@ -1,6 +1,8 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
+import com.mj.govr.player.bean.VideoRecommendBean;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class GLResetRecommendLayoutViewClosure implements Runnable {
         int position;
@@ -17,5 +19,13 @@ class GLResetRecommendLayoutViewClosure implements Runnable {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            // load the cover of the recommendation shown in this tile
+            VideoRecommendBean bean = view.getRecommendBean();
+            if (bean == null || bean.pic_path == null || !ImageLoader.getInstance().isInited()) {
+                return;
+            }
+            view.updateTextLayoutParams();
+            ImageLoader.getInstance().loadImage(bean.pic_path, new GLResetRecommendLayoutViewClosure2(view));
+        }
 }

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.os.Handler;
+import android.os.Looper;
+import com.mj.govr.R;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -20,14 +23,22 @@ class GLResetRecommendLayoutViewClosure2 implements ImageLoadingListener {
     }
 
     @Override
-    public native void onLoadingStarted(String arg0, View arg1);
+    public void onLoadingStarted(String arg0, View arg1) {
+        GLResetRecommendLayoutView.access$2700(view).setImage(R.drawable.qiu_recommend_cover);
+    }
 
     @Override
-    public native void onLoadingFailed(String arg0, View arg1, FailReason arg2);
+    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+        GLResetRecommendLayoutView.access$2700(view).setImage(R.drawable.qiu_recommend_cover);
+    }
 
     @Override
-    public native void onLoadingComplete(String arg0, View arg1, Bitmap arg2);
+    public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+        new Handler(Looper.getMainLooper()).post(new GLResetRecommendLayoutViewClosure2x1(this, arg2));
+    }
 
     @Override
-    public native void onLoadingCancelled(String arg0, View arg1);
+    public void onLoadingCancelled(String arg0, View arg1) {
+        GLResetRecommendLayoutView.access$2700(view).setImage(R.drawable.qiu_recommend_cover);
+    }
 }

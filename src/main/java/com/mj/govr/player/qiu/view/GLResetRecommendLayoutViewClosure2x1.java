@@ -19,5 +19,7 @@ class GLResetRecommendLayoutViewClosure2x1 implements Runnable {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                GLResetRecommendLayoutView.access$2700(listener.view).setImage(bitmap);
+            }
 }

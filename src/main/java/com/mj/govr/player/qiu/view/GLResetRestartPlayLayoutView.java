@@ -20,25 +20,53 @@ public class GLResetRestartPlayLayoutView extends GLRelativeView {
     public GLResetRestartPlayLayoutView(Context context) {
         super(context);
         this.context = context;
+        init();
     }
 
-    public native void init();
+    public void init() {
+        imageView = new GLResetImageView(context);
+        textView = new GLResetTextView(context);
+        addView(imageView);
+        addView(textView);
+        setFocusable(true);
+    }
 
     private int imageResId;
-    public native void setImage(int id);
+    public void setImage(int id) {
+        imageResId = id;
+        imageView.setImage(id);
+    }
 
-    public native void setText(String text);
+    public void setText(String text) {
+        textView.setText(text);
+        updateTextLayoutParams();
+    }
 
-    public native void updateTextLayoutParams();
+    public void updateTextLayoutParams() {
+        // the image fills the top of the tile, the text sits under it
+        float textHeight = getHeight() / 4f;
+        imageView.setX(getX());
+        imageView.setY(getY());
+        imageView.setLayoutParams(getWidth(), getHeight() - textHeight);
+        textView.setX(getX());
+        textView.setY(getY() + getHeight() - textHeight);
+        textView.setLayoutParams(getWidth(), textHeight);
+    }
 
     @Override
-    public native void draw(boolean show);
+    public void draw(boolean show) {
+        super.draw(show);
+    }
 
     private PanoramVideoPlayerView qiuView;
     private SystemPlayerView sysView;
 
-    public native void setQiuView(PanoramVideoPlayerView qiuView);
+    public void setQiuView(PanoramVideoPlayerView qiuView) {
+        this.qiuView = qiuView;
+    }
 
-    public native void setSysView(SystemPlayerView sysView);
+    public void setSysView(SystemPlayerView sysView) {
+        this.sysView = sysView;
+    }
 
 }

@@ -25,17 +25,32 @@ public class GLResetTextView extends GLTextView {
     private boolean isLoadingView;
 
     @Override
-    public native void draw(boolean showAll);
+    public void draw(boolean showAll) {
+        super.draw(showAll);
+        // 结束画面和加载画面跟着头部的水平角度摆放
+        if (isFinishView || isLoadingView) {
+            float degree = sysView != null ? sysView.getCurrentFinishDegree() : qiuView != null ? qiuView.getCurrentFinishDegree() : 0;
+            rotate(degree, 0, 1, 0);
+        }
+    }
 
-    public native void setIsFinishView(boolean isFinishView);
+    public void setIsFinishView(boolean isFinishView) {
+        this.isFinishView = isFinishView;
+    }
 
-    public native void setIsLoadingView(boolean isLoadingView);
+    public void setIsLoadingView(boolean isLoadingView) {
+        this.isLoadingView = isLoadingView;
+    }
 
     private PanoramVideoPlayerView qiuView;
     private SystemPlayerView sysView;
 
-    public native void setQiuView(PanoramVideoPlayerView qiuView);
+    public void setQiuView(PanoramVideoPlayerView qiuView) {
+        this.qiuView = qiuView;
+    }
 
-    public native void setSysView(SystemPlayerView sysView);
+    public void setSysView(SystemPlayerView sysView) {
+        this.sysView = sysView;
+    }
 
 }

@@ -19,29 +19,53 @@ public class GLResetTimeLayoutView extends GLRelativeView {
     private PanoramVideoPlayerView qiuView;
     private SystemPlayerView sysView;
 
-    public native void setQiuView(PanoramVideoPlayerView qiuView);
+    public void setQiuView(PanoramVideoPlayerView qiuView) {
+        this.qiuView = qiuView;
+        timeText.setQiuView(qiuView);
+    }
 
-    public native void setSysView(SystemPlayerView sysView);
+    public void setSysView(SystemPlayerView sysView) {
+        this.sysView = sysView;
+        timeText.setSysView(sysView);
+    }
 
     public GLResetTimeLayoutView(Context context) {
         super(context);
         this.context = context;
+        init();
     }
 
     private Context context;
 
-    public native void init();
+    public void init() {
+        layoutPadding = 10;
+        timeText = new GLResetTextView(context);
+        timeText.setLayoutParams(200, 40);
+        timeText.setMargin(layoutPadding, 0, 0, 0);
+        addView(timeText);
+    }
 
-    public native void setTextColor(GLColor color);
+    public void setTextColor(GLColor color) {
+        timeText.setTextColor(color);
+    }
 
     private int layoutPadding;
 
     private float progressWidth;
-    public native void setProgressWidth(float width);
+    public void setProgressWidth(float width) {
+        progressWidth = width;
+        // 时间文字放在进度条的右边
+        timeText.setMargin(width + layoutPadding, 0, 0, 0);
+    }
 
     @Override
-    public native void draw(boolean show);
+    public void draw(boolean show) {
+        super.draw(show);
+    }
 
-    public native void setText(String time, float textSize);
+    public void setText(String time, float textSize) {
+        timeText.setText(time);
+        timeText.setTextSize((int) textSize);
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
+import com.jalvarix.viewcore.render.GLColor;
+import android.os.Looper;
 import android.content.Context;
 import android.os.Handler;
 
@@ -23,23 +25,42 @@ public class GLResetToastView extends GLTextView {
         super(context);
         this.context = context;
         this.rootView = rootView;
+        init();
     }
 
     @Override
-    public native void draw(boolean show);
+    public void draw(boolean show) {
+        super.draw(show);
+    }
 
-    public native void init();
+    public void init() {
+        handler = new Handler(Looper.getMainLooper());
+        visible = false;
+        setVisible(false);
+        setLayoutParams(600, 80);
+        setTextSize(28);
+        setTextColor(new GLColor(1f, 1f, 1f));
+        setBackground(new GLColor(0f, 0f, 0f, 0.6f));
+    }
 
     private Handler handler;
 
-    public native void show(String text);
+    public void show(String text) {
+        handler.removeCallbacksAndMessages(null);
+        handler.post(new GLResetToastViewClosure(this, text));
+        handler.postDelayed(new GLResetToastViewClosure2(this), 2000);
+    }
 
     private PanoramVideoPlayerView qiuView;
     private SystemPlayerView sysView;
 
-    public native void setQiuView(PanoramVideoPlayerView qiuView);
+    public void setQiuView(PanoramVideoPlayerView qiuView) {
+        this.qiuView = qiuView;
+    }
 
-    public native void setSysView(SystemPlayerView sysView);
+    public void setSysView(SystemPlayerView sysView) {
+        this.sysView = sysView;
+    }
 
     static GLRootView access$2700(GLResetToastView view) {
         return view.rootView;

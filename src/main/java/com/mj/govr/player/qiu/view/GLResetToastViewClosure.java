@@ -17,5 +17,11 @@ class GLResetToastViewClosure implements Runnable {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            toast.setText(text);
+            GLResetToastView.access$2800(toast, true);
+            toast.setVisible(true);
+            GLResetToastView.access$2700(toast).removeView(toast);
+            GLResetToastView.access$2700(toast).addView(toast);
+        }
 }

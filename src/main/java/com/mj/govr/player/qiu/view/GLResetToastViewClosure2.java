@@ -15,5 +15,7 @@ class GLResetToastViewClosure2 implements Runnable {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            GLResetToastView.access$2700(toast).queueEvent(new GLResetToastViewClosure2x1(this));
+        }
 }

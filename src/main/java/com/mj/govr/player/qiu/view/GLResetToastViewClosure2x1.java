@@ -15,5 +15,9 @@ class GLResetToastViewClosure2x1 implements Runnable {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                GLResetToastView.access$2800(listener.toast, false);
+                listener.toast.setVisible(false);
+                GLResetToastView.access$2700(listener.toast).removeView(listener.toast);
+            }
         }
