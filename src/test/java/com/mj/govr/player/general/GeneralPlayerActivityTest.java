@@ -18,6 +18,7 @@ import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.player.general.activity.VideoIntentActivity;
 import com.mj.govr.player.general.view.SystemPlayerView;
 import com.mj.govr.publicc.UrlConfig;
+import com.mj.govr.publicc.utils.PreferenceUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -65,6 +66,9 @@ public class GeneralPlayerActivityTest {
 
     @Test
     public void playsAVideoSentByAnotherApp() throws Exception {
+        PreferenceUtil pref = PreferenceUtil.instance(RuntimeEnvironment.getApplication());
+        pref.setIsFirstMask(true);
+        pref.setIsFirstMaskVR(true);
         String path = new File(Environment.getExternalStorageDirectory(), "movie.mp4").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60000, 100));
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(path)), "video/mp4");
