@@ -176,9 +176,6 @@ public class DropboxActivity extends BasePlayerActivity {
 	}
 	
 	private void refreshList() {
-		if (folderPath == null) {
-			return;
-		}
 		if (loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED) {
 			String path;
 			if (folderPath != null) {
