@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.dropbox.client2.android.AuthActivity;
 import com.mj.govr.R;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.dropbox.activity.DropboxActivity;
 import com.mj.govr.dropbox.adapter.DropboxAdapter;
 import com.mj.govr.dropbox.utils.DropboxUtil;
@@ -118,7 +119,7 @@ public class DropboxActivityTest {
 
         click(activity, 1);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("com.mj.govr.player.general.activity.GeneralPlayerActivity",
+        assertEquals(GeneralPlayerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         PlayerManager player = PlayerManager.GetInstance();
         assertEquals(new File(server, "Movies/a.mp4").getAbsolutePath() + ":::a.mp4", player.getPlayList().get(player.getPosition()));

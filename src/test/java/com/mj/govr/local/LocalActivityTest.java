@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.mj.govr.MainActivity;
 import com.mj.govr.R;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.local.activity.LocalActivity;
 import com.mj.govr.local.activity.MoreDialogActivity;
 import com.mj.govr.publicc.utils.PlayerManager;
@@ -77,7 +78,7 @@ public class LocalActivityTest {
         assertEquals("2 videos", text(activity, R.id.local_count));
         click(list, 1);
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.mj.govr.player.general.activity.GeneralPlayerActivity", started.getComponent().getClassName());
+        assertEquals(GeneralPlayerActivity.class.getName(), started.getComponent().getClassName());
         PlayerManager player = PlayerManager.GetInstance();
         assertEquals(video.getAbsolutePath() + ":::b.mkv", player.getPlayList().get(player.getPosition()));
 

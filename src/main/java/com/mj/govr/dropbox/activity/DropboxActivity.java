@@ -14,6 +14,7 @@ import com.mj.govr.dropbox.utils.DropboxUtil;
 import com.mj.govr.local.view.XListView;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
 import com.mj.govr.publicc.utils.PlayerManager;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import android.content.Intent;
 
 import java.lang.reflect.Field;
@@ -286,7 +287,7 @@ public class DropboxActivity extends BasePlayerActivity {
 		
 		protected void showResult (String link) {
 			if (link != null) {
-				activity.startActivity(new Intent().setClassName(activity, "com.mj.govr.player.general.activity.GeneralPlayerActivity"));
+				activity.startActivity(new Intent(activity, GeneralPlayerActivity.class).putExtra("fromPage", 6));
 				return;
 			}
 			activity.findViewById(R.id.no_net_connect_layout).setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import com.ali.fixHelper;
 import com.mj.govr.local.bean.LocalFolderBean;
 import com.mj.govr.local.bean.LocalVideoBean;
 import com.mj.govr.publicc.utils.PlayerManager;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ class LocalActivityClosure implements AdapterView.OnItemClickListener {
 			}
 			PlayerManager.GetInstance().setPlayList(list, videos.indexOf(item));
 			PlayerManager.GetInstance().setIsPublic(false);
-			activity.startActivity(new Intent().setClassName(activity, "com.mj.govr.player.general.activity.GeneralPlayerActivity"));
+			activity.startActivity(new Intent(activity, GeneralPlayerActivity.class));
 		}
 	}
 }
