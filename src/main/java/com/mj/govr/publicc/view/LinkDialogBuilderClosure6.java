@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.mj.govr.R;
-import com.mj.govr.publicc.utils.PlayerManager;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.publicc.utils.VideoUrlCheckUtil;
-
-import java.util.ArrayList;
 
 /**
  * 自定义输入框提交事件监听器
@@ -53,12 +51,10 @@ class LinkDialogBuilderClosure6 implements View.OnClickListener {
         }
         textView.setVisibility(View.GONE);
         Context context = LinkDialog.Builder.access$2700(builder);
-        ArrayList<String> list = new ArrayList<String>();
-        list.add(url + ":::" + Uri.parse(url).getLastPathSegment());
-        PlayerManager.GetInstance().setPlayList(list, 0);
-        PlayerManager.GetInstance().setIsPublic(true);
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.mj.govr.player.general.activity.GeneralPlayerActivity");
+        Intent intent = new Intent(context, GeneralPlayerActivity.class);
+        intent.putExtra("videoPath", url);
+        intent.putExtra("videoName", Uri.parse(url).getLastPathSegment());
+        intent.putExtra("fromPage", 1); // 1: 链接 (ReportUtil.getSDKReportFromPage)
         context.startActivity(intent);
         dialog.dismiss();
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mj.govr.R;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,9 @@ public class LinkDialogTest {
         edit.setText("http://127.0.0.1:8080/live/stream.m3u8");
         submit.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals("com.mj.govr.player.general.activity.GeneralPlayerActivity", started.getComponent().getClassName());
+        assertEquals(GeneralPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8080/live/stream.m3u8", started.getStringExtra("videoPath"));
+        assertEquals("stream.m3u8", started.getStringExtra("videoName"));
         assertFalse(dialog.isShowing());
     }
 }
