@@ -38,12 +38,20 @@ public abstract class AxisTranslation {
 	 * @param fOriginal 原始的值
 	 * @return 输出的目标的范围值
 	 */
-	public native float getDesRange(float fOriginal);
+	public float getDesRange(float fOriginal) {
+		if (mXOriginalRangeMax - mXOriginalRangeMin < FLOAT_PRECISION) {
+			return fOriginal;
+		}
+		return mRangeMin + (fOriginal - mXOriginalRangeMin) * (mRangeMax - mRangeMin) / (mXOriginalRangeMax - mXOriginalRangeMin);
+	}
 
-	public native boolean dispatchGenericMotionEvent(int MotionEvent,
+	public boolean dispatchGenericMotionEvent(int MotionEvent,
 			float value_Joystick0_x, float value_Joystick0_y,
 			float value_Joystick1_x, ZenraliaInputManagerBaseClass manager,
-			String deviceUniqueName);
+			String deviceUniqueName) {
+		// a translation that takes no decoded values
+		return false;
+	}
 
 	public abstract boolean isUsedAxis(int AxisID);
 

@@ -21,15 +21,32 @@ public class AxisTranslationAxisToAxis extends AxisTranslation {
 	private float mAxisOldValue;
 	public int mSrcCode;
 
-	public native boolean dispatchGenericMotionEvent(MotionEvent event,
-			ZenraliaInputManagerBaseClass manager, String deviceUniqueName);
+	public boolean dispatchGenericMotionEvent(MotionEvent event,
+			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
+		return dispatchGenericMotionEvent(0, event.getAxisValue(mSrcCode), 0, 0, manager, deviceUniqueName);
+	}
 
-	public native boolean dispatchGenericMotionEvent(int MotionEvent,
+	public boolean dispatchGenericMotionEvent(int MotionEvent,
 			float Joystick0x, float Joystick0y, float Joystick1x,
-			ZenraliaInputManagerBaseClass manager, String deviceUniqueName);
+			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
+		mAxisOrginalValue = Joystick0x;
+		float value = getDesRange(Joystick0x);
+		if (Math.abs(value - mAxisOldValue) < FLOAT_PRECISION) {
+			return false;
+		}
+		mAxisOldValue = value;
+		return manager.onZenraliaMove(deviceUniqueName, mDesCode, value);
+	}
 
-	public native boolean isUsedAxis(int aXISTHUMBL_X2);
+	public boolean isUsedAxis(int aXISTHUMBL_X2) {
+		return aXISTHUMBL_X2 == mSrcCode;
+	}
 
-	public native void setOriginalRangeForAxis(int axis, float min, float max);
+	public void setOriginalRangeForAxis(int axis, float min, float max) {
+		if (axis == mSrcCode) {
+			mXOriginalRangeMin = min;
+			mXOriginalRangeMax = max;
+		}
+	}
 
 }

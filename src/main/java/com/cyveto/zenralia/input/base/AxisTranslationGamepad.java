@@ -1,5 +1,6 @@
 package com.cyveto.zenralia.input.base;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.ali.fixHelper;
@@ -43,6 +44,7 @@ public class AxisTranslationGamepad extends AxisTranslation {
 	long mEventTimeLast;
 	int mKeyDownNow;
 	int mKeyDownLast;
+	boolean mLongPressSent;
 	/** 下 */
 	public int mDPAD_DOWN;
 	/** 左下 */
@@ -58,17 +60,75 @@ public class AxisTranslationGamepad extends AxisTranslation {
 	/** dpad中⼼的⽬标值 */
 	public int mDPAD_CENTER_DesCode;
 
-	public native boolean dispatchGenericMotionEvent(MotionEvent event,
-			ZenraliaInputManagerBaseClass manager, String deviceUniqueName);
+	public boolean dispatchGenericMotionEvent(MotionEvent event,
+			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
+		return dispatchGenericMotionEvent(0, event.getAxisValue(mAxisXSrcCode), event.getAxisValue(mAxisYSrcCode), 0, manager,
+				deviceUniqueName);
+	}
 
-	public native boolean dispatchGenericMotionEvent(int MotionEvent,
+	public boolean dispatchGenericMotionEvent(int MotionEvent,
 			float Joystick0x, float Joystick0y, float Joystick1x,
-			ZenraliaInputManagerBaseClass manager, String deviceUniqueName);
+			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
+		float x = getDesRange(Joystick0x);
+		float y = mYOriginalRangeMax - mYOriginalRangeMin < FLOAT_PRECISION ? Joystick0y
+				: mRangeMin + (Joystick0y - mYOriginalRangeMin) * (mRangeMax - mRangeMin) / (mYOriginalRangeMax - mYOriginalRangeMin);
+		mxOldValuef = x;
+		myOldValuef = y;
+		float dead = mOriginalCenterRange > 0 ? mOriginalCenterRange : 0.5f;
+		boolean right = x > dead, left = x < -dead, down = y > dead, up = y < -dead;
+		int key = 0;
+		if (mDPAD_KEYTYPE == DPAD_KEYTYPE_8_KEY && (right || left) && (up || down)) {
+			key = right ? (up ? mDPAD_RIGHT_UP : mDPAD_RIGHT_DOWN) : (up ? mDPAD_LEFT_UP : mDPAD_LEFT_DOWN);
+		} else if (right || left || up || down) {
+			key = Math.abs(x) >= Math.abs(y) ? (right ? mDPAD_RIGHT : mDPAD_LEFT) : (down ? mDPAD_DOWN : mDPAD_UP);
+		}
+		mKeyDownNow = key > 0 ? key : 0;
+		long now = SystemClock.uptimeMillis();
+		if (mKeyDownNow == mKeyDownLast) {
+			return mKeyDownNow != 0 && checkAndInitKeyState(now, manager, deviceUniqueName);
+		}
+		if (mKeyDownLast != 0) {
+			manager.onZenraliaKeyUp(deviceUniqueName, mKeyDownLast);
+		} else if (mIS_USE_DPAD_CENTER == AxisSet.USEDPAD_CENTER) {
+			manager.onZenraliaKeyUp(deviceUniqueName, mDPAD_CENTER_DesCode);
+		}
+		mKeyDownLast = mKeyDownNow;
+		mDownTimeLast = mEventTimeLast = now;
+		mLongPressSent = false;
+		if (mKeyDownNow != 0) {
+			return manager.onZenraliaKeyDown(deviceUniqueName, mKeyDownNow);
+		}
+		if (mIS_USE_DPAD_CENTER == AxisSet.USEDPAD_CENTER) {
+			manager.onZenraliaKeyDown(deviceUniqueName, mDPAD_CENTER_DesCode);
+		}
+		return true;
+	}
 
-	public native boolean isUsedAxis(int AxisID);
+	public boolean isUsedAxis(int AxisID) {
+		return AxisID >= 0 && (AxisID == mAxisXSrcCode || AxisID == mAxisYSrcCode);
+	}
 
-	public native void setOriginalRangeForAxis(int axis, float min, float max);
+	public void setOriginalRangeForAxis(int axis, float min, float max) {
+		if (axis >= 0 && axis == mAxisXSrcCode) {
+			mXOriginalRangeMin = min;
+			mXOriginalRangeMax = max;
+		}
+		if (axis >= 0 && axis == mAxisYSrcCode) {
+			mYOriginalRangeMin = min;
+			mYOriginalRangeMax = max;
+		}
+	}
 
-	native boolean checkAndInitKeyState(long downTime,
-			ZenraliaInputManagerBaseClass manager, String deviceUniqueName);
+	boolean checkAndInitKeyState(long downTime,
+			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
+		if (!mLongPressSent && downTime - mDownTimeLast >= mlongPressTime) {
+			mLongPressSent = true;
+			return manager.onZenraliaKeyLongPress(deviceUniqueName, mKeyDownNow);
+		}
+		if (mIsRepeat && downTime - mEventTimeLast >= mRepeatInterval) {
+			mEventTimeLast = downTime;
+			return manager.onZenraliaKeyDown(deviceUniqueName, mKeyDownNow);
+		}
+		return false;
+	}
 }

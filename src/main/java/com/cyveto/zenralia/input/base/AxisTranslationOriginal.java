@@ -19,17 +19,44 @@ public class AxisTranslationOriginal extends AxisTranslation {
 
 	SparseArray<Float> axisArray;
 
-	public native boolean dispatchGenericMotionEvent(MotionEvent event,
-			ZenraliaInputManagerBaseClass manager, String deviceUniqueName);
+	public boolean dispatchGenericMotionEvent(MotionEvent event,
+			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
+		if (axisArray == null) {
+			return false;
+		}
+		boolean handled = false;
+		for (int i = 0; i < axisArray.size(); i++) {
+			handled |= dispatchGenericMotionEvent(axisArray.keyAt(i), event.getAxisValue(axisArray.keyAt(i)), 0, 0, manager, deviceUniqueName);
+		}
+		return handled;
+	}
 
-	public native boolean dispatchGenericMotionEvent(int MotionEvent,
+	public boolean dispatchGenericMotionEvent(int MotionEvent,
 			float Joystick0x, float Joystick0y, float Joystick1x,
-			ZenraliaInputManagerBaseClass manager, String deviceUniqueName);
+			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
+		Float old = axisArray == null ? null : axisArray.get(MotionEvent);
+		if (old != null && Math.abs(old - Joystick0x) < FLOAT_PRECISION) {
+			return false;
+		}
+		addAxisAndAxisValue(MotionEvent, Joystick0x);
+		return manager.onZenraliaMove(deviceUniqueName, MotionEvent, Joystick0x);
+	}
 
-	public native boolean isUsedAxis(int AxisID);
+	public boolean isUsedAxis(int AxisID) {
+		return axisArray != null && axisArray.indexOfKey(AxisID) >= 0;
+	}
 
-	public native void setOriginalRangeForAxis(int axis, float min, float max);
+	public void setOriginalRangeForAxis(int axis, float min, float max) {
+		if (!isUsedAxis(axis)) {
+			addAxisAndAxisValue(axis, 0);
+		}
+	}
 
-	public native void addAxisAndAxisValue(int AxisID, float axisValue);
+	public void addAxisAndAxisValue(int AxisID, float axisValue) {
+		if (axisArray == null) {
+			axisArray = new SparseArray<Float>();
+		}
+		axisArray.put(AxisID, axisValue);
+	}
 
 }

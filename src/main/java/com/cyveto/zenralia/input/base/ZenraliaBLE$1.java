@@ -3,6 +3,7 @@ package com.cyveto.zenralia.input.base;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
 
 import com.ali.fixHelper;
 
@@ -23,13 +24,29 @@ class ZenraliaBLE$1 extends BluetoothGattCallback {
 		this.this$0 = this$0;
 	}
 
-	public native void onConnectionStateChange(BluetoothGatt gatt, int status, int newState);
+	public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+		if (newState == BluetoothProfile.STATE_CONNECTED) {
+			this$0.onConnect();
+		} else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+			this$0.onDisonnect();
+		}
+	}
 
-	public native void onServicesDiscovered(BluetoothGatt gatt, int status);
+	public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+		if (status == BluetoothGatt.GATT_SUCCESS) {
+			this$0.onServicesDiscovered();
+		}
+	}
 
-	public native void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic,
-			int status);
+	public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic,
+			int status) {
+		if (status == BluetoothGatt.GATT_SUCCESS) {
+			this$0.onData(characteristic);
+		}
+	}
 
-	public native void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
+	public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+		this$0.onData(characteristic);
+	}
 
 }

@@ -4,13 +4,16 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.ali.fixHelper;
 
 import java.util.List;
+import java.util.UUID;
 
 /** 
  * 类名: ZenraliaBLE.java </br>
@@ -37,6 +40,8 @@ public class  ZenraliaBLE extends ZenraliaInputBase {
 	protected BluetoothGattCallback mGattCallback = new ZenraliaBLE$1(this);
 
 	private static boolean IS_CALL_CONNECT = false;
+	/** Client characteristic configuration: turns notifications on */
+	private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 	
 	public ZenraliaBLE() {
 	}
@@ -44,63 +49,120 @@ public class  ZenraliaBLE extends ZenraliaInputBase {
 	/**
 	 * 初始化加载
 	 */
-	public native void Init(String deviceName, String connection,
-			String deviceUniqueName, Object data);
+	public void Init(String deviceName, String connection,
+			String deviceUniqueName, Object data) {
+		if (data instanceof BluetoothDevice) {
+			mBluetoothDevice = (BluetoothDevice) data;
+		}
+		super.Init(deviceName, connection, deviceUniqueName, data);
+	}
 
 
-	protected native void _initAxes();
+	protected void _initAxes() {
+		// BLE pads report their stick as bytes
+		for (AxisTranslation translation : mAxisTranslationList) {
+			translation.setOriginalRangeForAxis(MotionEvent.AXIS_X, 0, 255);
+			translation.setOriginalRangeForAxis(MotionEvent.AXIS_Y, 0, 255);
+		}
+	}
 
 	/**
 	 * 连接蓝牙
 	 */
-	protected native boolean _Connect();
+	protected boolean _Connect() {
+		if (mBluetoothDevice == null) {
+			return false;
+		}
+		IS_CALL_CONNECT = true;
+		mBluetoothGatt = mBluetoothDevice.connectGatt(mManager.getActivity(), false, mGattCallback);
+		return mBluetoothGatt != null;
+	}
 
 	/**
 	 * setCharacteristicNotification
 	 */
-	protected native void setCharacteristicNotification(
-			BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean b);
+	protected void setCharacteristicNotification(
+			BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean b) {
+		mBluetoothGatt.setCharacteristicNotification(bluetoothGattCharacteristic, b);
+		BluetoothGattDescriptor descriptor = bluetoothGattCharacteristic.getDescriptor(CLIENT_CONFIG);
+		if (descriptor != null) {
+			descriptor.setValue(b ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+			mBluetoothGatt.writeDescriptor(descriptor);
+		}
+	}
 
 	/**
 	 * 读出蓝牙字符
 	 */
-	public native void readCharacteristic(
-			BluetoothGattCharacteristic bluetoothGattCharacteristic);
+	public void readCharacteristic(
+			BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+		if (mBluetoothGatt != null) {
+			mBluetoothGatt.readCharacteristic(bluetoothGattCharacteristic);
+		}
+	}
 
 	/**
 	 * 服务发现
 	 */
-	protected native void onServicesDiscovered();
+	protected void onServicesDiscovered() {
+		mBluetoothGattServiceList = mBluetoothGatt == null ? null : mBluetoothGatt.getServices();
+	}
 
 	/**
 	 * 连接
 	 */
-	protected native void onConnect();
+	protected void onConnect() {
+		if (mBluetoothGatt != null) {
+			mBluetoothGatt.discoverServices();
+		}
+	}
 
 	/**
 	 * 断开
 	 */
-	protected native void onDisonnect();
+	protected void onDisonnect() {
+		Disconnect();
+	}
 
-	public native void setBluetoothDevice(BluetoothDevice bluetoothDevice);
+	public void setBluetoothDevice(BluetoothDevice bluetoothDevice) {
+		mBluetoothDevice = bluetoothDevice;
+	}
 
 	/**
 	 * 返回data
 	 */
-	protected native void onData(
-			BluetoothGattCharacteristic bluetoothGattCharacteristic);
+	protected void onData(
+			BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+		Log.v(TAG, mUniqueName + " " + Bytes2HexString(bluetoothGattCharacteristic.getValue()));
+	}
 
 	/**
 	 * 关闭蓝牙
 	 */
-	protected native boolean _Disconnect();
+	protected boolean _Disconnect() {
+		IS_CALL_CONNECT = false;
+		if (mBluetoothGatt != null) {
+			mBluetoothGatt.disconnect();
+			mBluetoothGatt.close();
+			mBluetoothGatt = null;
+		}
+		return true;
+	}
 
-	public native boolean dispatchKeyEvent(KeyEvent keyEvent);
+	public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+		// a BLE pad's keys come as GATT data
+		return false;
+	}
 
-	public native boolean dispatchGenericMotionEvent(MotionEvent motionEvent);
+	public boolean dispatchGenericMotionEvent(MotionEvent motionEvent) {
+		// a BLE pad's stick comes as GATT data
+		return false;
+	}
 
-	public native boolean dispatchGenericMotionEvent(int motionEvent,
-			float xaxis, float yaixis, float zaixis);
+	public boolean dispatchGenericMotionEvent(int motionEvent,
+			float xaxis, float yaixis, float zaixis) {
+		return super.dispatchGenericMotionEvent(motionEvent, xaxis, yaixis, zaixis);
+	}
 
 	public static short twobytes2short(byte[] b) {
 		if (b.length == 2) {
@@ -111,5 +173,11 @@ public class  ZenraliaBLE extends ZenraliaInputBase {
 	}
 
 	// convert byte[] to hex string
-	protected native String Bytes2HexString(byte[] b);
+	protected String Bytes2HexString(byte[] b) {
+		StringBuilder hex = new StringBuilder();
+		for (int i = 0; b != null && i < b.length; i++) {
+			hex.append(String.format("%02X", b[i] & 0xFF));
+		}
+		return hex.toString();
+	}
 }

@@ -1,10 +1,12 @@
 package com.cyveto.zenralia.input.base;
 
 import android.util.SparseIntArray;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.ali.fixHelper;
+import com.cyveto.zenralia.input.ZenraliaInputManager;
 import com.cyveto.zenralia.input.ZenraliaInputManagerBaseClass;
 import com.cyveto.zenralia.input.controller.MjControllerEvent;
 
@@ -65,12 +67,27 @@ public abstract class ZenraliaInputBase {
 	
 	protected boolean mbIsDeviceConnect;
 	protected String[] mDeviceNameArray;
+	/** 轴数 */
+	protected int _Axes;
 
 	
 
 	public static int ZENRALIA_PROTOCOL_NOW = 0;
 
-	protected native void getConfig();
+	protected void getConfig() {
+		mInputDeviceConfig = ZenraliaInputConfig.getZenraliaInputConfig().getConfig(mDeviceName, mConnection);
+		mKeyMap = new SparseIntArray();
+		mAxisTranslationList = new ArrayList<AxisTranslation>();
+		if (mInputDeviceConfig != null) {
+			for (ZenraliaInputConfig.KeyCode code : mInputDeviceConfig.keyMap) {
+				mKeyMap.put(code.iSrcCode, code.iDesCode);
+			}
+			mAxisTranslationList = mInputDeviceConfig.getAxisTranslaotionList();
+		}
+		for (AxisTranslation translation : mAxisTranslationList) {
+			translation.mdeviceUniqueName = mUniqueName;
+		}
+	}
 
 
 	protected abstract void _initAxes();
@@ -79,30 +96,82 @@ public abstract class ZenraliaInputBase {
 
 	public abstract boolean dispatchGenericMotionEvent(MotionEvent motionEvent);
 
-	public native boolean dispatchGenericMotionEvent(int keyr, float x,
-			float y, float z);
+	public boolean dispatchGenericMotionEvent(int keyr, float x,
+			float y, float z) {
+		boolean handled = false;
+		for (AxisTranslation translation : mAxisTranslationList) {
+			handled |= translation.dispatchGenericMotionEvent(keyr, x, y, z, mManager, mUniqueName);
+		}
+		return handled;
+	}
 
-	public native void onDeviceData(byte[] data);
+	public void onDeviceData(byte[] data) {
+		// devices that decode a raw report override this
+	}
 
-	public native void onDeviceData(MjControllerEvent event);
+	public void onDeviceData(MjControllerEvent event) {
+		// devices fed by the controller service override this
+	}
 
-	public native void Init(String deviceName, String connection,
-			String deviceUniqueName, Object deviceInfo);
+	public void Init(String deviceName, String connection,
+			String deviceUniqueName, Object deviceInfo) {
+		mDeviceName = deviceName;
+		mConnection = connection;
+		mUniqueName = deviceUniqueName;
+		if (!(deviceInfo instanceof InputDevice)) {
+			HidID = -1;
+		}
+		mManager = ZenraliaInputManager.getCurrentZenraliaInputManagerSlave();
+		mState = STATE_UNCONNECTED;
+		getConfig();
+		_initAxes();
+	}
 
 	protected abstract boolean _Connect();
 
-	public native boolean Connect();
+	public boolean Connect() {
+		if (mState == STATE_CONNECTED) {
+			return true;
+		}
+		if (!_Connect()) {
+			mState = STATE_ERROR;
+			return false;
+		}
+		mState = STATE_CONNECTED;
+		mbIsDeviceConnect = true;
+		mManager.AddDevice(this);
+		mManager.onZenraliaDeviceAttached(mUniqueName);
+		return true;
+	}
 
 	protected abstract boolean _Disconnect();
 
-	public native boolean Disconnect();
+	public boolean Disconnect() {
+		if (mState != STATE_CONNECTED) {
+			return false;
+		}
+		_Disconnect();
+		mState = STATE_UNCONNECTED;
+		mbIsDeviceConnect = false;
+		mManager.RemoveDevice(this);
+		mManager.onZenraliaDeviceDetached(mUniqueName);
+		return true;
+	}
 
-	public native boolean IsSupported(String deviceName);
+	public boolean IsSupported(String deviceName) {
+		return ZenraliaInputConfig.getZenraliaInputConfig().getConfig(deviceName, mConnection) != null;
+	}
 
-	public native boolean isConnected();
+	public boolean isConnected() {
+		return mbIsDeviceConnect;
+	}
 
-	public native int getType();
+	public int getType() {
+		return mType;
+	}
 
-	public native void setType(int Type);
+	public void setType(int Type) {
+		mType = Type;
+	}
 
 }

@@ -1,6 +1,9 @@
 package com.cyveto.zenralia.input.base;
 
+import android.os.SystemClock;
+
 import com.ali.fixHelper;
+import com.cyveto.zenralia.input.ZenraliaInputManager;
 import com.cyveto.zenralia.input.ZenraliaInputManagerBaseClass;
 
 /** 
@@ -26,13 +29,43 @@ public class ZenraliaKeyStatus
 	public ZenraliaKeyStatus(int keyCode, String deviceUniqueName,
 			ZenraliaInputConfig.InputDeviceConfig mInputDeviceConfig)
 	{
+		mKeyCode = keyCode;
+		mName = deviceUniqueName;
+		mConfig = mInputDeviceConfig;
+		mManager = ZenraliaInputManager.getCurrentZenraliaInputManagerSlave();
+		mStatus = KEY_UP;
 	}
 
 
 	public boolean mIsRepeat;
 
 	String mName;
+	private long mEventTime;
+	private boolean mLongPressSent;
 
-	public native void SetKeyStatus(int iKeyStatus);
+	public void SetKeyStatus(int iKeyStatus) {
+		long now = SystemClock.uptimeMillis();
+		if (iKeyStatus == KEY_DOWN && mStatus == KEY_UP) {
+			mStatus = KEY_DOWN;
+			mDownTime = mEventTime = now;
+			mIsRepeat = false;
+			mLongPressSent = false;
+			mManager.onZenraliaKeyDown(mName, mKeyCode);
+		} else if (iKeyStatus == KEY_DOWN) {
+			ZenraliaInputConfig.InputUsage usage = mConfig == null ? null : mConfig.inputUsage;
+			int longPress = usage == null ? 800 : usage.getLongPressTime();
+			if (!mLongPressSent && now - mDownTime >= longPress) {
+				mLongPressSent = true;
+				mManager.onZenraliaKeyLongPress(mName, mKeyCode);
+			} else if (usage != null && usage.isRepeatSendKeyEvent() && now - mEventTime >= usage.getRepeatInterval()) {
+				mIsRepeat = true;
+				mEventTime = now;
+				mManager.onZenraliaKeyDown(mName, mKeyCode);
+			}
+		} else if (mStatus == KEY_DOWN) {
+			mStatus = KEY_UP;
+			mManager.onZenraliaKeyUp(mName, mKeyCode);
+		}
+	}
 
 }

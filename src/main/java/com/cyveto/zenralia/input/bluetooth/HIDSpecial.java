@@ -1,6 +1,7 @@
 package com.cyveto.zenralia.input.bluetooth;
 
 import com.ali.fixHelper;
+import com.cyveto.zenralia.input.base.DeviceType;
 import com.cyveto.zenralia.input.hid.ZenraliaHIDGeneral;
 
 public class HIDSpecial extends ZenraliaHIDGeneral{
@@ -10,6 +11,9 @@ public class HIDSpecial extends ZenraliaHIDGeneral{
 	}
 
 	@Override
-	public native void Init(String productName, String address, String printTag,Object obj);
+	public void Init(String productName, String address, String printTag,Object obj) {
+		super.Init(productName, address, printTag, obj);
+		mDeviceType = DeviceType.DEVICE_TYPE_HID_SPECIAL;
+	}
 	
 }

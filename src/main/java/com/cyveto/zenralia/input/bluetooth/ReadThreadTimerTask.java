@@ -17,6 +17,8 @@ class ReadThreadTimerTask extends TimerTask{
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		owner.handleData();
+	}
 	
 }

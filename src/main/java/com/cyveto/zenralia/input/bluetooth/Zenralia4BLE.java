@@ -1,10 +1,15 @@
 package com.cyveto.zenralia.input.bluetooth;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.util.Log;
+import android.view.KeyEvent;
 
 import com.ali.fixHelper;
 import com.cyveto.zenralia.input.base.ZenraliaBLE;
 import com.cyveto.zenralia.input.base.ZenraliaKeyStatus;
+
+import java.util.UUID;
 
 public class Zenralia4BLE extends ZenraliaBLE {
 	static {
@@ -56,31 +61,95 @@ public class Zenralia4BLE extends ZenraliaBLE {
 	int L15;
 	int[][] jiami_data_tab;
 	
-	native void _initKeys();
+	void _initKeys() {
+		int[] keys = {KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_BACK};
+		mKeyStatus = new ZenraliaKeyStatus[keys.length];
+		for (int i = 0; i < keys.length; i++) {
+			mKeyStatus[i] = new ZenraliaKeyStatus(mKeyMap.get(keys[i], keys[i]), mUniqueName, mInputDeviceConfig);
+		}
+	}
 	
 	@Override
-	protected native boolean _Connect();
+	protected boolean _Connect() {
+		mIsCallConnect = true;
+		return super._Connect();
+	}
 
 	@Override
-	protected native boolean _Disconnect();
+	protected boolean _Disconnect() {
+		mIsCallConnect = false;
+		for (ZenraliaKeyStatus key : mKeyStatus) {
+			key.SetKeyStatus(ZenraliaKeyStatus.KEY_UP);
+		}
+		return super._Disconnect();
+	}
 	
-	protected native void praseData(int[] value);
+	protected void praseData(int[] value) {
+		boolean[] down = {(value[BUTTON1_POS] & MASK_KEY_MENU) != 0, (value[BUTTON1_POS] & MASK_KEY_ENTER) != 0,
+				(value[BUTTON2_POS] & MASK_KEY_BACK) != 0};
+		for (int i = 0; i < down.length; i++) {
+			mKeyStatus[i].SetKeyStatus(down[i] ? ZenraliaKeyStatus.KEY_DOWN : ZenraliaKeyStatus.KEY_UP);
+		}
+		if (value[AXIS_POS_X] != mxOldValue || value[AXIS_POS_Y] != myOldValue) {
+			mxOldValue = value[AXIS_POS_X];
+			myOldValue = value[AXIS_POS_Y];
+			dispatchGenericMotionEvent(0, mxOldValue, myOldValue, 0);
+		}
+	}
 	
 	@Override
-	protected native void _initAxes();
+	protected void _initAxes() {
+		super._initAxes();
+		mxOldValue = myOldValue = 0x7f;
+		_initKeys();
+	}
 	
 	@Override
-	protected native void onConnect();
+	protected void onConnect() {
+		Log.d(TAG, mUniqueName + " connected");
+		super.onConnect();
+	}
 
 	@Override
-	protected native void onDisonnect();
+	protected void onDisonnect() {
+		Log.d(TAG, mUniqueName + " disconnected");
+		super.onDisonnect();
+	}
 	
 	@Override
-	protected native void onServicesDiscovered();
+	protected void onServicesDiscovered() {
+		super.onServicesDiscovered();
+		BluetoothGattService service = mBluetoothGatt == null ? null : mBluetoothGatt.getService(UUID.fromString(UUID_SERVICE_READ));
+		BluetoothGattCharacteristic characteristic = service == null ? null
+				: service.getCharacteristic(UUID.fromString(UUID_CHARACTERISTIC_READ));
+		if (characteristic != null) {
+			setCharacteristicNotification(characteristic, true);
+		}
+	}
 	
 	@Override
-    protected native void onData(BluetoothGattCharacteristic characteristic);
+    protected void onData(BluetoothGattCharacteristic characteristic) {
+        byte[] bytes = characteristic.getValue();
+        int[] value = new int[bytes == null ? 0 : bytes.length];
+        for (int i = 0; i < value.length; i++) {
+            value[i] = bytes[i] & 0xFF;
+        }
+        value = check_sum(value);
+        if (value != null) {
+            praseData(value);
+        }
+    }
 	
-	public native int[] check_sum(int[] jiami_data);
+	public int[] check_sum(int[] jiami_data) {
+		// report: 10 data bytes and their sum (& 0xFF)
+		if (jiami_data.length < 11) {
+			return null;
+		}
+		int sum = 0;
+		for (int i = 0; i < 10; i++) {
+			sum += jiami_data[i];
+		}
+		return (sum & 0xFF) == jiami_data[10] ? jiami_data : null;
+	}
 	
 }

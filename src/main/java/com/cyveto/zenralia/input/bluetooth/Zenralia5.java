@@ -1,6 +1,7 @@
 package com.cyveto.zenralia.input.bluetooth;
 
 import com.ali.fixHelper;
+import com.cyveto.zenralia.input.base.DeviceType;
 import com.cyveto.zenralia.input.hid.ZenraliaHIDGeneral;
 
 public class Zenralia5 extends ZenraliaHIDGeneral{
@@ -9,6 +10,9 @@ public class Zenralia5 extends ZenraliaHIDGeneral{
 	}
 
 	@Override
-	public native void Init(String productName, String address, String printTag, Object hidDevice);
+	public void Init(String productName, String address, String printTag, Object hidDevice) {
+		super.Init(productName, address, printTag, hidDevice);
+		mDeviceType = DeviceType.DEVICE_TYPE_ZENRALIA5;
+	}
 	
 }

@@ -4,13 +4,26 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.hardware.input.InputManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.InputDevice;
 
 import com.ali.fixHelper;
 import com.cyveto.zenralia.input.ZenraliaInputManager;
 import com.cyveto.zenralia.input.ZenraliaInputManagerBaseClass;
+import com.cyveto.zenralia.input.base.DeviceType;
 import com.cyveto.zenralia.input.base.ZenraliaInputBase;
+import com.cyveto.zenralia.input.base.ZenraliaInputConfig;
+import com.cyveto.zenralia.input.base.ZenraliaInputDeviceHelper;
 import com.cyveto.zenralia.input.base.ZenraliaInputDeviceFactory;
+import com.cyveto.zenralia.input.hid.ZenraliaHIDGeneral;
+
+import java.util.Arrays;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -35,16 +48,30 @@ public class ZenraliaBluetoothFactoryNew extends ZenraliaInputDeviceFactory  imp
 		return factory.objSyncScan;
 	}
 
-	native void onBluetoothDeviceConnect(BluetoothDevice device);
+	void onBluetoothDeviceConnect(BluetoothDevice device) {
+		synchronized (mSyncTimerScan) {
+			if (mTimerScanOnBluetoothMsg == null) {
+				mTimerScanOnBluetoothMsg = new Timer();
+			}
+			// the HID input device shows up a little after the ACL link
+			mTimerScanOnBluetoothMsg.schedule(new FindJoyStickTask(mTimerScanOnBluetoothMsg, device, true, true), 1000);
+		}
+	}
 
 	@Override
-	public native void onInputDeviceAdded(int deviceId);
+	public void onInputDeviceAdded(int deviceId) {
+		_ScanHID(deviceId);
+	}
 
 	@Override
-	public native void onInputDeviceChanged(int deviceId);
+	public void onInputDeviceChanged(int deviceId) {
+		_ScanHID(deviceId);
+	}
 
 	@Override
-	public native void onInputDeviceRemoved(int deviceId);
+	public void onInputDeviceRemoved(int deviceId) {
+		RemoveHIDDevice(deviceId);
+	}
 
 	private static String TAG = ZenraliaBluetoothFactoryNew.class.getSimpleName();
 	private ZenraliaInputManagerBaseClass mManager;
@@ -69,88 +96,320 @@ public class ZenraliaBluetoothFactoryNew extends ZenraliaInputDeviceFactory  imp
 
 	private ZenraliaBluetoothFactoryNew()
 	{
+		mSyncTimerScan = new Object();
 	}
 
-	private native void RegisterJoyStickReceiver(Activity activity);
+	private void RegisterJoyStickReceiver(Activity activity) {
+		if (isRegisterJoyStickReceiver) {
+			return;
+		}
+		receiver = new ZenraliaBluetoothFactoryNewClosure(this);
+		IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+		filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+		filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+		activity.registerReceiver(receiver, filter);
+		InputManager inputManager = (InputManager) activity.getSystemService(Context.INPUT_SERVICE);
+		if (inputManager != null) {
+			inputManager.registerInputDeviceListener(this, new Handler(Looper.getMainLooper()));
+		}
+		isRegisterJoyStickReceiver = true;
+	}
 
-	private native void UnregisterJoyStickReceiver(Activity activity);
+	private void UnregisterJoyStickReceiver(Activity activity) {
+		if (!isRegisterJoyStickReceiver) {
+			return;
+		}
+		isRegisterJoyStickReceiver = false;
+		try {
+			activity.unregisterReceiver(receiver);
+		} catch (IllegalArgumentException ignored) {
+		}
+		InputManager inputManager = (InputManager) activity.getSystemService(Context.INPUT_SERVICE);
+		if (inputManager != null) {
+			inputManager.unregisterInputDeviceListener(this);
+		}
+	}
 
-	private native boolean isHaveUSBDevice();
+	private boolean isHaveUSBDevice() {
+		for (int id : InputDevice.getDeviceIds()) {
+			InputDevice device = InputDevice.getDevice(id);
+			if (device != null && !device.isVirtual() && device.isExternal()
+					&& (device.getSources() & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD) {
+				return true;
+			}
+		}
+		return false;
+	}
 
 	private int mScanProtocol;
 
 	@Override
-	public native void Scan();
+	public void Scan() {
+		synchronized (objSyncScan) {
+			if (isScanning) {
+				return;
+			}
+			isScanning = true;
+		}
+		try {
+			_Scan();
+		} finally {
+			isScanning = false;
+		}
+	}
 
 	@Override
-	public native void StartScan(Activity activity);
+	public void StartScan(Activity activity) {
+		mActivity = activity;
+		mAdapter = BluetoothAdapter.getDefaultAdapter();
+		mScanProtocol = ZenraliaInputBase.ZENRALIA_PROTOCOL_NOW;
+		mbIsMustUseSpp = TestIsMustUseSpp();
+		RegisterJoyStickReceiver(activity);
+		if (mAdapter != null) {
+			mBluetoothState = mAdapter.getState();
+			bBluetoothState = mBluetoothState == BluetoothAdapter.STATE_ON;
+		}
+		Scan();
+	}
 
 	@Override
-	public native void StopScan(Activity activity);
+	public void StopScan(Activity activity) {
+		UnregisterJoyStickReceiver(activity);
+		synchronized (mSyncTimerScan) {
+			if (mTimerScanOnBluetoothMsg != null) {
+				mTimerScanOnBluetoothMsg.cancel();
+				mTimerScanOnBluetoothMsg = null;
+			}
+		}
+		if (mBluetoothStateSendTask != null) {
+			mBluetoothStateSendTask.cancel();
+			mBluetoothStateSendTask = null;
+		}
+	}
 
 	@Override
-	public native void ReconnectSpp(Activity activity);
+	public void ReconnectSpp(Activity activity) {
+		for (ZenraliaInputBase device : mManager.GetDevices()) {
+			if (device instanceof Zenralia3 && !((Zenralia3) device).isConnected) {
+				((Zenralia3) device).reconnect();
+			}
+		}
+	}
 
-	public native void _Scan();
+	public void _Scan() {
+		for (int id : InputDevice.getDeviceIds()) {
+			_ScanHID(id);
+		}
+		if (mAdapter != null && mAdapter.isEnabled()) {
+			for (BluetoothDevice device : mAdapter.getBondedDevices()) {
+				ScanHIDandSpp(device, device.getName());
+			}
+		}
+		ScanOtherInputDevice();
+	}
 
-	public native void _ScanHID(int deviceID);
+	public void _ScanHID(int deviceID) {
+		synchronized (objSyncScan) {
+			ScanHID(deviceID);
+		}
+	}
 
-	native String[] getUselessInputDeviceNames();
+	String[] getUselessInputDeviceNames() {
+		return new String[]{"Virtual", "gpio-keys", "qpnp_pon", "uinput-fpc", "sec_touchscreen", "fingerprint"};
+	}
 
-	native void ScanOtherInputDevice();
+	void ScanOtherInputDevice() {
+		// pads on USB or paired before the SDK started, and named in no map
+		for (int id : InputDevice.getDeviceIds()) {
+			ScanHIDDevice(id);
+		}
+	}
 
 	boolean isScanning;
 	private Object objSyncScan = new Object();
 	Timer mTimerScanOnBluetoothMsg;
 
-	native boolean ScanHIDDevice(BluetoothDevice device);
+	boolean ScanHIDDevice(BluetoothDevice device) {
+		for (int id : InputDevice.getDeviceIds()) {
+			InputDevice input = InputDevice.getDevice(id);
+			if (input != null && input.getName().equals(device.getName())) {
+				return ScanHID(id);
+			}
+		}
+		return false;
+	}
 
-	native boolean ScanSpp(BluetoothDevice device);
+	boolean ScanSpp(BluetoothDevice device) {
+		Class<?> deviceClass = GetDeviceClass(device.getName());
+		if (deviceClass == null || !Zenralia3.class.isAssignableFrom(deviceClass)) {
+			return false;
+		}
+		try {
+			return ConnectZenralia3and4Spp((ZenraliaInputBase) deviceClass.newInstance(), device);
+		} catch (Exception e) {
+			return false;
+		}
+	}
 
-	native boolean ScanHIDandSpp(BluetoothDevice device, String name);
+	boolean ScanHIDandSpp(BluetoothDevice device, String name) {
+		if (name == null || Arrays.asList(badBluetoothNameList).contains(name)
+				|| mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(device)) != null) {
+			return false;
+		}
+		Class<?> deviceClass = GetDeviceClass(name);
+		if (deviceClass == null) {
+			return ScanHIDDevice(device);
+		}
+		try {
+			ZenraliaInputBase input = (ZenraliaInputBase) deviceClass.newInstance();
+			if (input instanceof Zenralia1) {
+				return _ScanZenralia1(device);
+			}
+			if (input instanceof Zenralia4) {
+				return ConnectZenralia4(input, device);
+			}
+			if (input instanceof Zenralia3) {
+				return ConnectZenralia3(input, device);
+			}
+			if (input instanceof Zenralia2) {
+				return ConnectZenralia2(input, device);
+			}
+			if (input instanceof HIDSpecial) {
+				return ConnectHIDSpecial(input, device);
+			}
+			if (input instanceof Zenralia5) {
+				return ConnectZenraliaOnSpecial(input, device);
+			}
+			return ConnectZenraliaHID(input, device);
+		} catch (Exception e) {
+			Log.w(TAG, "ScanHIDandSpp " + name + ": " + e);
+			return false;
+		}
+	}
 
-	native boolean ScanHID(int deviceID);
+	boolean ScanHID(int deviceID) {
+		InputDevice device = InputDevice.getDevice(deviceID);
+		if (device == null || device.isVirtual() || Arrays.asList(getUselessInputDeviceNames()).contains(device.getName())
+				|| mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(device)) != null) {
+			return false;
+		}
+		Class<?> deviceClass = GetDeviceClass(device.getName());
+		if (deviceClass == null || !ZenraliaHIDGeneral.class.isAssignableFrom(deviceClass) || Zenralia3.class.isAssignableFrom(deviceClass)) {
+			return ScanHIDDevice(deviceID);
+		}
+		try {
+			ZenraliaInputBase input = (ZenraliaInputBase) deviceClass.newInstance();
+			input.Init(device.getName(), "HID", ZenraliaInputDeviceHelper.getUniqueName(device), device);
+			return input.Connect();
+		} catch (Exception e) {
+			return false;
+		}
+	}
 
-	native boolean ScanHIDDevice(int deviceID);
+	boolean ScanHIDDevice(int deviceID) {
+		InputDevice device = InputDevice.getDevice(deviceID);
+		int sources = device == null ? 0 : device.getSources();
+		if (device == null || device.isVirtual() || !ZenraliaInputConfig.getZenraliaInputConfig().bEnableAllHidDevice
+				|| Arrays.asList(getUselessInputDeviceNames()).contains(device.getName())
+				|| (sources & InputDevice.SOURCE_GAMEPAD) != InputDevice.SOURCE_GAMEPAD
+				&& (sources & InputDevice.SOURCE_JOYSTICK) != InputDevice.SOURCE_JOYSTICK
+				|| mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(device)) != null) {
+			return false;
+		}
+		ZenraliaInputBase input = new ZenraliaBluetoothHID();
+		input.Init(device.getName(), "HID", ZenraliaInputDeviceHelper.getUniqueName(device), device);
+		return input.Connect();
+	}
 
-	native boolean ConnectZenralia1(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectZenralia1(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		input.Init(device.getName(), "Zeemote", ZenraliaInputDeviceHelper.getUniqueName(device), device);
+		return input.Connect();
+	}
 
-	native void ScanZenralia1();
+	void ScanZenralia1() {
+		if (mAdapter == null || !mAdapter.isEnabled()) {
+			return;
+		}
+		for (BluetoothDevice device : mAdapter.getBondedDevices()) {
+			_ScanZenralia1(device);
+		}
+	}
 
-	native boolean _ScanZenralia1(BluetoothDevice device);
+	boolean _ScanZenralia1(BluetoothDevice device) {
+		Class<?> deviceClass = GetDeviceClass(device.getName());
+		if (deviceClass != Zenralia1.class || mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(device)) != null) {
+			return false;
+		}
+		return ConnectZenralia1(new Zenralia1(), device);
+	}
 
-	native boolean ConnectZenralia2(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectZenralia2(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		return ConnectDeviceHID(input, device);
+	}
 
-	native boolean ConnectZenralia3and4Spp(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectZenralia3and4Spp(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		input.Init(device.getName(), "SPP", ZenraliaInputDeviceHelper.getUniqueName(device), device);
+		return input.Connect();
+	}
 
-	native boolean ConnectZenralia3and4HID(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectZenralia3and4HID(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		return ConnectDeviceHID(new ZenraliaBluetoothHID(), device);
+	}
 
-	native boolean ConnectZenralia3and4(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectZenralia3and4(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		if (!mbIsMustUseSpp && ConnectZenralia3and4HID(input, device)) {
+			return true;
+		}
+		return ConnectZenralia3and4Spp(input, device);
+	}
 
-	native boolean ConnectZenralia3(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectZenralia3(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		input.mDeviceType = DeviceType.DEVICE_TYPE_ZENRALIA3;
+		return ConnectZenralia3and4(input, device);
+	}
 
-	native boolean ConnectZenralia4(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectZenralia4(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		input.mDeviceType = DeviceType.DEVICE_TYPE_ZENRALIA4;
+		return ConnectZenralia3and4(input, device);
+	}
 
-	native boolean ConnectDeviceHID(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectDeviceHID(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		for (int id : InputDevice.getDeviceIds()) {
+			InputDevice hid = InputDevice.getDevice(id);
+			if (hid != null && hid.getName().equals(device.getName())) {
+				input.Init(hid.getName(), "HID", ZenraliaInputDeviceHelper.getUniqueName(hid), hid);
+				return input.Connect();
+			}
+		}
+		return false;
+	}
 
-	native boolean ConnectHIDBluetoothGeneral(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectHIDBluetoothGeneral(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		return ConnectDeviceHID(input, device);
+	}
 
-	native boolean ConnectHIDSpecial(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectHIDSpecial(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		return ConnectDeviceHID(input, device);
+	}
 
-	native boolean ConnectZenraliaHID(ZenraliaInputBase input,
-			BluetoothDevice device);
+	boolean ConnectZenraliaHID(ZenraliaInputBase input,
+			BluetoothDevice device) {
+		return ConnectDeviceHID(input, device);
+	}
 
-	native boolean ConnectZenraliaOnSpecial(ZenraliaInputBase input, BluetoothDevice device);
+	boolean ConnectZenraliaOnSpecial(ZenraliaInputBase input, BluetoothDevice device) {
+		return ConnectDeviceHID(input, device);
+	}
 
 	boolean bBluetoothState = true;
 
@@ -158,9 +417,19 @@ public class ZenraliaBluetoothFactoryNew extends ZenraliaInputDeviceFactory  imp
 
 	Timer mBluetoothStateSendTask;
 
-	protected native void RemoveDevice(BluetoothDevice device);
+	protected void RemoveDevice(BluetoothDevice device) {
+		ZenraliaInputBase input = mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(device));
+		if (input != null) {
+			input.Disconnect();
+		}
+	}
 
-	native void RemoveHIDDevice(int deviceID);
+	void RemoveHIDDevice(int deviceID) {
+		ZenraliaInputBase input = mManager.GetDeviceByHidID(deviceID);
+		if (input != null) {
+			input.Disconnect();
+		}
+	}
 
 	public class FindJoyStickTask extends TimerTask
 	{
@@ -181,16 +450,37 @@ public class ZenraliaBluetoothFactoryNew extends ZenraliaInputDeviceFactory  imp
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			if (mIsAdd) {
+				ScanHIDandSpp(mDevice, mDevice.getName());
+			} else {
+				RemoveDevice(mDevice);
+			}
+		}
 	}
 
-	native void setBluetoothState(int bluetoothstate);
+	void setBluetoothState(int bluetoothstate) {
+		mBluetoothState = bluetoothstate;
+		bBluetoothState = bluetoothstate == BluetoothAdapter.STATE_ON;
+		if (bluetoothstate == BluetoothAdapter.STATE_OFF) {
+			// the links are gone with the radio; HID pads leave through onInputDeviceRemoved
+			for (ZenraliaInputBase device : mManager.GetDevices()) {
+				if (device.HidID < 0) {
+					device.Disconnect();
+				}
+			}
+		}
+		new BluetoothStateSendTask().run();
+	}
 
 	String[] badBluetoothNameList = {"Test",};
 
 	Object mSyncTimerScan;
 
-	native boolean TestIsMustUseSpp();
+	boolean TestIsMustUseSpp() {
+		// no InputDevice list before Jelly Bean: pads speak SPP
+		return Build.VERSION.SDK_INT < 16;
+	}
 
 	boolean mbIsMustUseSpp;
 
@@ -202,7 +492,9 @@ public class ZenraliaBluetoothFactoryNew extends ZenraliaInputDeviceFactory  imp
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			mManager.onBluetoothAdapterStateChanged(mBluetoothState);
+		}
 	}
 
 	boolean isRegisterJoyStickReceiver = false;

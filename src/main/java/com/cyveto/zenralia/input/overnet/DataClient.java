@@ -24,8 +24,17 @@ public abstract class DataClient {
     public DataClient() {
     }
 
-    protected native void onData(byte[] data);
-    native boolean startClient(IDataClient callback);
-    native boolean startClient(IDataClient callback, Activity activity);
+    protected void onData(byte[] data) {
+        if (_dataCallback != null) {
+            _dataCallback.onData(data);
+        }
+    }
+    boolean startClient(IDataClient callback) {
+        return startClient(callback, null);
+    }
+    boolean startClient(IDataClient callback, Activity activity) {
+        _dataCallback = callback;
+        return true;
+    }
     abstract boolean stopClient();
 }

@@ -27,22 +27,51 @@ public class ServiceClient extends DataClient {
                 fixHelper.fixfunc(new int[]{2070, 2071, 2072});
             }
 
-            public native void onServiceConnected(ComponentName className, IBinder service);
+            public void onServiceConnected(ComponentName className, IBinder service) {
+                mService = IMjControllerService.Stub.asInterface(service);
+                if (mService == null) {
+                    Log.w(TAG, "no controller service behind " + className);
+                    return;
+                }
+                try {
+                    mService.initialize(0);
+                    mService.registerListener(0, ServiceClient.class.getName(), listener);
+                } catch (RemoteException e) {
+                    Log.w(TAG, "registerListener: " + e);
+                }
+            }
 
-            public native void onServiceDisconnected(ComponentName className);
+            public void onServiceDisconnected(ComponentName className) {
+                mService = null;
+                if (_dataCallback != null) {
+                    _dataCallback.onControllerStateChanged(MjControllerEvent.BLUETOOTH_DISCONNECTED, 0);
+                }
+            }
         };
         listener = new IMjControllerListener.Stub() {
             static {
                 fixHelper.fixfunc(new int[]{2079, 2080, 2081, 2082, 2083});
             }
 
-            public native int getApiVersion() throws RemoteException;
+            public int getApiVersion() throws RemoteException {
+                return 1;
+            }
 
-            public native void onControllerEventPacket(MjControllerEvent mjControllerEventPacket) throws RemoteException;
+            public void onControllerEventPacket(MjControllerEvent mjControllerEventPacket) throws RemoteException {
+                if (_dataCallback != null) {
+                    _dataCallback.onControllerEventPacket(mjControllerEventPacket);
+                }
+            }
 
-            public native void onControllerStateChanged(int connectionState, int errorCode) throws RemoteException;
+            public void onControllerStateChanged(int connectionState, int errorCode) throws RemoteException {
+                if (_dataCallback != null) {
+                    _dataCallback.onControllerStateChanged(connectionState, errorCode);
+                }
+            }
 
-            public native void onControllerRecentered() throws RemoteException;
+            public void onControllerRecentered() throws RemoteException {
+                Log.i(TAG, "controller recentered");
+            }
         };
     }
 
@@ -78,7 +107,26 @@ public class ServiceClient extends DataClient {
     public ServiceClient() {
     }
 
-    native boolean startClient(IDataClient callback, Activity activity);
+    boolean startClient(IDataClient callback, Activity activity) {
+        Intent intent = new Intent("com.google.vr.vrcore.controller.BIND_MJSDK").setPackage("com.cyveto.mj");
+        if (activity == null || activity.getPackageManager().resolveService(intent, 0) == null) {
+            return false;
+        }
+        // the static listener forwards through the static callback; onData reads DataClient's own
+        _dataCallback = callback;
+        ((DataClient) this)._dataCallback = callback;
+        _activity = activity;
+        bindService(activity);
+        return true;
+    }
 
-    native boolean stopClient();
+    boolean stopClient() {
+        if (_activity != null) {
+            unbindService(_activity);
+            _activity = null;
+        }
+        mService = null;
+        _dataCallback = null;
+        return true;
+    }
 }

@@ -14,7 +14,15 @@ public class ServiceDataParser {
     IDeviceStatus _IDeviceStatus;
 
     public ServiceDataParser(IDeviceStatus IDeviceStatus) {
+        _IDeviceStatus = IDeviceStatus;
     }
 
-    native void parse(MjControllerEvent event);
+    void parse(MjControllerEvent event) {
+        if (event.getTimestamp() < _timestamp) {
+            // a packet older than the last one
+            return;
+        }
+        _timestamp = event.getTimestamp();
+        _IDeviceStatus.onDevcieData(event);
+    }
 }

@@ -2,7 +2,12 @@ package com.cyveto.zenralia.input.overnet;
 
 import com.ali.fixHelper;
 
+import java.io.IOException;
+import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.net.SocketException;
+import java.util.Arrays;
 
 public class UDPClient extends DataClient {
     static {
@@ -22,7 +27,18 @@ public class UDPClient extends DataClient {
             super("dataclient");
         }
 
-        public native void run();
+        public void run() {
+            byte[] buffer = new byte[1024];
+            while (!_exit) {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                try {
+                    socket.receive(packet);
+                } catch (IOException | NullPointerException e) {
+                    break;
+                }
+                onData(Arrays.copyOf(buffer, packet.getLength()));
+            }
+        }
     }
     private static String TAG;
     private int port;
@@ -32,13 +48,40 @@ public class UDPClient extends DataClient {
     public UDPClient() {
     }
 
-    native boolean _stopClient();
+    boolean _stopClient() {
+        _exit = true;
+        if (socket != null) {
+            socket.close();
+            socket = null;
+        }
+        _UDPThread = null;
+        return true;
+    }
 
-    public native void setPort(int port);
+    public void setPort(int port) {
+        this.port = port;
+    }
 
-    public native int getPort();
+    public int getPort() {
+        return port;
+    }
 
-    native boolean startClient(IDataClient callback);
+    boolean startClient(IDataClient callback) {
+        _dataCallback = callback;
+        try {
+            socket = new DatagramSocket(null);
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress(port));
+        } catch (SocketException e) {
+            return false;
+        }
+        _exit = false;
+        _UDPThread = new UDPThread();
+        _UDPThread.start();
+        return true;
+    }
 
-    native boolean stopClient();
+    boolean stopClient() {
+        return _stopClient();
+    }
 }

@@ -1,6 +1,12 @@
 package com.cyveto.zenralia.input.overnet;
 
+import android.os.SystemClock;
+import android.util.Log;
+
 import com.ali.fixHelper;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 public class UDPDataParser {
 
@@ -36,19 +42,58 @@ public class UDPDataParser {
     char[] _head;
     IDeviceStatus _IDeviceStatus;
     public UDPDataParser(IDeviceStatus iDeviceStatus) {
+        _IDeviceStatus = iDeviceStatus;
+        _head = new char[]{'M', 'J'};
     }
 
-    native void parse(byte[] data);
+    void parse(byte[] data) {
+        if (!checkHead(data) || !checkVer(data) || !checkTime(data)) {
+            return;
+        }
+        getUsedTime(data);
+        if (data[JOYSTATICKSTATUS_A_POS] != _joystickAConnectStatus) {
+            _joystickAConnectStatus = data[JOYSTATICKSTATUS_A_POS];
+            _IDeviceStatus.onDeviceAConnectStatusChange(_joystickAConnectStatus == 1);
+        }
+        if (data[JOYSTATICKSTATUS_B_POS] != _joystickBConnectStatus) {
+            _joystickBConnectStatus = data[JOYSTATICKSTATUS_B_POS];
+            _IDeviceStatus.onDeviceBConnectStatusChange(_joystickBConnectStatus == 1);
+        }
+        if (_joystickAConnectStatus == 1) {
+            parseAData(data);
+        }
+        if (_joystickBConnectStatus == 1) {
+            parseBData(data);
+        }
+    }
 
-    native void parseAData(byte[] bInfo);
+    void parseAData(byte[] bInfo) {
+        _IDeviceStatus.onDevcieAData(Arrays.copyOfRange(bInfo, JOYSTATICK_A_DATA_POS, JOYSTATICK_A_DATA_POS + DATA_LEN));
+    }
 
-    native void parseBData(byte[] bInfo);
+    void parseBData(byte[] bInfo) {
+        _IDeviceStatus.onDeviceBData(Arrays.copyOfRange(bInfo, JOYSTATICK_B_DATA_POS, JOYSTATICK_B_DATA_POS + DATA_LEN));
+    }
 
-    private native boolean checkHead(byte[] bInfo);
+    private boolean checkHead(byte[] bInfo) {
+        return bInfo.length >= JOYSTATICK_B_DATA_POS + DATA_LEN && bInfo[0] == _head[0] && bInfo[1] == _head[1];
+    }
 
-    private native boolean checkVer(byte[] bInfo);
+    private boolean checkVer(byte[] bInfo) {
+        return bInfo[VER_POS] == TARGET_VER;
+    }
 
-    private native boolean checkTime(byte[] bInfo);
+    private boolean checkTime(byte[] bInfo) {
+        long time = ByteBuffer.wrap(bInfo, TIMESTAMP_POS, 8).getLong();
+        if (time <= _lastTimestamp) {
+            // late or repeated packet
+            return false;
+        }
+        _lastTimestamp = time;
+        return true;
+    }
 
-    private native void getUsedTime(byte[] bInfo);
+    private void getUsedTime(byte[] bInfo) {
+        Log.v("UDPDataParser", "packet " + ByteBuffer.wrap(bInfo, TIMESTAMP_POS, 8).getLong() + " at " + SystemClock.uptimeMillis());
+    }
 }

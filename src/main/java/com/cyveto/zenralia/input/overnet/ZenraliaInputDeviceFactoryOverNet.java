@@ -1,10 +1,12 @@
 package com.cyveto.zenralia.input.overnet;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.cyveto.zenralia.input.ZenraliaInputManager;
 import com.cyveto.zenralia.input.ZenraliaInputManagerBaseClass;
+import com.cyveto.zenralia.input.base.ZenraliaInputBase;
 import com.cyveto.zenralia.input.base.ZenraliaInputDeviceFactory;
 import com.cyveto.zenralia.input.controller.MjControllerEvent;
 
@@ -37,31 +39,112 @@ public class ZenraliaInputDeviceFactoryOverNet extends ZenraliaInputDeviceFactor
     private ZenraliaInputDeviceFactoryOverNet() {
     }
 
-    public native void Scan();
+    public void Scan() {
+        // the controller announces itself through the data client; start one if there is none
+        if (_dataclientService == null && mManager.getActivity() != null) {
+            StartScan(mManager.getActivity());
+        }
+    }
 
-    public native void StopScan(Activity activity);
+    public void StopScan(Activity activity) {
+        if (_dataclientService != null) {
+            _dataclientService.stopClient();
+            _dataclientService = null;
+        }
+    }
 
-    public native void StartScan(Activity activity);
+    public void StartScan(Activity activity) {
+        CONNECTION = "OverNet";
+        if (_udpDataParser == null) {
+            _udpDataParser = new UDPDataParser(this);
+        }
+        if (_dataclientService != null) {
+            return;
+        }
+        ServiceClient service = new ServiceClient();
+        if (service.startClient(this, activity)) {
+            _dataclientService = service;
+            return;
+        }
+        // no controller service app: listen for the controller on the network
+        UDPClient udp = new UDPClient();
+        udp.setPort(Integer.getInteger("zenralia.overnet.port", 6666));
+        if (udp.startClient(this)) {
+            _dataclientService = udp;
+        } else {
+            Log.w(TAG, "UDP port " + udp.getPort() + " unavailable");
+        }
+    }
 
-    public native void ReconnectSpp(Activity activity);
+    public void ReconnectSpp(Activity activity) {
+        StopScan(activity);
+        StartScan(activity);
+    }
 
-    public native void onDevcieAData(byte[] data);
+    public void onDevcieAData(byte[] data) {
+        onDevcieData(data, ZenraliaOvernet.DeviceName + "_A");
+    }
 
-    public native void onDevcieData(MjControllerEvent event);
+    public void onDevcieData(MjControllerEvent event) {
+        String uniqueName = ZenraliaOvernet.DeviceName + "_" + event.getControllerId();
+        if (GetDevice(uniqueName) == null) {
+            ConnectStatusChange(true, uniqueName);
+        }
+        ZenraliaInputBase device = GetDevice(uniqueName);
+        if (device != null) {
+            device.onDeviceData(event);
+        }
+    }
 
-    protected native void onDevcieData(byte[] data, String deviceData);
+    protected void onDevcieData(byte[] data, String deviceData) {
+        if (GetDevice(deviceData) == null) {
+            ConnectStatusChange(true, deviceData);
+        }
+        ZenraliaInputBase device = GetDevice(deviceData);
+        if (device != null) {
+            device.onDeviceData(data);
+        }
+    }
 
-    public native void onDeviceBData(byte[] data);
+    public void onDeviceBData(byte[] data) {
+        onDevcieData(data, ZenraliaOvernet.DeviceName + "_B");
+    }
 
-    public native void onControllerStateChanged(int connectionState, int errorCode);
+    public void onControllerStateChanged(int connectionState, int errorCode) {
+        if (connectionState != MjControllerEvent.BLUETOOTH_CONNECTED) {
+            // disconnected, waiting, scanning or timed out: the service's controllers are gone
+            for (ZenraliaInputBase device : mManager.GetDevices()) {
+                if (device instanceof ZenraliaOvernet && !device.mUniqueName.endsWith("_A") && !device.mUniqueName.endsWith("_B")) {
+                    device.Disconnect();
+                }
+            }
+        }
+    }
 
-    public native void onControllerEventPacket(MjControllerEvent event);
+    public void onControllerEventPacket(MjControllerEvent event) {
+        _serviceDataParser.parse(event);
+    }
 
-    public native void onData(byte[] data);
+    public void onData(byte[] data) {
+        _udpDataParser.parse(data);
+    }
 
-    protected native void ConnectStatusChange(boolean isConnected, String msg);
+    protected void ConnectStatusChange(boolean isConnected, String msg) {
+        ZenraliaInputBase device = GetDevice(msg);
+        if (isConnected && device == null) {
+            device = new ZenraliaOvernet();
+            device.Init(ZenraliaOvernet.DeviceName, CONNECTION, msg, null);
+            device.Connect();
+        } else if (!isConnected && device != null) {
+            device.Disconnect();
+        }
+    }
 
-    public native void onDeviceAConnectStatusChange(boolean isConnected);
+    public void onDeviceAConnectStatusChange(boolean isConnected) {
+        ConnectStatusChange(isConnected, ZenraliaOvernet.DeviceName + "_A");
+    }
 
-    public native void onDeviceBConnectStatusChange(boolean isConnected);
+    public void onDeviceBConnectStatusChange(boolean isConnected) {
+        ConnectStatusChange(isConnected, ZenraliaOvernet.DeviceName + "_B");
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the Zeemote JS1 game-pad SDK (com.zeemote.zc), a device SDK that can't be had.
+package com.zeemote.zc.event;
+
+public interface IStatusListener {
+    void batteryUpdate(BatteryEvent event);
+
+    void connected(ControllerEvent event);
+
+    void disconnected(DisconnectEvent event);
+}
