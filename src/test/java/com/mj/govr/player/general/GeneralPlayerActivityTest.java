@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -17,6 +18,9 @@ import com.mj.govr.R;
 import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.player.general.activity.VideoIntentActivity;
 import com.mj.govr.player.general.view.SystemPlayerView;
+import com.jalvarix.viewcore.view.GLPlayerView;
+import com.mj.govr.player.general.view.TopTitleView;
+import com.mj.govr.player.qiu.activity.QiuVideoActivity;
 import com.mj.govr.publicc.UrlConfig;
 import com.mj.govr.publicc.utils.PreferenceUtil;
 import com.sun.net.httpserver.HttpServer;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -119,7 +124,61 @@ public class GeneralPlayerActivityTest {
         assertTrue(player.isPlayCompletion());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.general_recommend).getVisibility());
         assertEquals("Next one", ((TextView) activity.findViewById(R.id.recommend_title)).getText().toString());
+        // the countdown plays the recommendation next
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/next.mp4"), new ShadowMediaPlayer.MediaInfo(9000, 100));
+        idle(6000);
+        assertEquals("http://127.0.0.1/next.mp4", player.getVideoPath());
+        assertEquals("Next one", ((TextView) activity.findViewById(R.id.top_title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.general_recommend).getVisibility());
         activity.finish();
+    }
+
+    @Test
+    public void aStreamOffWifiAsksFirst() {
+        String url = "http://127.0.0.1/stream.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(9000, 100));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralPlayerActivity.class).putExtra("videoPath", url);
+        GeneralPlayerActivity activity = Robolectric.buildActivity(GeneralPlayerActivity.class, intent).setup().get();
+        idle(300);
+        SystemPlayerView player = activity.findViewById(R.id.general_player);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(GLPlayerView.STATE_IDLE, player.getCurrentPlayStatus());
+        dialog.findViewById(R.id.net_dialog_ok).performClick();
+        idle(300);
+        assertFalse(dialog.isShowing());
+        assertTrue(player.getCurrentPlayStatus() >= GLPlayerView.STATE_PREPARED);
+    }
+
+    @Test
+    public void aPanoramaModeSwitchesToThe360PlayerAtTheSamePlace() {
+        String path = "/sdcard/trip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60000, 100));
+        PreferenceUtil.instance(RuntimeEnvironment.getApplication()).setIsFirstMask(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralPlayerActivity.class).putExtra("videoPath", path)
+                .putExtra("position", 20000);
+        GeneralPlayerActivity activity = Robolectric.buildActivity(GeneralPlayerActivity.class, intent).setup().get();
+        idle(300);
+        activity.findViewById(R.id.top_system_mode).performClick();
+        View popup = ((TopTitleView) activity.findViewById(R.id.general_top_title)).getPlayModePopWindow().getContentView();
+        popup.findViewById(R.id.pop_mode_4).performClick();
+        idle(100);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QiuVideoActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getIntExtra("position", 0) >= 20000);
+        assertEquals(4, started.getIntExtra("playMode", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAppCanAskForThe360Player() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoIntentActivity.class)
+                .putExtra("videoPath", "/sdcard/sky.mp4").putExtra("videoTitle", "Sky").putExtra("playMode", 4);
+        VideoIntentActivity activity = Robolectric.buildActivity(VideoIntentActivity.class, intent).setup().get();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QiuVideoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Sky", started.getStringExtra("videoName"));
+        assertEquals("/sdcard/sky.mp4", started.getStringExtra("videoPath"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import com.ali.fixHelper;
 import com.jalvarix.viewcore.interfaces.IGLViewClickListener;
 import com.jalvarix.viewcore.player.GLSystemPlayer;
+import com.jalvarix.viewcore.view.GLPlayerView;
 import com.jalvarix.viewcore.view.GLRootView;
 import com.mj.govr.player.bean.VideoRecommendBean;
 import com.mj.govr.player.general.interfaces.IGLSeekbarListener;
@@ -316,12 +317,7 @@ public class SystemPlayerView extends RelativeLayout {
 	}
 
 	private void showLoading() {
-		if (loadingView != null) {
-			loadingView.setVisibility(VISIBLE);
-		}
-		if (isDoubleScreen) {
-			loadingDialog.show();
-		}
+		handler.post(new SystemPlayerViewClosure(this));
 	}
 
 	private void initMaskView() {
@@ -349,10 +345,7 @@ public class SystemPlayerView extends RelativeLayout {
 	}
 
 	private void hideLoading() {
-		if (loadingView != null) {
-			loadingView.setVisibility(GONE);
-		}
-		loadingDialog.dismiss();
+		handler.post(new SystemPlayerViewClosure4(this));
 	}
 
 	private void hideMenu() {
@@ -383,7 +376,13 @@ public class SystemPlayerView extends RelativeLayout {
 	private void resetPlayer() {
 		isPlayCompletion = false;
 		isPreparedForReport = false;
-		systemPlayer.setVideoPath(videoPath);
+		if (videoPath != null && videoPath.equals(systemPlayer.getVideoPath())
+				&& systemPlayer.getCurrentPlayStatus() >= GLPlayerView.STATE_PREPARED) {
+			// 同一个视频: 从头再播
+			rootView.queueEvent(new SystemPlayerViewClosure7(this));
+		} else {
+			systemPlayer.setVideoPath(videoPath);
+		}
 	}
 
 	public void cancleTimer() {
@@ -404,11 +403,9 @@ public class SystemPlayerView extends RelativeLayout {
 		if (isDoubleScreen) {
 			recommendView.releaseTimer();
 			recommendView.setVisibility(GONE);
-			playFinishLayout.resetTimer();
+			rootView.queueEvent(new SystemPlayerViewClosure11(this));
 		} else {
-			playFinishLayout.releaseTimer();
-			playFinishLayout.setVisible(false);
-			rootView.removeView(playFinishLayout);
+			rootView.queueEvent(new SystemPlayerViewClosure12(this));
 			recommendView.setVisibility(VISIBLE);
 			recommendView.resetTimer();
 		}
@@ -494,7 +491,7 @@ public class SystemPlayerView extends RelativeLayout {
 	}
 
 	public void initHeadView() {
-		rootView.initHeadView();
+		rootView.queueEvent(new SystemPlayerViewClosure16(this));
 	}
 
 	public boolean isDoubleScreen() {
@@ -566,16 +563,12 @@ public class SystemPlayerView extends RelativeLayout {
 
 	public void setDoubleScreen(boolean isDoubleScreen) {
 		this.isDoubleScreen = isDoubleScreen;
-		rootView.setDoubleScreen(isDoubleScreen);
-		menuView.setIsCanShowMenu(isDoubleScreen);
+		rootView.queueEvent(new SystemPlayerViewClosure14(this));
 		if (isDoubleScreen) {
-			doubleToast.show(context.getString(R.string.player_double_toast));
-			if (loadingView != null && loadingView.getVisibility() == VISIBLE) {
-				loadingDialog.show();
-			}
+			handler.post(new SystemPlayerViewClosure5(this));
+			rootView.queueEvent(new SystemPlayerViewClosure6(this));
 		} else {
-			hideMenu();
-			loadingDialog.dismiss();
+			rootView.queueEvent(new SystemPlayerViewClosure17(this));
 		}
 		changeRecommendView();
 	}
@@ -586,7 +579,7 @@ public class SystemPlayerView extends RelativeLayout {
 
 	public void setGyroscopeEnable(boolean isGyro) {
 		isGyroscopeEnable = isGyro;
-		rootView.setGroyEnable(isGyro);
+		rootView.queueEvent(new SystemPlayerViewClosure15(this));
 	}
 
 	public void setIGLSeekbarListener(IGLSeekbarListener seekbarListener) {

@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import android.view.View;
 import com.ali.fixHelper;
 
 class SystemPlayerViewClosure implements Runnable {
@@ -14,5 +15,13 @@ class SystemPlayerViewClosure implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // 显示加载: 2D的加载视图, VR时还有3D的加载框
+        if (SystemPlayerView.access$5000(playerView) != null) {
+            SystemPlayerView.access$5000(playerView).setVisibility(View.VISIBLE);
+        }
+        if (SystemPlayerView.access$5100(playerView)) {
+            SystemPlayerView.access$3900(playerView).show();
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.player.qiu.view.GLResetPlayFinishLayout;
 import com.ali.fixHelper;
 
 class SystemPlayerViewClosure11 implements Runnable {
@@ -14,5 +15,9 @@ class SystemPlayerViewClosure11 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        GLResetPlayFinishLayout layout = SystemPlayerView.access$4000(playerView);
+        layout.setRecommendBean(SystemPlayerView.access$4200(playerView));
+        layout.resetTimer();
+    }
 }

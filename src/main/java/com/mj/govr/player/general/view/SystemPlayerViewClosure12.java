@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.player.qiu.view.GLResetPlayFinishLayout;
 import com.ali.fixHelper;
 
 class SystemPlayerViewClosure12 implements Runnable {
@@ -14,5 +15,10 @@ class SystemPlayerViewClosure12 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        GLResetPlayFinishLayout layout = SystemPlayerView.access$4000(playerView);
+        layout.releaseTimer();
+        layout.setVisible(false);
+        SystemPlayerView.access$3700(playerView).removeView(layout);
+    }
 }

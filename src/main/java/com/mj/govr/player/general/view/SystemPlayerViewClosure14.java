@@ -14,5 +14,11 @@ class SystemPlayerViewClosure14 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        boolean doubleScreen = SystemPlayerView.access$5100(playerView);
+        SystemPlayerView.access$3700(playerView).setDoubleScreen(doubleScreen);
+        if (!doubleScreen && SystemPlayerView.access$3900(playerView).isShowing()) {
+            SystemPlayerView.access$3900(playerView).dismiss();
+        }
+    }
 }

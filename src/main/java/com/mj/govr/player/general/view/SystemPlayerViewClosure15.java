@@ -14,5 +14,7 @@ class SystemPlayerViewClosure15 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        SystemPlayerView.access$3700(playerView).setGroyEnable(SystemPlayerView.access$4800(playerView));
+    }
 }

@@ -14,5 +14,9 @@ class SystemPlayerViewClosure16 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // 重新看向正前方
+        SystemPlayerView.access$3700(playerView).initHeadView();
+        SystemPlayerView.access$3500(playerView).onHeadMove(0, 0);
+    }
 }

@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.player.qiu.view.GLMenuView;
 import com.ali.fixHelper;
 
 class SystemPlayerViewClosure17 implements Runnable {
@@ -14,5 +15,9 @@ class SystemPlayerViewClosure17 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        GLMenuView menuView = SystemPlayerView.access$3200(playerView);
+        menuView.setIsCanShowMenu(false);
+        menuView.hideMenuView();
+    }
 }

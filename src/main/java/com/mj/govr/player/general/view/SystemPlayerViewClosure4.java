@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import android.view.View;
 import com.ali.fixHelper;
 
 class SystemPlayerViewClosure4 implements Runnable {
@@ -14,5 +15,10 @@ class SystemPlayerViewClosure4 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (SystemPlayerView.access$5000(playerView) != null) {
+            SystemPlayerView.access$5000(playerView).setVisibility(View.GONE);
+        }
+        SystemPlayerView.access$3900(playerView).dismiss();
+    }
 }

@@ -1,5 +1,8 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.player.qiu.view.GLMenuView;
+import android.widget.LinearLayout;
+import android.view.View;
 import com.ali.fixHelper;
 
 class SystemPlayerViewClosure5 implements Runnable {
@@ -14,5 +17,15 @@ class SystemPlayerViewClosure5 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // VR菜单在当前看的方向打开
+        SystemPlayerView.access$2900(playerView, SystemPlayerView.access$3500(playerView).getDegreeX());
+        GLMenuView menuView = SystemPlayerView.access$3200(playerView);
+        menuView.setIsCanShowMenu(SystemPlayerView.access$5100(playerView));
+        menuView.refreshPlayButton();
+        LinearLayout loadingView = SystemPlayerView.access$5000(playerView);
+        if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
+            SystemPlayerView.access$3900(playerView).show();
+        }
+    }
 }

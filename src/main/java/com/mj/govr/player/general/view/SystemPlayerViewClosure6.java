@@ -1,5 +1,7 @@
 package com.mj.govr.player.general.view;
 
+import com.mj.govr.R;
+import android.content.Context;
 import com.ali.fixHelper;
 
 class SystemPlayerViewClosure6 implements Runnable {
@@ -14,5 +16,8 @@ class SystemPlayerViewClosure6 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Context context = SystemPlayerView.access$4500(playerView);
+        SystemPlayerView.access$5300(playerView).show(context.getString(R.string.player_double_toast));
+    }
 }

@@ -14,5 +14,9 @@ class SystemPlayerViewClosure7 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        SystemPlayerView.access$5700(playerView);
+        SystemPlayerView.access$6000(playerView).seekTo(0);
+        playerView.startPlay();
+    }
 }

@@ -460,7 +460,7 @@ public class GLMenuView extends GLRelativeView{
 	 * 隐藏控制操作界面
 	 */
 	public void hideMenuView() {
-		setMenuVisible(false);
+		handler.post(new GLMenuViewClosure10(this));
 	}
 
 	public void setIsCanShowMenu(boolean value) {

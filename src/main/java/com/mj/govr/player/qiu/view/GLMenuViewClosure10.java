@@ -14,5 +14,7 @@ class GLMenuViewClosure10 implements Runnable{
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		GLMenuView.access$4000(menuView, false);
+	}
 }

@@ -22,7 +22,7 @@ class GLMenuViewClosure4 implements GLViewFocusListener{
 	public void onFocusChange(GLRectView view, boolean hasFocus) {
 		view.setSelected(hasFocus);
 		if (hasFocus) {
-			GLMenuView.access$3400(menuView, 5000);
+			GLMenuView.access$2900(menuView).post(new GLMenuViewClosure6(menuView, 5000));
 		}
 	}
 }

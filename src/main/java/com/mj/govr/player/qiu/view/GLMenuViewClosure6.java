@@ -16,5 +16,7 @@ class GLMenuViewClosure6 implements Runnable{
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		GLMenuView.access$3400(menuView, timer);
+	}
 }

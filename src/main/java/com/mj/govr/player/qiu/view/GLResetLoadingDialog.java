@@ -108,6 +108,7 @@ public class GLResetLoadingDialog extends GLRelativeView{
 		}
 		isShowing = true;
 		isDismissed = false;
+		rootView.queueEvent(new GLResetLoadingDialogClosure3(this));
 		rootView.queueEvent(new GLResetLoadingDialogClosure(this));
 		startTimer();
 	}

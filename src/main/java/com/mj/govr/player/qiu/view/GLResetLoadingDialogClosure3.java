@@ -1,5 +1,6 @@
 package com.mj.govr.player.qiu.view;
 
+import com.mj.govr.R;
 import com.ali.fixHelper;
 
 class GLResetLoadingDialogClosure3 implements Runnable{
@@ -14,5 +15,8 @@ class GLResetLoadingDialogClosure3 implements Runnable{
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		GLResetLoadingDialog.access$3000(dialog).setVisible(true);
+		GLResetLoadingDialog.access$2800(dialog).setText(GLResetLoadingDialog.access$2700(dialog).getString(R.string.player_loading));
+	}
 }

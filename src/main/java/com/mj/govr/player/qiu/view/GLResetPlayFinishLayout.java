@@ -79,10 +79,10 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
     public void resetTimer() {
         releaseTimer();
         startTime = System.currentTimeMillis();
-        showRecommend();
+        rootView.queueEvent(new GLResetPlayFinishLayoutClosure4(this));
         if (recommendBeans != null && !recommendBeans.isEmpty()) {
             setCountdown(5);
-            startTimer();
+            handler.post(new GLResetPlayFinishLayoutClosure9(this));
         } else {
             textView.setText(context.getString(R.string.recommend_finish));
         }
@@ -158,8 +158,7 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
     private void playVideo(String path, String videoId) {
         releaseTimer();
         setVideoInfo(videoId, path);
-        setVisible(false);
-        rootView.removeView(this);
+        rootView.queueEvent(new GLResetPlayFinishLayoutClosure8(this));
         if (sysView != null) {
             sysView.setTitleName(videoId);
             sysView.setCurrentPosition(0);

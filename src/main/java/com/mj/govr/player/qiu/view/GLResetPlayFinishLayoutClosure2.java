@@ -30,11 +30,12 @@ class GLResetPlayFinishLayoutClosure2 implements GLOnKeyListener {
                 return false;
             }
             if (glRectView == GLResetPlayFinishLayout.access$4400(layout)) {
-                GLResetPlayFinishLayout.access$4900(layout);
+                new GLResetPlayFinishLayoutClosure7(layout).run();
             } else if (glRectView instanceof GLResetRecommendLayoutView) {
                 VideoRecommendBean bean = ((GLResetRecommendLayoutView) glRectView).getRecommendBean();
-                if (bean != null) {
-                    GLResetPlayFinishLayout.access$3000(layout, bean.video_path, bean.title);
+                int index = GLResetPlayFinishLayout.access$4200(layout).indexOf(bean);
+                if (index >= 0) {
+                    new GLResetPlayFinishLayoutClosure5(layout, index).run();
                 }
             }
             return true;

@@ -15,5 +15,7 @@ class GLResetPlayFinishLayoutClosure4 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        GLResetPlayFinishLayout.access$4500(layout);
+    }
 }

@@ -1,5 +1,6 @@
 package com.mj.govr.player.qiu.view;
 
+import com.mj.govr.player.bean.VideoRecommendBean;
 import com.ali.fixHelper;
 
 class GLResetPlayFinishLayoutClosure5 implements Runnable {
@@ -17,5 +18,8 @@ class GLResetPlayFinishLayoutClosure5 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        VideoRecommendBean bean = (VideoRecommendBean) GLResetPlayFinishLayout.access$4200(layout).get(index);
+        GLResetPlayFinishLayout.access$3000(layout, bean.video_path, bean.title);
+    }
 }

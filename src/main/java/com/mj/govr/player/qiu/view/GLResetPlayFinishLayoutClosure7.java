@@ -15,5 +15,8 @@ class GLResetPlayFinishLayoutClosure7 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // 从头再播
+        GLResetPlayFinishLayout.access$4900(layout);
+    }
 }

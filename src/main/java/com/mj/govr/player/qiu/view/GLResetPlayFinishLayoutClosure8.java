@@ -15,5 +15,8 @@ class GLResetPlayFinishLayoutClosure8 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        layout.setVisible(false);
+        GLResetPlayFinishLayout.access$4600(layout).removeView(layout);
+    }
 }

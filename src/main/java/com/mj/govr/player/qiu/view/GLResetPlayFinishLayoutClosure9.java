@@ -15,5 +15,7 @@ class GLResetPlayFinishLayoutClosure9 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        GLResetPlayFinishLayout.access$3700(layout);
+    }
 }
