@@ -64,10 +64,10 @@ public class ScanUtil {
 						}
 					}
 				}
+				scaning = false;
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {
-						scaning = false;
 						IScanFinishListener l = listener;
 						if (l == null) {
 							return;
