@@ -19,6 +19,7 @@ import com.mj.govr.SMBshare.activity.SMBshareActivirty;
 import com.mj.govr.SMBshare.adapter.DeviceListAdapter;
 import com.mj.govr.SMBshare.bean.SMBFolderBean;
 import com.mj.govr.SMBshare.view.SMBLinkDialog;
+import com.mj.govr.local.activity.MoreDialogActivity;
 import com.mj.govr.publicc.utils.PlayerManager;
 import com.mj.smb.smblib.bean.DeviceBean;
 
@@ -105,7 +106,11 @@ public class SmbShareTest {
 
     @Test
     public void scanLogInBrowseAndPlay() throws Exception {
-        SMBshareActivirty shares = Robolectric.buildActivity(SMBshareActivirty.class).setup().get();
+        MoreDialogActivity more = Robolectric.buildActivity(MoreDialogActivity.class).setup().get();
+        more.findViewById(R.id.more_smb).performClick();
+        Intent open = shadowOf(more).getNextStartedActivity();
+        assertEquals(SMBshareActivirty.class.getName(), open.getComponent().getClassName());
+        SMBshareActivirty shares = Robolectric.buildActivity(SMBshareActivirty.class, open).setup().get();
         SMBLinkDialog dialog = scanAndPick(shares);
         logIn(dialog, SambaServer.PASSWORD);
         waitFor(() -> shadowOf(shares).peekNextStartedActivity() != null);
