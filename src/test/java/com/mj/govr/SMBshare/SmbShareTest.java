@@ -20,6 +20,7 @@ import com.mj.govr.SMBshare.adapter.DeviceListAdapter;
 import com.mj.govr.SMBshare.bean.SMBFolderBean;
 import com.mj.govr.SMBshare.view.SMBLinkDialog;
 import com.mj.govr.local.activity.MoreDialogActivity;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.publicc.utils.PlayerManager;
 import com.mj.smb.smblib.bean.DeviceBean;
 
@@ -135,7 +136,7 @@ public class SmbShareTest {
         // the video plays through smblib's loopback HTTP server
         click(files, "clip.mp4");
         Intent play = shadowOf(files).getNextStartedActivity();
-        assertEquals("com.mj.govr.player.general.activity.GeneralPlayerActivity", play.getComponent().getClassName());
+        assertEquals(GeneralPlayerActivity.class.getName(), play.getComponent().getClassName());
         String[] item = PlayerManager.GetInstance().getPlayList().get(PlayerManager.GetInstance().getPosition()).split(":::");
         assertEquals("clip.mp4", item[1]);
         HttpURLConnection connection = (HttpURLConnection) new URL(item[0]).openConnection();

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import com.mj.smb.smblib.util.PlayFileServer;
 import com.mj.govr.publicc.utils.PlayerManager;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.SMBshare.bean.SMBFolderBean;
 import com.mj.govr.R;
 
@@ -60,7 +61,7 @@ class SMBDeviceFileActivityClosure implements
 			}
 			PlayerManager.GetInstance().setPlayList(list, index);
 			PlayerManager.GetInstance().setIsPublic(false);
-			fileActivity.startActivity(new Intent().setClassName(fileActivity, "com.mj.govr.player.general.activity.GeneralPlayerActivity"));
+			fileActivity.startActivity(new Intent(fileActivity, GeneralPlayerActivity.class));
 		} else {
 			fileActivity.showMessage(R.string.smb_not_video);
 		}
