@@ -10,6 +10,11 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.jalvarix.viewcore.interfaces.IGLViewClickListener;
+import com.jalvarix.viewcore.interfaces.IGLHeadDegreeListener;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 
 import java.util.ArrayList;
 
@@ -50,6 +55,7 @@ public class GLRootView extends FrameLayout {
 
 	public void initHeadView() {
 		headView = true;
+		setHeadDegree(0, 0);
 	}
 
 	public boolean hasHeadView() {
@@ -69,6 +75,7 @@ public class GLRootView extends FrameLayout {
 	}
 
 	public void onDestroy() {
+		setGroyEnable(false);
 		glViews.clear();
 	}
 
@@ -82,10 +89,56 @@ public class GLRootView extends FrameLayout {
 	// a tap on the GL surface is a click on the scene
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_UP) {
-			performClick();
+		switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
+				touchX = event.getX();
+				touchY = event.getY();
+				dragged = false;
+				break;
+			case MotionEvent.ACTION_MOVE:
+				// with screen touch on, a drag turns the head (look-around)
+				float dx = event.getX() - touchX, dy = event.getY() - touchY;
+				if (screenTouch && (dragged || Math.abs(dx) + Math.abs(dy) > 10)) {
+					dragged = true;
+					touchX = event.getX();
+					touchY = event.getY();
+					setHeadDegree(headX - dx * DEGREE_PER_PIXEL, headY + dy * DEGREE_PER_PIXEL);
+				}
+				break;
+			case MotionEvent.ACTION_UP:
+				if (!dragged) {
+					performClick();
+				}
+				break;
 		}
 		return true;
+	}
+
+	private static final float DEGREE_PER_PIXEL = 0.2f;
+	private float touchX, touchY, headX, headY;
+	private boolean dragged;
+	private IGLHeadDegreeListener headDegreeListener;
+	private SensorEventListener gyroscope;
+
+	/** The head angles (degrees): x is the yaw (0..360), y the pitch (-90 down .. 90 up). */
+	public void setHeadDegreeListener(IGLHeadDegreeListener listener) {
+		headDegreeListener = listener;
+	}
+
+	public void setHeadDegree(float x, float y) {
+		headX = (x % 360 + 360) % 360;
+		headY = Math.max(-90, Math.min(90, y));
+		if (headDegreeListener != null) {
+			headDegreeListener.headDegree(headX, headY);
+		}
+	}
+
+	public float getHeadDegreeX() {
+		return headX;
+	}
+
+	public float getHeadDegreeY() {
+		return headY;
 	}
 
 	@Override
@@ -99,6 +152,27 @@ public class GLRootView extends FrameLayout {
 
 	public void setGroyEnable(boolean enable) {
 		groyEnable = enable;
+		// the gyroscope (the rotation sensor) turns the head while it is on
+		SensorManager sensors = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
+		Sensor sensor = sensors == null ? null : sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
+		if (enable && gyroscope == null && sensor != null) {
+			gyroscope = new SensorEventListener() {
+				private final float[] matrix = new float[9], angles = new float[3];
+
+				public void onSensorChanged(SensorEvent event) {
+					SensorManager.getRotationMatrixFromVector(matrix, event.values);
+					SensorManager.getOrientation(matrix, angles);
+					setHeadDegree((float) Math.toDegrees(angles[0]), (float) -Math.toDegrees(angles[1]));
+				}
+
+				public void onAccuracyChanged(Sensor s, int accuracy) {
+				}
+			};
+			sensors.registerListener(gyroscope, sensor, SensorManager.SENSOR_DELAY_GAME);
+		} else if (!enable && gyroscope != null) {
+			sensors.unregisterListener(gyroscope);
+			gyroscope = null;
+		}
 	}
 
 	public boolean isGroyEnable() {
@@ -118,15 +192,5 @@ public class GLRootView extends FrameLayout {
 	// runs on the render thread in the toolkit; here on the main thread
 	public void queueEvent(Runnable runnable) {
 		new Handler(Looper.getMainLooper()).post(runnable);
-	}
-
-	// a headset key goes to the GL view the head looks at (the focused one)
-	public boolean onKeyDown(int keyCode) {
-		for (GLView view : new ArrayList<GLView>(glViews)) {
-			if (view instanceof GLRectView && ((GLRectView) view).isFocused() && ((GLRectView) view).onKeyDown(keyCode)) {
-				return true;
-			}
-		}
-		return false;
 	}
 }

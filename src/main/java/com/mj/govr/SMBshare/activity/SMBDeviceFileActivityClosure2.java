@@ -20,19 +20,12 @@ class SMBDeviceFileActivityClosure2 implements ISMBLoginListener {
 	}
 
 	@Override
-	public void loginError() {
-		SMBDeviceFileActivity.access$3100(fileActivity).dismiss();
-	}
+	public native void loginError();
 
 	@Override
-	public void loginStart() {
-		SMBDeviceFileActivity.access$3100(fileActivity).show();
-	}
+	public native void loginStart();
 
 	@Override
-	public void loginSuccess() {
-		SMBDeviceFileActivity.access$3100(fileActivity).dismiss();
-		SMBDeviceFileActivity.access$3400(fileActivity);
-	}
+	public native void loginSuccess();
 
 }

@@ -21,8 +21,6 @@ class SMBDeviceFileActivityClosure3 implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View view) {
-		fileActivity.finish();
-	}
+	public native void onClick(View view);
 
 }

@@ -20,8 +20,6 @@ class SMBHelpActivityClosure implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View view) {
-		helpActivity.finish();
-	}
+	public native void onClick(View view);
 
 }

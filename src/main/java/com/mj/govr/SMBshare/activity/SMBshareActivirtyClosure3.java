@@ -1,9 +1,6 @@
 package com.mj.govr.SMBshare.activity;
 
-import android.view.View;
-
 import com.ali.fixHelper;
-import com.mj.smb.smblib.util.ScanUtil;
 import com.mj.govr.local.view.XListView;
 
 /**
@@ -23,19 +20,9 @@ class SMBshareActivirtyClosure3 implements
 	}
 
 	@Override
-	public void onRefresh() {
-		// 下拉刷新: 重新扫描
-		if (ScanUtil.instance().isScaning()) {
-			return;
-		}
-		SMBshareActivirty.access$2700(smbshareActivirty).setVisibility(View.VISIBLE);
-		SMBshareActivirty.access$3000(smbshareActivirty).startDrawScan();
-		ScanUtil.instance().startScan();
-	}
+	public native void onRefresh();
 
 	@Override
-	public void onLoadMore() {
-		SMBshareActivirty.access$3700(smbshareActivirty).stopLoadMore();
-	}
+	public native void onLoadMore();
 
 }

@@ -1,7 +1,5 @@
 package com.mj.govr.SMBshare.activity;
 
-import android.content.Intent;
-
 import com.ali.fixHelper;
 import com.mj.govr.SMBshare.interfaces.ISMBLoginListener;
 
@@ -21,22 +19,12 @@ class SMBshareActivirtyClosure5 implements ISMBLoginListener {
 	}
 
 	@Override
-	public void loginError() {
-		SMBshareActivirty.access$3800(smbshareActivirty).dismiss();
-	}
+	public native void loginError();
 
 	@Override
-	public void loginStart() {
-		SMBshareActivirty.access$3800(smbshareActivirty).show();
-	}
+	public native void loginStart();
 
 	@Override
-	public void loginSuccess() {
-		SMBshareActivirty.access$3800(smbshareActivirty).dismiss();
-		Intent intent = new Intent(smbshareActivirty, SMBDeviceFileActivity.class);
-		intent.putExtra("ip", SMBshareActivirty.access$4000(smbshareActivirty));
-		intent.putExtra("name", SMBshareActivirty.access$3900(smbshareActivirty));
-		smbshareActivirty.startActivity(intent);
-	}
+	public native void loginSuccess();
 
 }

@@ -1,6 +1,5 @@
 package com.mj.govr.SMBshare.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -22,8 +21,6 @@ class SMBshareActivirtyClosure6 implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View view) {
-		smbshareActivirty.startActivity(new Intent(smbshareActivirty, SMBHelpActivity.class));
-	}
+	public native void onClick(View view);
 
 }

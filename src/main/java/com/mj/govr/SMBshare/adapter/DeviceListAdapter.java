@@ -1,7 +1,6 @@
 package com.mj.govr.SMBshare.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -38,20 +37,7 @@ public class DeviceListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup parent) {
-        ViewHolder holder;
-        if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.g_smb_device_item, parent, false);
-            holder = new ViewHolder(view);
-            view.setTag(holder);
-        } else {
-            holder = (ViewHolder) view.getTag();
-        }
-        DeviceBean device = devices.get(position);
-        holder.nameText.setText(device.name);
-        holder.ipText.setText(device.ip);
-        return view;
-    }
+    public native View getView(int position, View view, ViewGroup parent);
 
     public void setData(List<DeviceBean> objs) {
         this.devices = objs;
@@ -59,9 +45,7 @@ public class DeviceListAdapter extends BaseAdapter {
     }
 
     @Override
-    public DeviceBean getItem(int pos) {
-        return devices.get(pos);
-    }
+    public native DeviceBean getItem(int pos);
 
     public List<DeviceBean> getData() {
         return devices;

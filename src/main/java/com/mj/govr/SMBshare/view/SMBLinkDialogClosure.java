@@ -3,7 +3,6 @@ package com.mj.govr.SMBshare.view;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.mj.govr.R;
 
 class SMBLinkDialogClosure implements View.OnClickListener {
     SMBLinkDialog dialog;
@@ -17,11 +16,5 @@ class SMBLinkDialogClosure implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
-        if (SMBLinkDialog.access$2700(dialog).getText().length() == 0) {
-            SMBLinkDialog.access$3100(dialog).setText(R.string.smb_no_address);
-            return;
-        }
-        dialog.requestTask();
-    }
+    public native void onClick(View v);
 }

@@ -16,7 +16,5 @@ class SMBLinkDialogClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
-        dialog.dismiss();
-    }
+    public native void onClick(View v);
 }

@@ -2,7 +2,6 @@ package com.mj.govr.SMBshare.view;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 
 import com.ali.fixHelper;
 
@@ -18,17 +17,11 @@ class SMBLinkDialogClosure4 implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // 只关心改动之后
-    }
+    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-        SMBLinkDialog.access$3100(dialog).setText("");
-    }
+    public native void onTextChanged(CharSequence s, int start, int before, int count);
 
     @Override
-    public void afterTextChanged(Editable s) {
-        SMBLinkDialog.access$3200(dialog).setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
-    }
+    public native void afterTextChanged(Editable s);
 }

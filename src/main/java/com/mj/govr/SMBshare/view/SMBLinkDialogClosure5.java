@@ -16,7 +16,5 @@ class SMBLinkDialogClosure5 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
-        SMBLinkDialog.access$2700(dialog).setText("");
-    }
+    public native void onClick(View v);
 }

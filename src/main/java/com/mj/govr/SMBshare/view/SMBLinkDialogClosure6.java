@@ -16,7 +16,5 @@ class SMBLinkDialogClosure6 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
-        SMBLinkDialog.access$2800(dialog).setText("");
-    }
+    public native void onClick(View v);
 }

@@ -10,16 +10,7 @@ class ScanViewClosure implements Runnable{
     }
 
     @Override
-    public void run() {
-        if (!ScanView.access$2800(view)) {
-            return;
-        }
-        // 扫描线向下移动, 到底后回到顶部
-        int y = ScanView.access$2900(view) + 10;
-        int top = (view.getHeight() - 500) / 2;
-        ScanView.access$2700(view, y > top + 500 ? top : y);
-        view.invalidate();
-    }
+    public native void run();
 
     ScanViewClosure(ScanView view) {
         this.view = view;

@@ -1,10 +1,8 @@
 package com.mj.govr.local.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.mj.govr.SMBshare.activity.SMBshareActivirty;
 
 class MoreDialogActivityClosure4
   implements View.OnClickListener
@@ -21,8 +19,5 @@ class MoreDialogActivityClosure4
   }
   
   @Override
-  public void onClick(View view) {
-    activity.startActivity(new Intent(activity, SMBshareActivirty.class));
-    activity.finish();
-  }
+  public native void onClick(View view);
 }

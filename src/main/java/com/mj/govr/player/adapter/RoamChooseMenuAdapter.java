@@ -1,14 +1,12 @@
 package com.mj.govr.player.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.mj.govr.R;
 import com.mj.govr.player.bean.RoamMenuBean;
 
 import java.util.List;
@@ -31,44 +29,19 @@ public class RoamChooseMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return data == null ? 0 : data.size();
-    }
+    public native int getCount();
 
     @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
+    public native Object getItem(int position);
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
+    public native long getItemId(int position);
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_roam_menu, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        RoamMenuBean bean = data.get(position);
-        holder.titleView.setText(bean.title);
-        // 当前场景高亮
-        holder.titleView.setSelected(bean.isChoose);
-        return convertView;
-    }
+    public native View getView(int position, View convertView, ViewGroup parent);
 
-    public void setData(List<RoamMenuBean> data) {
-        this.data = data;
-        notifyDataSetChanged();
-    }
-    public List<RoamMenuBean> getData() {
-        return data;
-    }
+    public native void setData(List<RoamMenuBean> data);
+    public native List<RoamMenuBean> getData();
 
     public class ViewHolder {
         private TextView titleView;
@@ -79,7 +52,6 @@ public class RoamChooseMenuAdapter extends BaseAdapter {
         }
 
         public ViewHolder(View view) {
-            titleView = (TextView) view.findViewById(R.id.roam_menu_title);
         }
     }
 }

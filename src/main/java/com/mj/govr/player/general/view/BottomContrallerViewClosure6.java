@@ -35,5 +35,9 @@ class BottomContrallerViewClosure6 extends Handler
       if (sys != null && sys.mIGLSeekbarListener != null) {
           sys.mIGLSeekbarListener.setProgress(position);
       }
+      PanoramVideoPlayerView qiu = BottomContrallerView.access$3200(bottomContrallerView);
+      if (qiu != null && qiu.mIGLSeekbarListener != null) {
+          qiu.mIGLSeekbarListener.setProgress(position);
+      }
   }
 }

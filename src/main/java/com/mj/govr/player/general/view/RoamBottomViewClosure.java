@@ -16,7 +16,5 @@ class RoamBottomViewClosure implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
-        RoamBottomView.access$2800(roamBottomView);
-    }
+    public native void onClick(View view);
 }

@@ -16,9 +16,5 @@ class RoamBottomViewClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
-        if (roamBottomView.loadNextListener != null) {
-            roamBottomView.loadNextListener.chooseNext();
-        }
-    }
+    public native void onClick(View view);
 }

@@ -15,5 +15,7 @@ class QiuVideoActivityClosure implements IChangeVRListener{
         this.activity = activity;
     }
     @Override
-    public native void changeVR(boolean vr);
+    public void changeVR(boolean vr) {
+        QiuVideoActivity.access$2800(activity, vr);
+    }
 }

@@ -17,5 +17,7 @@ class QiuVideoActivityClosure4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        QiuVideoActivity.access$2700(activity).setVisibility(View.GONE);
+    }
 }

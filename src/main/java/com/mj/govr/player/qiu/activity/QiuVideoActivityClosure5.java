@@ -17,5 +17,8 @@ class QiuVideoActivityClosure5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // in the headset the whole screen is one button: it leaves VR
+        QiuVideoActivity.access$2800(activity, false);
+    }
 }

@@ -17,5 +17,12 @@ class QiuVideoActivityClosure6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // the bottom menu switches between looking around with the gyroscope and by dragging
+        boolean gyroscope = !activity.playerView.isGyroscopeEnable();
+        activity.playerView.setGyroscopeEnable(gyroscope);
+        activity.playerView.setScreenTouch(!gyroscope);
+        v.setSelected(gyroscope);
+        activity.playerView.resetTimerCount();
+    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
-import com.mj.govr.R;
 import com.mj.govr.local.view.XListView;
 import com.mj.govr.player.adapter.RoamChooseMenuAdapter;
 import com.mj.govr.player.general.view.RoamBottomView;
@@ -54,69 +53,25 @@ public class RoamActivity extends BasePlayerActivity {
     }
 
     @Override
-    public void initData() {
-        startTime = System.currentTimeMillis();
-        roamPlayerView.setLTime(startTime);
-        roamPlayerView.setILoadRoamListener(new RoamActivityClosure2(this));
-        // 下载解压后的漫游包目录和名称
-        roamPlayerView.setPath(getIntent().getStringExtra("path"), getIntent().getStringExtra("name"));
-    }
+    public native void initData();
 
     @Override
-    public void initLayout() {
-        setContentView(R.layout.activity_roam);
-    }
+    public native void initLayout();
 
     @Override
-    public void initListener() {
-        roamPlayerView.setOnGLClickListener(new RoamActivityClosure(this));
-        topTitleView.setIChangeVRListener(new RoamActivityClosure3(this));
-        roamBottomView.setIChangeRoamChooseMenuListener(new RoamActivityClosure4(this));
-        roamBottomView.setILoadRoamNextListener(new RoamActivityClosure5(this));
-        chooseMenuList.setOnItemClickListener(new RoamActivityClosure6(this));
-    }
+    public native void initListener();
 
     @Override
-    public void initView() {
-        contentView = findViewById(R.id.roam_content);
-        roamPlayerView = (PanoramRoamPlayerView) findViewById(R.id.roam_player_view);
-        topTitleView = (TopTitleView) findViewById(R.id.roam_top_title);
-        roamBottomView = (RoamBottomView) findViewById(R.id.roam_bottom_view);
-        chooseMenuContainer = (LinearLayout) findViewById(R.id.roam_menu_container);
-        chooseMenuList = (XListView) findViewById(R.id.roam_menu_list);
-        chooseMenuList.setPullRefreshEnable(false);
-        chooseMenuList.setPullLoadEnable(false);
-        chooseMenuAdapter = new RoamChooseMenuAdapter(this);
-        chooseMenuList.setAdapter(chooseMenuAdapter);
-        topTitleView.hideMode();
-        roamPlayerView.setTitleView(topTitleView);
-        roamPlayerView.setBottomView(roamBottomView);
-        handler = new Handler();
-    }
+    public native void initView();
 
-    private void showChooseMenu(boolean b) {
-        if (b) {
-            chooseMenuAdapter.setData(roamPlayerView.getMenuList());
-        }
-        chooseMenuContainer.setVisibility(b ? View.VISIBLE : View.GONE);
-        roamPlayerView.resetTimerCount();
-    }
+    private native void showChooseMenu(boolean b);
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        roamPlayerView.pauseView();
-    }
+    protected native void onPause();
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        roamPlayerView.resumeView();
-    }
+    protected native void onResume();
 
     @Override
-    protected void onDestroy() {
-        roamPlayerView.destroyView();
-        super.onDestroy();
-    }
+    protected native void onDestroy();
 }

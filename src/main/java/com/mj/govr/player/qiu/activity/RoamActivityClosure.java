@@ -16,8 +16,5 @@ class RoamActivityClosure implements IGLViewClickListener {
     }
 
     @Override
-    public void click() {
-        // 点击画面: 显示菜单栏, 重新计时隐藏
-        RoamActivity.access$3000(activity).resetTimerCount();
-    }
+    public native void click();
 }

@@ -15,7 +15,5 @@ class RoamActivityClosure2 implements ILoadRoamListener{
         this.activity = activity;
     }
     @Override
-    public void loadRoam() {
-        RoamActivity.access$3200(activity).post(new RoamActivityClosure2x1(this));
-    }
+    public native void loadRoam();
 }

@@ -15,8 +15,5 @@ class RoamActivityClosure2x1 implements Runnable {
     }
 
     @Override
-    public void run() {
-        RoamActivity activity = parent.activity;
-        RoamActivity.access$3100(activity).setData(RoamActivity.access$3000(activity).getMenuList());
-    }
+    public native void run();
 }

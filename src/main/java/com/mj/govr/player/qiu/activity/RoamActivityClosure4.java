@@ -16,7 +16,5 @@ class RoamActivityClosure4 implements IChangeRoamChooseMenuListener {
     }
 
     @Override
-    public void changeChooseMenu(boolean show) {
-        RoamActivity.access$2800(activity, show);
-    }
+    public native void changeChooseMenu(boolean show);
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
-import com.mj.govr.player.bean.RoamMenuBean;
 
 class RoamActivityClosure6 implements AdapterView.OnItemClickListener {
     RoamActivity activity;
@@ -19,12 +18,5 @@ class RoamActivityClosure6 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        RoamMenuBean bean = (RoamMenuBean) parent.getAdapter().getItem(position);
-        if (bean == null) {
-            return;
-        }
-        RoamActivity.access$3000(activity).loadScene(bean.name);
-        RoamActivity.access$2900(activity).hideMenu();
-    }
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
 }

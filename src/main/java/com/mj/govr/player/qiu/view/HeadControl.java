@@ -33,6 +33,7 @@ public class HeadControl {
 		progressView.setLayoutParams(60, 60);
 		progressView.setVisible(false);
 		rootView.addView(progressView);
+		rootView.setHeadDegreeListener(this::onHeadMove);
 	}
 
 	public void setHeadDegreeListener(IGLHeadDegreeListener listener) {

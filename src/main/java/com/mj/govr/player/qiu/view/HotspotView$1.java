@@ -17,8 +17,5 @@ class HotspotView$1 implements GLViewFocusListener {
     }
 
     @Override
-    public void onFocusChange(GLRectView view, boolean hasFocus) {
-        // 被注视的热点高亮
-        val$hotspotView.setAlpha(hasFocus ? 1f : 0.7f);
-    }
+    public native void onFocusChange(GLRectView view, boolean hasFocus);
 }

@@ -17,8 +17,5 @@ class PanoramRoamPlayerView$1 implements MediaPlayer.OnPreparedListener {
     }
 
     @Override
-    public void onPrepared(MediaPlayer mp) {
-        mp.start();
-        PanoramRoamPlayerView.access$3000(val$playerView, true);
-    }
+    public native void onPrepared(MediaPlayer mp);
 }

@@ -15,7 +15,5 @@ class PanoramRoamPlayerView$10 implements Runnable {
 	}
 
 	@Override
-	public void run() {
-		PanoramRoamPlayerView.access$3300(val$playerView);
-	}
+	public native void run();
 }

@@ -15,8 +15,5 @@ class PanoramRoamPlayerView$2 implements Runnable {
 	}
 
 	@Override
-	public void run() {
-		// 解析完漫游包后, 进入第一个场景
-		val$playerView.loadScene(val$playerView.firstSceneName);
-	}
+	public native void run();
 }

@@ -19,7 +19,5 @@ class PanoramRoamPlayerView$3 implements Runnable {
 	}
 
 	@Override
-	public void run() {
-		PanoramRoamPlayerView.access$2700(val$playerView).setImage(val$bitmap);
-	}
+	public native void run();
 }

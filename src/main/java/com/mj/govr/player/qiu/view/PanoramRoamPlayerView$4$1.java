@@ -1,7 +1,6 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
-import com.mj.govr.player.bean.RoamHotspot;
 
 class PanoramRoamPlayerView$4$1 implements Runnable {
 	PanoramRoamPlayerView$4 val$outer;
@@ -16,12 +15,5 @@ class PanoramRoamPlayerView$4$1 implements Runnable {
 	}
 
 	@Override
-	public void run() {
-		PanoramRoamPlayerView view = val$outer.val$playerView;
-		if (val$outer.val$scene.getName().equals(view.currentScence)) {
-			for (RoamHotspot hotspot : val$outer.val$scene.getHotspots()) {
-				PanoramRoamPlayerView.access$2900(view, hotspot);
-			}
-		}
-	}
+	public native void run();
 }

@@ -17,7 +17,5 @@ class PanoramRoamPlayerView$5 implements Runnable {
 	}
 
 	@Override
-	public void run() {
-		val$playerView.getRootView_2().removeView(val$hotspotView);
-	}
+	public native void run();
 }

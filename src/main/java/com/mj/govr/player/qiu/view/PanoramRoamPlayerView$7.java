@@ -15,7 +15,5 @@ class PanoramRoamPlayerView$7 implements Runnable {
 	}
 
 	@Override
-	public void run() {
-		val$playerView.initHeadView();
-	}
+	public native void run();
 }

@@ -18,9 +18,5 @@ class PanoramRoamPlayerView$8 extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message msg) {
-		if (msg.what == 1) {
-			PanoramRoamPlayerView.access$3200(val$playerView);
-		}
-	}
+	public native void handleMessage(Message msg);
 }

@@ -8,6 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import com.mj.govr.R;
+import com.mj.govr.publicc.utils.ReportUtil;
+import com.mj.govr.publicc.utils.SDKReportUtil;
+import java.util.HashMap;
 import com.jalvarix.viewcore.interfaces.IGLViewClickListener;
 import com.jalvarix.viewcore.player.GLQiuPlayer;
 import com.jalvarix.viewcore.view.GLRootView;
@@ -219,135 +226,434 @@ public class PanoramVideoPlayerView extends RelativeLayout {
 
     public PanoramVideoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        init();
     }
 
-    private native void reportPlayParams(Map<String, String> map);
+    /** playStatus: the user's play state */
+    public static final int STATUS_STOP = 0, STATUS_PLAYING = 1, STATUS_PAUSE = 2;
+    /** setPlaySence: the projection of the video */
+    public static final int SENCE_SPHERE = 0, SENCE_HALF_SPHERE = 1;
+    /** bars hide after this many timer ticks (seconds) */
+    static final int HIDE_COUNT = 5;
 
-    private native boolean isPlayable();
+    private void reportPlayParams(Map<String, String> map) {
+        map.put("videoname", titleView != null && titleView.videoName != null ? titleView.videoName : String.valueOf(videoPath));
+        map.put("videourl", String.valueOf(videoPath));
+        map.put("frompage", ReportUtil.getSDKReportFromPage(fromPage));
+        map.put("playtime", String.valueOf(getCurrentPlayAllTime() / 1000));
+        map.put("result", playCompletion ? "finish" : "exit");
+        reportEvent(map);
+    }
 
-    private native void init();
+    private boolean isPlayable() {
+        // a local file plays anywhere; a stream needs a network
+        if (videoPath == null) {
+            return false;
+        }
+        if (!videoPath.contains("://") || videoPath.startsWith("file:")) {
+            return true;
+        }
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 
-    private native void reportEvent(Map<String, String> map);
+    private void init() {
+        handler = new PanoramVideoPlayerViewClosure2(this);
+        recommendList = new ArrayList<VideoRecommendBean>();
+        initGLView();
+        setListener();
+        netReceiver = new NetReceiver();
+        netReceiver.setINetReceiverListener(new PanoramVideoPlayerViewClosure9(this));
+        context.registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
 
-    private native void hideLoading();
+    private void reportEvent(Map<String, String> map) {
+        ReportUtil.reportVV(map);
+    }
 
-    private native void initGLView();
+    private void hideLoading() {
+        handler.post(new PanoramVideoPlayerViewClosure4(this));
+    }
 
-    private native void setListener();
+    private void initGLView() {
+        rootView = new GLRootView(context);
+        addView(rootView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        qiuPlayer = new GLQiuPlayer(context, rootView);
+        rootView.addView(qiuPlayer);
+        headControl = new HeadControl(context, rootView);
+        menuView = new GLMenuView(context, rootView, headControl);
+        menuView.setParentView(this);
+        rootView.addView(menuView);
+        loadingDialog = new GLResetLoadingDialog(context, rootView);
+        loadingDialog.setQiuView(this);
+        playFinishLayout = new GLResetPlayFinishLayout(context, rootView);
+        playFinishLayout.setQiuView(this);
+        doubleToastView = new GLResetToastView(context, rootView);
+        doubleToastView.setQiuView(this);
+    }
 
-    private native void showToast();
+    private void setListener() {
+        qiuPlayer.setListener(new PanoramVideoPlayerViewClosure18(this));
+    }
 
-    private native void showMenu();
+    private void showToast() {
+        rootView.queueEvent(new PanoramVideoPlayerViewClosure6(this));
+    }
 
-    private native void showLoading();
+    private void showMenu() {
+        handler.post(new PanoramVideoPlayerViewClosure5(this));
+    }
 
-    private native void startTimer();
+    private void showLoading() {
+        handler.post(new PanoramVideoPlayerViewClosure(this));
+    }
 
-    private native void resetView();
+    private void startTimer() {
+        cancleTimer();
+        mTimer = new Timer();
+        timerTask = new PanoramVideoPlayerViewClosure3(this);
+        mTimer.schedule(timerTask, 1000, 1000);
+    }
 
-    private native void recommendBack();
+    private void resetView() {
+        // play again from the start (the restart tile of the end panels)
+        playCompletion = false;
+        isCompletionCalled = false;
+        recommendBack();
+        if (bottomView != null) {
+            bottomView.resetSeek();
+        }
+        rootView.queueEvent(new PanoramVideoPlayerViewClosure7(this));
+    }
 
-    public native void cancleTimer();
+    private void recommendBack() {
+        if (recommendView != null) {
+            recommendView.releaseTimer();
+            recommendView.setVisibility(GONE);
+        }
+        rootView.queueEvent(new PanoramVideoPlayerViewClosure12(this));
+    }
 
-    public native void changeRecommendView();
+    public void cancleTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        timerTask = null;
+    }
 
-    public native void destroyView();
+    public void changeRecommendView() {
+        // the end panel of the current mode: 3D in VR, 2D otherwise
+        if (!playCompletion) {
+            return;
+        }
+        if (doubleScreen) {
+            if (recommendView != null) {
+                recommendView.releaseTimer();
+                recommendView.setVisibility(GONE);
+            }
+            rootView.queueEvent(new PanoramVideoPlayerViewClosure11(this));
+        } else {
+            rootView.queueEvent(new PanoramVideoPlayerViewClosure12(this));
+            if (recommendView != null) {
+                recommendView.setVisibility(VISIBLE);
+                recommendView.resetTimer();
+            }
+        }
+    }
 
-    public native BottomContrallerView getBottomView();
+    public void destroyView() {
+        cancleTimer();
+        reportPlayParams(new HashMap<String, String>());
+        handler.removeCallbacksAndMessages(null);
+        try {
+            context.unregisterReceiver(netReceiver);
+        } catch (IllegalArgumentException e) {
+            // already unregistered
+        }
+        if (bottomView != null) {
+            bottomView.releaseThread();
+        }
+        if (recommendView != null) {
+            recommendView.releaseTimer();
+        }
+        if (netDialog != null) {
+            netDialog.dismiss();
+        }
+        playFinishLayout.releaseTimer();
+        headControl.release();
+        qiuPlayer.releasePlay();
+        rootView.onDestroy();
+    }
 
-    public native float getCurrentFinishDegree();
+    public BottomContrallerView getBottomView() {
+        return bottomView;
+    }
 
-    public native long getCurrentPlayAllTime();
+    public float getCurrentFinishDegree() {
+        // the end panel opens where the viewer looks
+        return headControl.getDegreeX();
+    }
 
-    public native int getCurrentPlayStatus();
+    public long getCurrentPlayAllTime() {
+        return allTime + (playStatus == STATUS_PLAYING ? System.currentTimeMillis() - lTime : 0);
+    }
 
-    public native int getCurrentPosition();
+    public int getCurrentPlayStatus() {
+        return qiuPlayer.getCurrentPlayStatus();
+    }
 
-    public native GLResetToastView getDoubleToast();
+    public int getCurrentPosition() {
+        return qiuPlayer.getCurrentPosition();
+    }
 
-    public native int getDuration();
+    public GLResetToastView getDoubleToast() {
+        return doubleToastView;
+    }
 
-    public native float getMenuDegree();
+    public int getDuration() {
+        return qiuPlayer.getDuration();
+    }
 
-    public native GLMenuView getMenuView();
+    public float getMenuDegree() {
+        menuDegree = menuView.degree;
+        return menuDegree;
+    }
 
-    public native int getPlayStatus();
+    public GLMenuView getMenuView() {
+        return menuView;
+    }
+
+    public int getPlayStatus() {
+        return playStatus;
+    }
 
     @Override
-    public native View getRootView();
+    public View getRootView() {
+        return super.getRootView();
+    }
 
-    public native GLRootView getRootView_2();
+    public GLRootView getRootView_2() {
+        return rootView;
+    }
 
-    public native TopTitleView getTitleView();
+    public TopTitleView getTitleView() {
+        return titleView;
+    }
 
-    public native String getVideoPath();
+    public String getVideoPath() {
+        return videoPath;
+    }
 
-    public native void initHeadView();
+    public void initHeadView() {
+        rootView.queueEvent(new PanoramVideoPlayerViewClosure16(this));
+    }
 
-    public native boolean isDoubleScreen();
+    public boolean isDoubleScreen() {
+        return doubleScreen;
+    }
 
-    public native boolean isGyroscopeEnable();
+    public boolean isGyroscopeEnable() {
+        return gyroscopeEnable;
+    }
 
-    public native boolean isPlayCompletion();
+    public boolean isPlayCompletion() {
+        return playCompletion;
+    }
 
-    public native void pausePlay();
+    public void pausePlay() {
+        if (playStatus == STATUS_PLAYING) {
+            allTime += System.currentTimeMillis() - lTime;
+        }
+        playStatus = STATUS_PAUSE;
+        qiuPlayer.pause();
+        if (bottomView != null) {
+            bottomView.initPlayStatus();
+        }
+        menuView.refreshPlayButton();
+    }
 
-    public native void pauseView();
+    public void pauseView() {
+        rootView.onPause();
+        menuView.pauseView();
+    }
 
-    public native void reportVVSuccess();
+    public void reportVVSuccess() {
+        if (isPreparedForReport) {
+            return;
+        }
+        isPreparedForReport = true;
+        String name = titleView != null && titleView.videoName != null ? titleView.videoName : videoPath;
+        SDKReportUtil.getInstance().reportVVSuccess(ReportUtil.getSDKReportFromPage(fromPage), name, name, videoPath,
+                android.os.Build.MODEL);
+    }
 
-    public native void resetTimerCount();
+    public void resetTimerCount() {
+        mCount = 0;
+    }
 
-    public native void resumeView();
+    public void resumeView() {
+        rootView.onResume();
+        menuView.resumeView();
+    }
 
-    public native void seekTo(int ms);
+    public void seekTo(int ms) {
+        showLoading();
+        resetTimerCount();
+        qiuPlayer.seekTo(ms);
+    }
 
-    public native void setAllTime(long allTime);
+    public void setAllTime(long allTime) {
+        this.allTime = allTime;
+    }
 
-    public native void setBottomView(BottomContrallerView bottomView);
+    public void setBottomView(BottomContrallerView bottomView) {
+        this.bottomView = bottomView;
+        bottomView.setPanoramVideoPlayerView(this);
+    }
 
-    public native void setCurrentPosition(int currentPosition);
+    public void setCurrentPosition(int currentPosition) {
+        // where play starts once the video is prepared
+        playTime = currentPosition;
+    }
 
-    public native void setDoubleScreen(boolean doubleScreen);
+    public void setDoubleScreen(boolean doubleScreen) {
+        this.doubleScreen = doubleScreen;
+        rootView.queueEvent(new PanoramVideoPlayerViewClosure14(this));
+        if (doubleScreen) {
+            showToast();
+            showMenu();
+        } else {
+            rootView.queueEvent(new PanoramVideoPlayerViewClosure17(this));
+        }
+        changeRecommendView();
+    }
 
-    public native void setFromPage(int fromPage);
+    public void setFromPage(int fromPage) {
+        this.fromPage = fromPage;
+    }
 
-    public native void setGyroscopeEnable(boolean enable);
+    public void setGyroscopeEnable(boolean enable) {
+        gyroscopeEnable = enable;
+        rootView.queueEvent(new PanoramVideoPlayerViewClosure15(this));
+    }
 
-    public native void setIGLSeekbarListener(IGLSeekbarListener listener);
+    public void setIGLSeekbarListener(IGLSeekbarListener listener) {
+        mIGLSeekbarListener = listener;
+    }
 
-    public native void setIsAutoChangeToQiu(boolean ispause);
+    public void setIsAutoChangeToQiu(boolean ispause) {
+        autoChangeToQiu = ispause;
+    }
 
     /**
      * 显示片尾界面的时候是否需要暂停
      */
-    public native void setIsPauseViewByMask(boolean ispause);
+    public void setIsPauseViewByMask(boolean ispause) {
+        pauseViewByMask = ispause;
+        if (ispause && playStatus == STATUS_PLAYING) {
+            pausePlay();
+        }
+    }
 
-    public native void setLTime(long ltime);
+    public void setLTime(long ltime) {
+        lTime = ltime;
+    }
 
-    public native void setLoadingView(LinearLayout loadingView);
+    public void setLoadingView(LinearLayout loadingView) {
+        this.loadingView = loadingView;
+    }
 
-    public native void setMaskView(RelativeLayout maskView);
+    public void setMaskView(RelativeLayout maskView) {
+        this.maskView = maskView;
+    }
 
-    public native void setOnGLClickListener(IGLViewClickListener listener);
+    public void setOnGLClickListener(IGLViewClickListener listener) {
+        rootView.setOnGLClickListener(listener);
+    }
 
-    public native void setPlayMode(int playMode);
+    public void setPlayMode(int playMode) {
+        // 4 360°, 5 360° left-right, 6 360° top-bottom, 7 180° (TopTitleView's modes)
+        this.playMode = playMode;
+        qiuPlayer.setPlayMode(playMode);
+        qiuPlayer.setPlayType(playMode == 5 ? GLQiuPlayer.MODE_3D_LEFT_RIGHT
+                : playMode == 6 ? GLQiuPlayer.MODE_3D_UP_DOWN : GLQiuPlayer.MODE_2D);
+        setPlaySence(playMode == 7 ? SENCE_HALF_SPHERE : SENCE_SPHERE);
+    }
 
-    public native void setPlaySence(int playSence);
+    public void setPlaySence(int playSence) {
+        qiuPlayer.setSceneType(playSence);
+    }
 
-    public native void setPlayStatus(int status);
+    public void setPlayStatus(int status) {
+        playStatus = status;
+    }
 
-    public native void setRecommendView(RecommendView recList);
+    public void setRecommendView(RecommendView recList) {
+        recommendView = recList;
+        recList.setQiuView(this);
+    }
 
-    public native void setScreenTouch(boolean fil);
+    public void setScreenTouch(boolean fil) {
+        screenTouch = fil;
+        rootView.setScreenTouch(fil);
+    }
 
-    public native void setTitleName(String titleName);
+    public void setTitleName(String titleName) {
+        if (titleView != null) {
+            titleView.setTitle(titleName);
+        }
+    }
 
-    public native void setTitleView(TopTitleView topView);
+    public void setTitleView(TopTitleView topView) {
+        titleView = topView;
+        topView.setPanoramVideoPlayerView(this);
+        topView.setIResetCountListener(new PanoramVideoPlayerViewClosure13(this));
+    }
 
-    public native void setVideoPath(String videoPath);
+    public void setVideoPath(String videoPath) {
+        this.videoPath = videoPath;
+        tryTime = System.currentTimeMillis();
+        playCompletion = false;
+        isCompletionCalled = false;
+        isPreparedForReport = false;
+        recommendBack();
+        if (titleView != null) {
+            titleView.setPath(videoPath);
+        }
+        if (bottomView != null) {
+            bottomView.resetSeek();
+        }
+        showLoading();
+        if (isPlayable()) {
+            startMillis = tryTime;
+            qiuPlayer.setVideoPath(videoPath);
+            return;
+        }
+        netDialog = new NetDialog(context, R.style.PlayerDialog);
+        netDialog.setINetDialogListener(new PanoramVideoPlayerViewClosure8(this));
+        netDialog.show();
+    }
 
-    public native void startPlay();
+    public void startPlay() {
+        if (playTime > 0) {
+            qiuPlayer.seekTo((int) playTime);
+            playTime = 0;
+        }
+        qiuPlayer.start();
+        if (playStatus != STATUS_PLAYING) {
+            lTime = System.currentTimeMillis();
+        }
+        playStatus = STATUS_PLAYING;
+        if (bottomView != null) {
+            bottomView.initPlayStatus();
+        }
+        menuView.refreshPlayButton();
+    }
 
-    protected native void startTime();
+    protected void startTime() {
+        resetTimerCount();
+        startTimer();
+    }
 }

@@ -1,6 +1,12 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
+import org.json.JSONObject;
+import org.json.JSONException;
+import org.json.JSONArray;
+import java.util.ArrayList;
+import com.mj.govr.player.bean.VideoRecommendBean;
+import android.os.Handler;
 import com.mj.govr.publicc.utils.IMjPlayAPI;
 
 class PanoramVideoPlayerViewClosure10
@@ -17,5 +23,33 @@ class PanoramVideoPlayerViewClosure10
   }
 
   @Override
-  public native void isSuccess(boolean success, String result);
+  public void isSuccess(boolean success, String result) {
+    Handler handler = PanoramVideoPlayerView.access$4900(playerView);
+    if (!success) {
+      handler.post(new PanoramVideoPlayerViewClosure10x2(this));
+      return;
+    }
+    ArrayList<VideoRecommendBean> list = new ArrayList<VideoRecommendBean>();
+    try {
+      String text = result.trim();
+      JSONArray array = text.startsWith("[") ? new JSONArray(text) : new JSONObject(text).getJSONArray("data");
+      for (int i = 0; i < array.length(); i++) {
+        JSONObject item = array.getJSONObject(i);
+        VideoRecommendBean bean = new VideoRecommendBean();
+        bean.title = item.optString("title");
+        bean.tags = item.optString("tags");
+        bean.pic_path = item.optString("pic_path");
+        bean.video_path = item.optString("video_path");
+        bean.length = item.optString("length");
+        list.add(bean);
+      }
+    } catch (JSONException e) {
+      handler.post(new PanoramVideoPlayerViewClosure10x2(this));
+      return;
+    }
+    ArrayList<VideoRecommendBean> recommendList = PanoramVideoPlayerView.access$4200(playerView);
+    recommendList.clear();
+    recommendList.addAll(list);
+    handler.post(new PanoramVideoPlayerViewClosure10x1(this));
+  }
 }

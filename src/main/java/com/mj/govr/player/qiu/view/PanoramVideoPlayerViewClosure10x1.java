@@ -16,5 +16,11 @@ class PanoramVideoPlayerViewClosure10x1
   }
 
   @Override
-  public native void run();
+  public void run() {
+    PanoramVideoPlayerView view = callback.playerView;
+    PanoramVideoPlayerView.access$4000(view).setRecommendBean(PanoramVideoPlayerView.access$4200(view));
+    if (PanoramVideoPlayerView.access$4500(view) != null) {
+      PanoramVideoPlayerView.access$4500(view).setRecommendBean(PanoramVideoPlayerView.access$4200(view));
+    }
+  }
 }

@@ -16,5 +16,13 @@ class PanoramVideoPlayerViewClosure10x2
   }
 
   @Override
-  public native void run();
+  public void run() {
+    // no recommendations: the end panels show only the restart
+    PanoramVideoPlayerView view = callback.playerView;
+    PanoramVideoPlayerView.access$4200(view).clear();
+    PanoramVideoPlayerView.access$4000(view).setRecommendBean(PanoramVideoPlayerView.access$4200(view));
+    if (PanoramVideoPlayerView.access$4500(view) != null) {
+      PanoramVideoPlayerView.access$4500(view).setRecommendBean(PanoramVideoPlayerView.access$4200(view));
+    }
+  }
 }

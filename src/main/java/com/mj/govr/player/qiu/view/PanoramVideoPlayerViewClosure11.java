@@ -16,5 +16,10 @@ class PanoramVideoPlayerViewClosure11
   }
 
   @Override
-  public native void run();
+  public void run() {
+    GLResetPlayFinishLayout layout = PanoramVideoPlayerView.access$4000(playerView);
+    layout.setRecommendBean(PanoramVideoPlayerView.access$4200(playerView));
+    layout.setVisible(true);
+    layout.resetTimer();
+  }
 }

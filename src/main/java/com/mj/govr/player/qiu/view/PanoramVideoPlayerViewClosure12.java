@@ -16,5 +16,9 @@ class PanoramVideoPlayerViewClosure12
   }
 
   @Override
-  public native void run();
+  public void run() {
+    GLResetPlayFinishLayout layout = PanoramVideoPlayerView.access$4000(playerView);
+    layout.releaseTimer();
+    layout.setVisible(false);
+  }
 }

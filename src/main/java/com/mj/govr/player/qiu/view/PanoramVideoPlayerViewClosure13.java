@@ -17,5 +17,7 @@ class PanoramVideoPlayerViewClosure13
   }
 
   @Override
-  public native void resetCount();
+  public void resetCount() {
+    playerView.resetTimerCount();
+  }
 }

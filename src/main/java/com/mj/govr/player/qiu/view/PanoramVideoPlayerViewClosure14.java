@@ -16,5 +16,11 @@ class PanoramVideoPlayerViewClosure14
   }
 
   @Override
-  public native void run();
+  public void run() {
+    boolean doubleScreen = PanoramVideoPlayerView.access$4800(playerView);
+    PanoramVideoPlayerView.access$3700(playerView).setDoubleScreen(doubleScreen);
+    if (!doubleScreen && PanoramVideoPlayerView.access$3900(playerView).isShowing()) {
+      PanoramVideoPlayerView.access$3900(playerView).dismiss();
+    }
+  }
 }

@@ -16,5 +16,7 @@ class PanoramVideoPlayerViewClosure15
   }
 
   @Override
-  public native void run();
+  public void run() {
+    PanoramVideoPlayerView.access$3700(playerView).setGroyEnable(PanoramVideoPlayerView.access$4700(playerView));
+  }
 }

@@ -16,5 +16,9 @@ class PanoramVideoPlayerViewClosure16
   }
 
   @Override
-  public native void run();
+  public void run() {
+    // look straight ahead again
+    PanoramVideoPlayerView.access$3700(playerView).initHeadView();
+    PanoramVideoPlayerView.access$3500(playerView).onHeadMove(0, 0);
+  }
 }

@@ -16,5 +16,9 @@ class PanoramVideoPlayerViewClosure17
   }
 
   @Override
-  public native void run();
+  public void run() {
+    GLMenuView menuView = PanoramVideoPlayerView.access$3200(playerView);
+    menuView.setIsCanShowMenu(false);
+    menuView.hideMenuView();
+  }
 }

@@ -1,6 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
+import android.media.MediaPlayer;
 import com.jalvarix.viewcore.GLPlayerView2;
 import com.jalvarix.viewcore.interfaces.IGLQiuPlayerListener;
 
@@ -18,17 +19,39 @@ class PanoramVideoPlayerViewClosure18
   }
 
   @Override
-  public native void onCompletion(GLPlayerView2 player);
+  public void onCompletion(GLPlayerView2 player) {
+    PanoramVideoPlayerView.access$4900(playerView).post(new PanoramVideoPlayerViewClosure18x2(this));
+  }
 
   @Override
-  public native boolean onError(GLPlayerView2 player, int what);
+  public boolean onError(GLPlayerView2 player, int what) {
+    PanoramVideoPlayerView.access$4900(playerView).post(new PanoramVideoPlayerViewClosure18x3(this));
+    return true;
+  }
 
   @Override
-  public native boolean onInfo(GLPlayerView2 player, int what, Object extra);
+  public boolean onInfo(GLPlayerView2 player, int what, Object extra) {
+    if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+      PanoramVideoPlayerView.access$2800(playerView);
+      return true;
+    }
+    if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+      PanoramVideoPlayerView.access$5800(playerView);
+      return true;
+    }
+    return false;
+  }
 
   @Override
-  public native void onPrepared(GLPlayerView2 player);
+  public void onPrepared(GLPlayerView2 player) {
+    PanoramVideoPlayerView.access$4900(playerView).post(new PanoramVideoPlayerViewClosure18x1(this));
+  }
 
   @Override
-  public native void onSeekComplete(GLPlayerView2 player);
+  public void onSeekComplete(GLPlayerView2 player) {
+    PanoramVideoPlayerView.access$5800(playerView);
+    if (PanoramVideoPlayerView.access$4600(playerView) == PanoramVideoPlayerView.STATUS_PLAYING && !player.isPlaying()) {
+      player.start();
+    }
+  }
 }

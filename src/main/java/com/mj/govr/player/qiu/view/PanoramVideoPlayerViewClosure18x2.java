@@ -16,5 +16,20 @@ class PanoramVideoPlayerViewClosure18x2
   }
 
   @Override
-  public native void run();
+  public void run() {
+    // the end: stop counting, show the end panel of the current mode
+    PanoramVideoPlayerView view = listener.playerView;
+    if (PanoramVideoPlayerView.access$5500(view)) {
+      return;
+    }
+    PanoramVideoPlayerView.access$3800(view, true);
+    view.setAllTime(view.getCurrentPlayAllTime());
+    PanoramVideoPlayerView.access$3000(view, PanoramVideoPlayerView.STATUS_STOP);
+    PanoramVideoPlayerView.access$3300(view, true);
+    PanoramVideoPlayerView.access$5800(view);
+    if (PanoramVideoPlayerView.access$4100(view) != null) {
+      PanoramVideoPlayerView.access$4100(view).initPlayStatus();
+    }
+    view.changeRecommendView();
+  }
 }

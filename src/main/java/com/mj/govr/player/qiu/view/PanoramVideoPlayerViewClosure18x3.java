@@ -1,6 +1,8 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import android.widget.Toast;
 
 class PanoramVideoPlayerViewClosure18x3
   implements Runnable
@@ -16,5 +18,10 @@ class PanoramVideoPlayerViewClosure18x3
   }
 
   @Override
-  public native void run();
+  public void run() {
+    PanoramVideoPlayerView view = listener.playerView;
+    PanoramVideoPlayerView.access$5800(view);
+    PanoramVideoPlayerView.access$3000(view, PanoramVideoPlayerView.STATUS_STOP);
+    Toast.makeText(PanoramVideoPlayerView.access$5100(view), R.string.player_error, Toast.LENGTH_LONG).show();
+  }
 }

@@ -18,5 +18,8 @@ class PanoramVideoPlayerViewClosure3
   }
 
   @Override
-  public native void run();
+  public void run() {
+    playerView.mCount++;
+    PanoramVideoPlayerView.access$4900(playerView).sendEmptyMessage(1);
+  }
 }

@@ -1,6 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 class PanoramVideoPlayerViewClosure4
   implements Runnable
@@ -16,5 +17,10 @@ class PanoramVideoPlayerViewClosure4
   }
 
   @Override
-  public native void run();
+  public void run() {
+    if (PanoramVideoPlayerView.access$4400(playerView) != null) {
+      PanoramVideoPlayerView.access$4400(playerView).setVisibility(View.GONE);
+    }
+    PanoramVideoPlayerView.access$3900(playerView).dismiss();
+  }
 }

@@ -16,5 +16,11 @@ class PanoramVideoPlayerViewClosure5
   }
 
   @Override
-  public native void run();
+  public void run() {
+    // the VR menu opens where the viewer looks now
+    PanoramVideoPlayerView.access$2900(playerView, PanoramVideoPlayerView.access$3500(playerView).getDegreeX());
+    GLMenuView menuView = PanoramVideoPlayerView.access$3200(playerView);
+    menuView.setIsCanShowMenu(PanoramVideoPlayerView.access$4800(playerView));
+    menuView.refreshPlayButton();
+  }
 }

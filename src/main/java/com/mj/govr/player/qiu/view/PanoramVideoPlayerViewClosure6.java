@@ -1,6 +1,8 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
+import android.content.Context;
 
 class PanoramVideoPlayerViewClosure6
   implements Runnable
@@ -16,5 +18,8 @@ class PanoramVideoPlayerViewClosure6
   }
 
   @Override
-  public native void run();
+  public void run() {
+    Context context = PanoramVideoPlayerView.access$5100(playerView);
+    PanoramVideoPlayerView.access$5200(playerView).show(context.getString(R.string.player_double_toast));
+  }
 }

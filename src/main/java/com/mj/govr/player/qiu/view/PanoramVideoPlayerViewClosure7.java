@@ -16,5 +16,8 @@ class PanoramVideoPlayerViewClosure7
   }
 
   @Override
-  public native void run();
+  public void run() {
+    PanoramVideoPlayerView.access$5900(playerView).seekTo(0);
+    playerView.startPlay();
+  }
 }

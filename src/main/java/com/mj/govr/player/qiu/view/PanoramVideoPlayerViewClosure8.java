@@ -1,6 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
+import android.app.Activity;
 import com.mj.govr.publicc.interfaces.INetDialogListener;
 
 class PanoramVideoPlayerViewClosure8
@@ -17,8 +18,12 @@ class PanoramVideoPlayerViewClosure8
   }
 
   @Override
-  public native void cancle();
+  public void cancle() {
+    ((Activity) PanoramVideoPlayerView.access$5100(playerView)).finish();
+  }
 
   @Override
-  public native void ok();
+  public void ok() {
+    PanoramVideoPlayerView.access$5900(playerView).setVideoPath(PanoramVideoPlayerView.access$6000(playerView));
+  }
 }

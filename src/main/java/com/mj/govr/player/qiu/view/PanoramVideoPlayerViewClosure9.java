@@ -17,5 +17,12 @@ class PanoramVideoPlayerViewClosure9
   }
 
   @Override
-  public native void receiver();
+  public void receiver() {
+    // the network changed: a stream that lost it waits
+    if (!PanoramVideoPlayerView.access$6100(playerView)
+        && PanoramVideoPlayerView.access$4600(playerView) == PanoramVideoPlayerView.STATUS_PLAYING) {
+      playerView.pausePlay();
+      PanoramVideoPlayerView.access$2800(playerView);
+    }
+  }
 }
