@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.input.InputManager;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -19,12 +21,16 @@ import android.view.MotionEvent;
 import com.cyveto.zenralia.input.base.ZenraliaInputCallback;
 import com.cyveto.zenralia.input.bluetooth.Zenralia3;
 import com.cyveto.zenralia.input.bluetooth.ZenraliaBluetoothFactoryNew;
+import com.cyveto.zenralia.input.controller.IMjControllerListener;
+import com.cyveto.zenralia.input.controller.IMjControllerService;
+import com.cyveto.zenralia.input.controller.MjControllerEvent;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -178,5 +184,49 @@ public class ZenraliaInputManagerTest {
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         ShadowLooper.idleMainLooper();
         assertTrue(events.toString(), events.contains("bluetooth " + BluetoothAdapter.STATE_OFF));
+    }
+
+    /** Stands in for the controller service app (com.cyveto.mj) */
+    private static class ControllerService extends IMjControllerService.Stub {
+        IMjControllerListener listener;
+
+        public int initialize(int value) {
+            return 0;
+        }
+
+        public boolean registerListener(int id, String name, IMjControllerListener l) {
+            listener = l;
+            return true;
+        }
+
+        public boolean unregisterListener(String name) {
+            listener = null;
+            return true;
+        }
+    }
+
+    @Test
+    public void controllerServiceEventsArriveAsKeysAndTouches() throws Exception {
+        String action = "com.google.vr.vrcore.controller.BIND_MJSDK";
+        ComponentName name = new ComponentName("com.cyveto.mj", "com.cyveto.mj.ControllerService");
+        shadowOf(activity.getPackageManager()).addServiceIfNotPresent(name);
+        shadowOf(activity.getPackageManager()).addIntentFilterForService(name, new IntentFilter(action));
+        ControllerService service = new ControllerService();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(action).setPackage("com.cyveto.mj").putExtra("isZenraliaSdk", true), name, service);
+        connect(ZenraliaInputManager.Protocol_OverNet);
+        MjControllerEvent event = new MjControllerEvent();
+        event.setControllerId(1);
+        event.setTimestamp(5);
+        event.setKeyState(2);
+        event.setTouched(1);
+        event.setTouchpadX(0.5f);
+        event.setTouchpadY(0.25f);
+        service.listener.onControllerEventPacket(event);
+        event.setTimestamp(4);
+        event.setKeyState(0);
+        service.listener.onControllerEventPacket(event);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[attached zenralia-motion_1, down 82, touch true, pos 0.5 0.25, move 32 0.0 0.0]", events.toString());
     }
 }
