@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +93,36 @@ public class PlayerWithoutSurfaceFactoryTest {
 
     @Test
     public void unknownPathReachesOnError() {
-        BaseSurfacePlayer player = play(1, "/sdcard/missing.mp4");
-        assertEquals(1, events.size());
-        assertTrue(events.get(0).startsWith("error"));
-        assertFalse(player.isPlayerPrepared());
+        assertFalse(play(1, "/sdcard/missing.mp4").isPlayerPrepared());
+        play(2, "/sdcard/missing.mp4");
+        assertEquals("[error 10000, error 10202]", events.toString());
+    }
+
+    @Test
+    public void decoderErrorWhilePlayingReachesOnError() {
+        String path = "/sdcard/broken.mp4";
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(5000, 0);
+        info.scheduleErrorAtOffset(1000, 1, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), info);
+        play(1, path).start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        play(3, path).start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("[prepared, error 10100, prepared, error 10200]", events.toString());
+    }
+
+    @Test
+    public void plugSubtitleFollowsThePosition() throws Exception {
+        String path = "/sdcard/movie.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        File srt = File.createTempFile("movie", ".srt");
+        Files.write(srt.toPath(), "1\n00:00:01,000 --> 00:00:02,500\nHello\nthere\n\n2\n00:00:03,000 --> 00:00:04,000\nBye\n"
+                .getBytes("UTF-8"));
+        BaseSurfacePlayer player = play(1, path);
+        assertTrue(player.setSubTitleFilePath(srt.getPath()));
+        assertEquals("Hello\nthere", player.readSubInfo(1500));
+        assertEquals("", player.readSubInfo(2700));
+        assertEquals("Bye", player.readSubInfo(3000));
+        assertFalse(player.setSubTitleFilePath(srt.getPath() + ".none"));
     }
 }
