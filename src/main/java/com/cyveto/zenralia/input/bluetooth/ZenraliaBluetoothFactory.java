@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.util.Log;
 import android.os.Build;
 import android.view.InputDevice;
 
@@ -11,6 +13,8 @@ import com.ali.fixHelper;
 import com.cyveto.zenralia.input.ZenraliaInputManager;
 import com.cyveto.zenralia.input.ZenraliaInputManagerBaseClass;
 import com.cyveto.zenralia.input.base.ZenraliaInputBase;
+import com.cyveto.zenralia.input.base.ZenraliaInputConfig;
+import com.cyveto.zenralia.input.base.ZenraliaInputDeviceHelper;
 import com.cyveto.zenralia.input.base.ZenraliaInputDeviceFactory;
 
 import java.util.Timer;
@@ -49,28 +53,132 @@ public class ZenraliaBluetoothFactory extends ZenraliaInputDeviceFactory {
 		mManager = ZenraliaInputManager.getCurrentZenraliaInputManagerSlave();
 	}
 
-	protected native int CreateDevice(BluetoothDevice device, ZenraliaInputBase input);
+	protected int CreateDevice(BluetoothDevice device, ZenraliaInputBase input) {
+		synchronized (objSyncCreateDevice) {
+			String name = device.getName();
+			if (name == null || mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(device)) != null) {
+				return name == null ? CREATE_FAILED : CREATE_OK;
+			}
+			if (input instanceof Zenralia3 || input instanceof Zenralia1) {
+				input.Init(name, input instanceof Zenralia1 ? "Zeemote" : "SPP", ZenraliaInputDeviceHelper.getUniqueName(device), device);
+				return input.Connect() ? CREATE_OK : CREATE_FAILED;
+			}
+			for (int id : InputDevice.getDeviceIds()) {
+				InputDevice hid = InputDevice.getDevice(id);
+				if (hid != null && name.equals(hid.getName())) {
+					if (mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(hid)) != null) {
+						return CREATE_OK;
+					}
+					input.Init(name, "HID", ZenraliaInputDeviceHelper.getUniqueName(hid), hid);
+					return input.Connect() ? CREATE_OK : CREATE_FAILED;
+				}
+			}
+			// the HID input device shows up a little after the link
+			return CREATE_PLEASE_RETRY;
+		}
+	}
 
-	protected native void RemoveDevice(BluetoothDevice device);
+	protected void RemoveDevice(BluetoothDevice device) {
+		ZenraliaInputBase input = mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(device));
+		for (ZenraliaInputBase hid : mManager.GetDevices()) {
+			if (input == null && hid.HidID >= 0 && hid.mDeviceName.equals(device.getName())) {
+				input = hid;
+			}
+		}
+		if (input != null) {
+			input.Disconnect();
+		}
+	}
 
-	native void setBluetoothState(int state);
+	void setBluetoothState(int state) {
+		mBluetoothState = state;
+		mManager.onBluetoothAdapterStateChanged(state);
+	}
 	
 	@Override
-	public native void ReconnectSpp(Activity context);
+	public void ReconnectSpp(Activity context) {
+		for (ZenraliaInputBase device : mManager.GetDevices()) {
+			if (device instanceof Zenralia3 && !((Zenralia3) device).isConnected) {
+				((Zenralia3) device).reconnect();
+			}
+		}
+	}
 
 	@Override
-	public native void StartScan(Activity activity);
+	public void StartScan(Activity activity) {
+		mActivity = activity;
+		mAdapter = BluetoothAdapter.getDefaultAdapter();
+		RegisterJoyStickReceiver(activity);
+		Scan();
+	}
 	@Override
-	public native void StopScan(Activity activity);
+	public void StopScan(Activity activity) {
+		UnregisterJoyStickReceiver(activity);
+	}
 
-	protected native int CreateDevice(BluetoothDevice device, int index);
+	protected int CreateDevice(BluetoothDevice device, int index) {
+		Class<?> deviceClass = GetDeviceClass(device.getName());
+		if (deviceClass == null || index > 10) {
+			return CREATE_FAILED;
+		}
+		try {
+			return CreateDevice(device, (ZenraliaInputBase) deviceClass.newInstance());
+		} catch (Exception e) {
+			return CREATE_FAILED;
+		}
+	}
 
 	@Override
-	public native void Scan();
+	public void Scan() {
+		if (isScanning) {
+			return;
+		}
+		isScanning = true;
+		try {
+			for (int id : InputDevice.getDeviceIds()) {
+				InputDevice hid = InputDevice.getDevice(id);
+				Class<?> deviceClass = hid == null ? null : GetDeviceClass(hid.getName());
+				if (deviceClass != null && mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(hid)) == null) {
+					CreateDevice(hid, (ZenraliaInputBase) deviceClass.newInstance());
+				}
+			}
+			if (mAdapter != null && mAdapter.isEnabled()) {
+				for (BluetoothDevice device : mAdapter.getBondedDevices()) {
+					CreateDevice(device, 0);
+				}
+			}
+		} catch (ReflectiveOperationException e) {
+			Log.w(CONNECTION, "Scan: " + e);
+		} finally {
+			isScanning = false;
+		}
+	}
 	
-	private native void RegisterJoyStickReceiver(Activity context);
-	private native void UnregisterJoyStickReceiver(Activity context);
-	protected native int CreateDevice(InputDevice device, ZenraliaInputBase inputBase);
+	private void RegisterJoyStickReceiver(Activity context) {
+		if (isRegisterJoyStickReceiver) {
+			return;
+		}
+		receiver = new ZenraliaBluetoothFactoryReceiver(this);
+		IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+		filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+		filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+		context.registerReceiver(receiver, filter);
+		isRegisterJoyStickReceiver = true;
+	}
+	private void UnregisterJoyStickReceiver(Activity context) {
+		if (!isRegisterJoyStickReceiver) {
+			return;
+		}
+		isRegisterJoyStickReceiver = false;
+		try {
+			context.unregisterReceiver(receiver);
+		} catch (IllegalArgumentException ignored) {
+		}
+	}
+	protected int CreateDevice(InputDevice device, ZenraliaInputBase inputBase) {
+		inputBase.Init(device.getName(), "HID", ZenraliaInputDeviceHelper.getUniqueName(device), device);
+		return inputBase.Connect() ? CREATE_OK : CREATE_FAILED;
+	}
 	public class FindJoyStickTask extends TimerTask {
 		static {
 			fixHelper.fixfunc(new int[]{4486, 4487});
@@ -88,7 +196,14 @@ public class ZenraliaBluetoothFactory extends ZenraliaInputDeviceFactory {
 		}
 		
 		@Override
-		public native void run();
+		public void run() {
+			if (!mIsAdd) {
+				RemoveDevice(mDevice);
+				mTimer.cancel();
+			} else if (CreateDevice(mDevice, mTries++) != CREATE_PLEASE_RETRY) {
+				mTimer.cancel();
+			}
+		}
 		
 	}
 	

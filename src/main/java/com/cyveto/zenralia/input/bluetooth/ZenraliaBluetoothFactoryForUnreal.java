@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.view.InputDevice;
 import android.os.Build;
 
 import com.ali.fixHelper;
 import com.cyveto.zenralia.input.ZenraliaInputManager;
 import com.cyveto.zenralia.input.ZenraliaInputManagerBaseClass;
 import com.cyveto.zenralia.input.base.ZenraliaInputBase;
+import com.cyveto.zenralia.input.base.ZenraliaInputConfig;
+import com.cyveto.zenralia.input.base.ZenraliaInputDeviceHelper;
 import com.cyveto.zenralia.input.base.ZenraliaInputDeviceFactory;
 
 import java.util.Timer;
@@ -49,29 +53,121 @@ public class ZenraliaBluetoothFactoryForUnreal extends ZenraliaInputDeviceFactor
 		TAG = "ZenraliaInput";
 	}
 
-	protected native int CreateDevice(BluetoothDevice device);
+	protected int CreateDevice(BluetoothDevice device) {
+		Class<?> deviceClass = GetDeviceClass(device.getName());
+		if (deviceClass == null) {
+			return CREATE_FAILED;
+		}
+		try {
+			return CreateDevice(device, (ZenraliaInputBase) deviceClass.newInstance());
+		} catch (Exception e) {
+			return CREATE_FAILED;
+		}
+	}
 	
-	protected native int CreateDeviceEx(final BluetoothDevice device);
+	protected int CreateDeviceEx(final BluetoothDevice device) {
+		int result = CreateDevice(device);
+		if (result == CREATE_PLEASE_RETRY) {
+			Timer timer = new Timer();
+			timer.schedule(new FindJoyStickTask(timer, device, true), 1000, 1000);
+		}
+		return result;
+	}
 
-	protected native int CreateDevice(BluetoothDevice device, ZenraliaInputBase input);
+	protected int CreateDevice(BluetoothDevice device, ZenraliaInputBase input) {
+		synchronized (objSyncCreateDevice) {
+			String name = device.getName();
+			if (name == null || mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(device)) != null) {
+				return name == null ? CREATE_FAILED : CREATE_OK;
+			}
+			if (input instanceof Zenralia3 || input instanceof Zenralia1) {
+				input.Init(name, input instanceof Zenralia1 ? "Zeemote" : "SPP", ZenraliaInputDeviceHelper.getUniqueName(device), device);
+				return input.Connect() ? CREATE_OK : CREATE_FAILED;
+			}
+			for (int id : InputDevice.getDeviceIds()) {
+				InputDevice hid = InputDevice.getDevice(id);
+				if (hid != null && name.equals(hid.getName())) {
+					if (mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(hid)) != null) {
+						return CREATE_OK;
+					}
+					input.Init(name, "HID", ZenraliaInputDeviceHelper.getUniqueName(hid), hid);
+					return input.Connect() ? CREATE_OK : CREATE_FAILED;
+				}
+			}
+			// the HID input device shows up a little after the link
+			return CREATE_PLEASE_RETRY;
+		}
+	}
 
-	protected native void RemoveDevice(BluetoothDevice device);
+	protected void RemoveDevice(BluetoothDevice device) {
+		ZenraliaInputBase input = mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(device));
+		for (ZenraliaInputBase hid : mManager.GetDevices()) {
+			if (input == null && hid.HidID >= 0 && hid.mDeviceName.equals(device.getName())) {
+				input = hid;
+			}
+		}
+		if (input != null) {
+			input.Disconnect();
+		}
+	}
 	
-	private native void UnregisterJoyStickReceiver(Activity context);
+	private void UnregisterJoyStickReceiver(Activity context) {
+		if (!isRegisterJoyStickReceiver) {
+			return;
+		}
+		isRegisterJoyStickReceiver = false;
+		try {
+			context.unregisterReceiver(receiver);
+		} catch (IllegalArgumentException ignored) {
+		}
+	}
 	
-	native void setBluetoothState(int state);
+	void setBluetoothState(int state) {
+		mBluetoothState = state;
+		mManager.onBluetoothAdapterStateChanged(state);
+	}
 	
 	@Override
-	public native void ReconnectSpp(Activity context);
+	public void ReconnectSpp(Activity context) {
+		for (ZenraliaInputBase device : mManager.GetDevices()) {
+			if (device instanceof Zenralia3 && !((Zenralia3) device).isConnected) {
+				((Zenralia3) device).reconnect();
+			}
+		}
+	}
 	
 	@Override
-	public native void StartScan(Activity activity);
+	public void StartScan(Activity activity) {
+		mAdapter = BluetoothAdapter.getDefaultAdapter();
+		ZenraliaInputConfig.getZenraliaInputConfig().LoadMap(ZenraliaInputConfig.MAPFILE_TYPE_UNREAL);
+		ConfigFactory();
+		if (!isRegisterJoyStickReceiver) {
+			receiver = new ZenraliaBluetoothFactoryForUnrealReceiver(this);
+			IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+			filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+			filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+			activity.registerReceiver(receiver, filter);
+			isRegisterJoyStickReceiver = true;
+		}
+		Scan();
+	}
 
 	@Override
-	public native void StopScan(Activity activity);
+	public void StopScan(Activity activity) {
+		UnregisterJoyStickReceiver(activity);
+	}
 	
 	@Override
-	public native void Scan();
+	public void Scan() {
+		if (isScanning || mAdapter == null || !mAdapter.isEnabled()) {
+			return;
+		}
+		isScanning = true;
+		for (BluetoothDevice device : mAdapter.getBondedDevices()) {
+			CreateDeviceEx(device);
+		}
+		isScanning = false;
+	}
 	
 	public class FindJoyStickTask extends TimerTask {
 		static {
@@ -90,7 +186,14 @@ public class ZenraliaBluetoothFactoryForUnreal extends ZenraliaInputDeviceFactor
 		}
 		
 		@Override
-		public native void run();
+		public void run() {
+			if (!mIsAdd) {
+				RemoveDevice(mDevice);
+				mTimer.cancel();
+			} else if (CreateDevice(mDevice) != CREATE_PLEASE_RETRY || ++mTries >= 10) {
+				mTimer.cancel();
+			}
+		}
 		
 	}
 
