@@ -193,4 +193,14 @@ public class GLRootView extends FrameLayout {
 	public void queueEvent(Runnable runnable) {
 		new Handler(Looper.getMainLooper()).post(runnable);
 	}
+
+	// a headset key goes to the GL view the head looks at (the focused one)
+	public boolean onKeyDown(int keyCode) {
+		for (GLView view : new ArrayList<GLView>(glViews)) {
+			if (view instanceof GLRectView && ((GLRectView) view).isFocused() && ((GLRectView) view).onKeyDown(keyCode)) {
+				return true;
+			}
+		}
+		return false;
+	}
 }

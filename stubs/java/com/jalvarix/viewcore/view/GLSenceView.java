@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 public class GLSenceView extends GLView {
 	private Bitmap image;
 	private boolean gyroscopeEnable;
+	private float[] rotation = new float[4];
 
 	public GLSenceView(Context context) {
 		super(context);
@@ -27,5 +28,14 @@ public class GLSenceView extends GLView {
 
 	public boolean isGyroscopeEnable() {
 		return gyroscopeEnable;
+	}
+
+	// the start view: the sky turned by angle degrees about the axis (x, y, z)
+	public void rotate(float angle, float x, float y, float z) {
+		rotation = new float[]{angle, x, y, z};
+	}
+
+	public float[] getRotation() {
+		return rotation;
 	}
 }

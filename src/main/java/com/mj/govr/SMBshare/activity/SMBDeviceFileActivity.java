@@ -6,14 +6,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 import com.mj.govr.SMBshare.adapter.SMBFolderAdapter;
 import com.mj.govr.SMBshare.bean.SMBFolderBean;
+import com.mj.govr.SMBshare.utils.PreferenceUtil;
+import com.mj.govr.SMBshare.utils.SmbIpUtil;
 import com.mj.govr.SMBshare.view.SMBLinkDialog;
 import com.mj.govr.download.view.LoadingDialog;
 import com.mj.govr.local.view.XListView;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
 
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+
+import jcifs.smb.NtlmPasswordAuthentication;
+import jcifs.smb.SmbAuthException;
+import jcifs.smb.SmbFile;
 
 public class SMBDeviceFileActivity extends BasePlayerActivity {
     private XListView fileList;
@@ -92,49 +103,153 @@ public class SMBDeviceFileActivity extends BasePlayerActivity {
         }
 
         FolderLoadTask() {
+            owner = SMBDeviceFileActivity.this;
         }
 
-        protected native List<SMBFolderBean> queryFolders(String... line);
+        protected List<SMBFolderBean> queryFolders(String... line) {
+            ArrayList<SMBFolderBean> folders = new ArrayList<SMBFolderBean>();
+            try {
+                NtlmPasswordAuthentication auth = new NtlmPasswordAuthentication("", access$3500(owner), access$3600(owner));
+                SmbFile[] files = new SmbFile(line[0], auth).listFiles();
+                for (SmbFile file : files) {
+                    String name = file.getName();
+                    // 跳过 IPC$ 等管理共享
+                    if (name.endsWith("$/")) {
+                        continue;
+                    }
+                    SMBFolderBean bean = new SMBFolderBean();
+                    bean.filename = name.endsWith("/") ? name.substring(0, name.length() - 1) : name;
+                    bean.filepath = file.getPath();
+                    boolean isDir = name.endsWith("/");
+                    bean.size = isDir ? 0 : file.length();
+                    bean.modified = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(file.lastModified()));
+                    bean.type = isDir ? 0 : bean.filename.toLowerCase().matches(".*\\.(mp4|mkv|avi|wmv|mov|flv|f4v|rmvb|rm|ts|m2ts|3gp|m4v|mpg|mpeg|webm|fts)") ? 1 : 2;
+                    folders.add(bean);
+                }
+            } catch (SmbAuthException e) {
+                errorCode = -2;
+                return null;
+            } catch (IOException e) {
+                errorCode = -1;
+                return null;
+            }
+            return folders;
+        }
 
-        protected native void showFolders(List<SMBFolderBean> rs);
+        protected void showFolders(List<SMBFolderBean> rs) {
+            access$2700(owner).setData(rs);
+            pathText.setText(serverName + "/" + folderPath.substring(rootPath.length()));
+        }
 
         @Override
-        protected native void onPostExecute(Object object);
+        protected void onPostExecute(Object object) {
+            access$3100(owner).dismiss();
+            fileList.stopRefresh();
+            if (errorCode == -2) {
+                // 登录失效或密码错误: 重新登录
+                access$3300(owner);
+            } else if (errorCode != 0) {
+                showMessage(R.string.smb_folder_error);
+            } else {
+                showFolders((List<SMBFolderBean>) object);
+            }
+        }
 
         @Override
-        protected native void onPreExecute();
+        protected void onPreExecute() {
+            access$3100(owner).show();
+        }
 
         @Override
-        protected native Object doInBackground(Object[] params);
+        protected Object doInBackground(Object[] params) {
+            folderPath = (String) params[0];
+            return queryFolders(folderPath);
+        }
     }
 
 
-    private native void showLinkDialog();
+    private void showLinkDialog() {
+        linkDialog.setIpName(serverIp);
+        linkDialog.show();
+    }
 
-    private native void loadRootFolders();
+    private void loadRootFolders() {
+        currentPath = rootPath;
+        openFolder(rootPath);
+    }
 
-    private native void openFolder(String path);
+    private void openFolder(String path) {
+        if (folderTask != null) {
+            folderTask.cancel(true);
+        }
+        folderTask = new FolderLoadTask();
+        folderTask.execute(path);
+    }
 
-    private native void refreshList();
+    private void refreshList() {
+        username = PreferenceUtil.getString("smb_user_" + serverIp, "");
+        password = PreferenceUtil.getString("smb_password_" + serverIp, "");
+        openFolder(currentPath);
+    }
 
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (folderTask != null) {
+            folderTask.cancel(true);
+        }
+        linkDialog.dismiss();
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event) ;
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 返回键: 先回到上一级目录, 到了根目录再退出
+        if (keyCode == KeyEvent.KEYCODE_BACK && currentPath != null && currentPath.length() > rootPath.length()) {
+            String path = currentPath.substring(0, currentPath.length() - 1);
+            currentPath = path.substring(0, path.lastIndexOf('/') + 1);
+            openFolder(currentPath);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    public native void initLayout();
+    public void initLayout() {
+        setContentView(R.layout.a_smb_device_file);
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        fileList = (XListView) findViewById(R.id.smb_file_list);
+        pathText = (TextView) findViewById(R.id.smb_path);
+        backButton = (ImageView) findViewById(R.id.smb_file_back);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        serverIp = getIntent().getStringExtra("ip");
+        serverName = getIntent().getStringExtra("name");
+        PreferenceUtil.instance(this);
+        rootPath = SmbIpUtil.getSmbIp(serverIp);
+        folderAdapter = new SMBFolderAdapter(this);
+        fileList.setAdapter(folderAdapter);
+        fileList.setPullRefreshEnable(false);
+        fileList.setPullLoadEnable(false);
+        linkDialog = new SMBLinkDialog(this);
+        linkDialog.setISMBLoginListener(new SMBDeviceFileActivityClosure2(this));
+        loadingDialog = new LoadingDialog(this);
+        username = PreferenceUtil.getString("smb_user_" + serverIp, "");
+        password = PreferenceUtil.getString("smb_password_" + serverIp, "");
+        loadRootFolders();
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        fileList.setOnItemClickListener(new SMBDeviceFileActivityClosure(this));
+        backButton.setOnClickListener(new SMBDeviceFileActivityClosure3(this));
+    }
 
 
 }

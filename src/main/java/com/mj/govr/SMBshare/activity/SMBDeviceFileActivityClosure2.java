@@ -20,12 +20,19 @@ class SMBDeviceFileActivityClosure2 implements ISMBLoginListener {
 	}
 
 	@Override
-	public native void loginError();
+	public void loginError() {
+		SMBDeviceFileActivity.access$3100(fileActivity).dismiss();
+	}
 
 	@Override
-	public native void loginStart();
+	public void loginStart() {
+		SMBDeviceFileActivity.access$3100(fileActivity).show();
+	}
 
 	@Override
-	public native void loginSuccess();
+	public void loginSuccess() {
+		SMBDeviceFileActivity.access$3100(fileActivity).dismiss();
+		SMBDeviceFileActivity.access$3400(fileActivity);
+	}
 
 }

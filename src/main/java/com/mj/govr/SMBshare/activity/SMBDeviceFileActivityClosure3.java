@@ -21,6 +21,8 @@ class SMBDeviceFileActivityClosure3 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		fileActivity.finish();
+	}
 
 }

@@ -1,11 +1,16 @@
 package com.mj.govr.SMBshare.activity;
 
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 import com.mj.govr.SMBshare.adapter.SMBHelpAdapter;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
+
+import java.util.ArrayList;
 
 public class SMBHelpActivity extends BasePlayerActivity {
 
@@ -22,15 +27,31 @@ public class SMBHelpActivity extends BasePlayerActivity {
 	}
 
 	@Override
-	public native void initLayout();
+	public void initLayout() {
+		setContentView(R.layout.a_smb_help);
+	}
 
 	@Override
-	public native void initView();
+	public void initView() {
+		backButton = (ImageView) findViewById(R.id.smb_help_back);
+		viewPager = (ViewPager) findViewById(R.id.smb_help_pager);
+	}
 
 	@Override
-	public native void initData();
+	public void initData() {
+		// 帮助页: 如何在电脑上共享文件夹
+		ArrayList<View> pages = new ArrayList<View>();
+		for (int layout : new int[]{R.layout.g_smb_help_page1, R.layout.g_smb_help_page2}) {
+			pages.add(LayoutInflater.from(this).inflate(layout, viewPager, false));
+		}
+		helpAdapter = new SMBHelpAdapter();
+		helpAdapter.setData(pages);
+		viewPager.setAdapter(helpAdapter);
+	}
 
 	@Override
-	public native void initListener();
+	public void initListener() {
+		backButton.setOnClickListener(new SMBHelpActivityClosure(this));
+	}
 
 }

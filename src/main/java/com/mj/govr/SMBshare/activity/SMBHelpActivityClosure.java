@@ -20,6 +20,8 @@ class SMBHelpActivityClosure implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		helpActivity.finish();
+	}
 
 }

@@ -1,17 +1,20 @@
 package com.mj.govr.SMBshare.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 import com.mj.govr.SMBshare.adapter.DeviceListAdapter;
 import com.mj.govr.SMBshare.view.SMBLinkDialog;
 import com.mj.govr.SMBshare.view.ScanView;
 import com.mj.govr.download.view.LoadingDialog;
 import com.mj.govr.local.view.XListView;
 import com.mj.govr.publicc.activity.BasePlayerActivity;
+import com.mj.smb.smblib.util.ScanUtil;
 
 public class SMBshareActivirty extends BasePlayerActivity {
 
@@ -101,22 +104,68 @@ public class SMBshareActivirty extends BasePlayerActivity {
 
 
     @Override
-    public native void initData();
+    public void initData() {
+        deviceAdapter = new DeviceListAdapter(this);
+        deviceList.setAdapter(deviceAdapter);
+        deviceList.setPullRefreshEnable(true);
+        deviceList.setPullLoadEnable(false);
+        linkDialog = new SMBLinkDialog(this);
+        linkDialog.setISMBLoginListener(new SMBshareActivirtyClosure5(this));
+        loadingDialog = new LoadingDialog(this);
+        ScanUtil.instance().setIScanFinishListener(new SMBshareActivirtyClosure(this));
+    }
 
     @Override
-    public native void initLayout();
+    public void initLayout() {
+        setContentView(R.layout.a_smb_share);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        deviceList.setOnItemClickListener(new SMBshareActivirtyClosure2(this));
+        deviceList.setXListViewListener(new SMBshareActivirtyClosure3(this));
+        backButton.setOnClickListener(new SMBshareActivirtyClosure4(this));
+        refreshButton.setOnClickListener(new SMBshareActivirtyClosure4(this));
+        findViewById(R.id.smb_help).setOnClickListener(new SMBshareActivirtyClosure6(this));
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        statusText = (TextView) findViewById(R.id.smb_status);
+        backButton = (ImageView) findViewById(R.id.smb_back);
+        refreshButton = (ImageView) findViewById(R.id.smb_refresh);
+        scanProgress = (ProgressBar) findViewById(R.id.smb_scan_progress);
+        deviceList = (XListView) findViewById(R.id.smb_device_list);
+        emptyLayout = (LinearLayout) findViewById(R.id.smb_empty_layout);
+        contentLayout = (LinearLayout) findViewById(R.id.smb_content_layout);
+        scanView = (ScanView) findViewById(R.id.smb_scan_view);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        isScanning = true;
+        // 每次回到界面都重新扫描局域网设备
+        if (!ScanUtil.instance().isScaning()) {
+            statusText.setText(R.string.smb_scanning);
+            scanProgress.setVisibility(View.VISIBLE);
+            scanView.startDrawScan();
+            ScanUtil.instance().startScan();
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        isScanning = false;
+        ScanUtil.instance().setIScanFinishListener(null);
+        scanView.stopDrawScan();
+        linkDialog.dismiss();
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
 
-    private native void connectDevice(String ip, String name);
+    private void connectDevice(String ip, String name) {
+        linkDialog.setIpName(ip);
+        linkDialog.show();
+    }
 }

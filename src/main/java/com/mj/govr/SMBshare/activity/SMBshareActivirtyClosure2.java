@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.mj.smb.smblib.bean.DeviceBean;
 
 /**
  * 子项点击事件监听
@@ -21,7 +22,15 @@ class SMBshareActivirtyClosure2 implements android.widget.AdapterView.OnItemClic
 	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view,
-			int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		DeviceBean device = (DeviceBean) parent.getAdapter().getItem(position);
+		if (device == null) {
+			return;
+		}
+		SMBshareActivirty.access$3100(smbshareActivirty, device.ip);
+		SMBshareActivirty.access$2800(smbshareActivirty, device.name);
+		SMBshareActivirty.access$2900(smbshareActivirty, device.ip, device.name);
+	}
 
 }

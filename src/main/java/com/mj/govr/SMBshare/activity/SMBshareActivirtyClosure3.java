@@ -1,6 +1,9 @@
 package com.mj.govr.SMBshare.activity;
 
+import android.view.View;
+
 import com.ali.fixHelper;
+import com.mj.smb.smblib.util.ScanUtil;
 import com.mj.govr.local.view.XListView;
 
 /**
@@ -20,9 +23,19 @@ class SMBshareActivirtyClosure3 implements
 	}
 
 	@Override
-	public native void onRefresh();
+	public void onRefresh() {
+		// 下拉刷新: 重新扫描
+		if (ScanUtil.instance().isScaning()) {
+			return;
+		}
+		SMBshareActivirty.access$2700(smbshareActivirty).setVisibility(View.VISIBLE);
+		SMBshareActivirty.access$3000(smbshareActivirty).startDrawScan();
+		ScanUtil.instance().startScan();
+	}
 
 	@Override
-	public native void onLoadMore();
+	public void onLoadMore() {
+		SMBshareActivirty.access$3700(smbshareActivirty).stopLoadMore();
+	}
 
 }

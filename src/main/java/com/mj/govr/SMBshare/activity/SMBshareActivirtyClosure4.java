@@ -3,6 +3,8 @@ package com.mj.govr.SMBshare.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mj.smb.smblib.util.ScanUtil;
+import com.mj.govr.R;
 
 /**
  * 点击事件监听
@@ -20,6 +22,14 @@ class SMBshareActivirtyClosure4 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		if (view.getId() == R.id.smb_back) {
+			smbshareActivirty.finish();
+		} else if (!ScanUtil.instance().isScaning()) {
+			SMBshareActivirty.access$2700(smbshareActivirty).setVisibility(View.VISIBLE);
+			SMBshareActivirty.access$3000(smbshareActivirty).startDrawScan();
+			ScanUtil.instance().startScan();
+		}
+	}
 
 }

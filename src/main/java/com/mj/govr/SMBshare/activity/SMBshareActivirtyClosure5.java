@@ -1,5 +1,7 @@
 package com.mj.govr.SMBshare.activity;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
 import com.mj.govr.SMBshare.interfaces.ISMBLoginListener;
 
@@ -19,12 +21,22 @@ class SMBshareActivirtyClosure5 implements ISMBLoginListener {
 	}
 
 	@Override
-	public native void loginError();
+	public void loginError() {
+		SMBshareActivirty.access$3800(smbshareActivirty).dismiss();
+	}
 
 	@Override
-	public native void loginStart();
+	public void loginStart() {
+		SMBshareActivirty.access$3800(smbshareActivirty).show();
+	}
 
 	@Override
-	public native void loginSuccess();
+	public void loginSuccess() {
+		SMBshareActivirty.access$3800(smbshareActivirty).dismiss();
+		Intent intent = new Intent(smbshareActivirty, SMBDeviceFileActivity.class);
+		intent.putExtra("ip", SMBshareActivirty.access$4000(smbshareActivirty));
+		intent.putExtra("name", SMBshareActivirty.access$3900(smbshareActivirty));
+		smbshareActivirty.startActivity(intent);
+	}
 
 }

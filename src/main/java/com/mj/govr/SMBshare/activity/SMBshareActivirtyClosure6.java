@@ -1,5 +1,6 @@
 package com.mj.govr.SMBshare.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -21,6 +22,8 @@ class SMBshareActivirtyClosure6 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		smbshareActivirty.startActivity(new Intent(smbshareActivirty, SMBHelpActivity.class));
+	}
 
 }

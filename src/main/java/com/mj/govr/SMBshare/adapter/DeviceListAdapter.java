@@ -1,6 +1,7 @@
 package com.mj.govr.SMBshare.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -37,7 +38,20 @@ public class DeviceListAdapter extends BaseAdapter {
     }
 
     @Override
-    public native View getView(int position, View view, ViewGroup parent);
+    public View getView(int position, View view, ViewGroup parent) {
+        ViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(mContext).inflate(R.layout.g_smb_device_item, parent, false);
+            holder = new ViewHolder(view);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        DeviceBean device = devices.get(position);
+        holder.nameText.setText(device.name);
+        holder.ipText.setText(device.ip);
+        return view;
+    }
 
     public void setData(List<DeviceBean> objs) {
         this.devices = objs;
@@ -45,7 +59,9 @@ public class DeviceListAdapter extends BaseAdapter {
     }
 
     @Override
-    public native DeviceBean getItem(int pos);
+    public DeviceBean getItem(int pos) {
+        return devices.get(pos);
+    }
 
     public List<DeviceBean> getData() {
         return devices;

@@ -1,6 +1,7 @@
 package com.mj.govr.SMBshare.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -38,7 +39,21 @@ public class SMBFolderAdapter extends BaseAdapter {
     }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.g_smb_folder_item, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        SMBFolderBean folder = folders.get(position);
+        holder.icon.setImageResource(folder.type == 0 ? R.drawable.smb_folder : folder.type == 1 ? R.drawable.smb_video : R.drawable.smb_file);
+        holder.nameText.setText(folder.filename);
+        holder.modifiedText.setText(folder.modified);
+        return convertView;
+    }
 
     public void setData(List<SMBFolderBean> objs) {
         this.folders = objs;
@@ -46,7 +61,9 @@ public class SMBFolderAdapter extends BaseAdapter {
     }
 
     @Override
-    public native SMBFolderBean getItem(int pos);
+    public SMBFolderBean getItem(int pos) {
+        return folders.get(pos);
+    }
 
     public List<SMBFolderBean> getData() {
         return folders;

@@ -3,15 +3,25 @@ package com.mj.govr.SMBshare.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 import com.mj.govr.SMBshare.interfaces.ISMBLoginListener;
+import com.mj.govr.SMBshare.utils.PreferenceUtil;
+import com.mj.govr.SMBshare.utils.SmbIpUtil;
 import com.mj.smb.smblib.bean.FileItem;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+
+import jcifs.smb.NtlmPasswordAuthentication;
+import jcifs.smb.SmbAuthException;
+import jcifs.smb.SmbFile;
 
 public class SMBLinkDialog extends Dialog {
 
@@ -19,6 +29,7 @@ public class SMBLinkDialog extends Dialog {
     private Context context;
     private String ipName;
     private EditText ipEdit, passwordEdit;
+    private EditText userEdit;
     private TextView statusText;
     private ImageView ipClearIcon, passwordClearIcon;
 
@@ -57,6 +68,7 @@ public class SMBLinkDialog extends Dialog {
 
     public void setIpName(String text) {
         this.ipName = text;
+        ipEdit.setText(text);
     }
 
     public SMBLinkDialog(Context context) {
@@ -74,11 +86,26 @@ public class SMBLinkDialog extends Dialog {
     }
 
     public void requestTask() {
-        new FileListTask().execute(ipEdit.getText().toString(), "", passwordEdit.getText()
+        new FileListTask().execute(ipEdit.getText().toString(), userEdit.getText().toString(), passwordEdit.getText()
                 .toString());
     }
 
-    private native void initViews(Context context);
+    private void initViews(Context context) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.g_smb_link_dialog);
+        ipEdit = (EditText) findViewById(R.id.smb_link_ip);
+        userEdit = (EditText) findViewById(R.id.smb_link_user);
+        passwordEdit = (EditText) findViewById(R.id.smb_link_password);
+        statusText = (TextView) findViewById(R.id.smb_link_status);
+        ipClearIcon = (ImageView) findViewById(R.id.smb_link_ip_clear);
+        passwordClearIcon = (ImageView) findViewById(R.id.smb_link_password_clear);
+        findViewById(R.id.smb_link_ok).setOnClickListener(new SMBLinkDialogClosure(this));
+        findViewById(R.id.smb_link_cancel).setOnClickListener(new SMBLinkDialogClosure2(this));
+        ipEdit.addTextChangedListener(new SMBLinkDialogClosure3(this));
+        passwordEdit.addTextChangedListener(new SMBLinkDialogClosure4(this));
+        ipClearIcon.setOnClickListener(new SMBLinkDialogClosure5(this));
+        passwordClearIcon.setOnClickListener(new SMBLinkDialogClosure6(this));
+    }
 
     @Override
     public void dismiss() {
@@ -120,9 +147,39 @@ public class SMBLinkDialog extends Dialog {
         }
 
         @Override
-        protected native void onPostExecute(Object result);
+        protected void onPostExecute(Object result) {
+            if (result != null) {
+                // 登录成功: 记住这台设备的帐号, 文件列表界面用它读取共享
+                PreferenceUtil.instance(context);
+                PreferenceUtil.setString("smb_user_" + ip, user);
+                PreferenceUtil.setString("smb_password_" + ip, password);
+                if (loginListener != null) {
+                    loginListener.loginSuccess();
+                }
+                handleFiles((List<FileItem>) result);
+            } else {
+                statusText.setText(mode == 1 ? R.string.smb_login_error : R.string.smb_connect_error);
+                if (loginListener != null) {
+                    loginListener.loginError();
+                }
+            }
+        }
 
-        protected native List<FileItem> loadFiles(String... params);
+        protected List<FileItem> loadFiles(String... params) {
+            try {
+                NtlmPasswordAuthentication auth = new NtlmPasswordAuthentication("", params[1], params[2]);
+                ArrayList<FileItem> items = new ArrayList<FileItem>();
+                for (SmbFile file : new SmbFile(SmbIpUtil.getSmbIp(params[0]), auth).listFiles()) {
+                    items.add(new FileItem(file.getName(), file.getPath(), file.getName().endsWith("/")));
+                }
+                return items;
+            } catch (SmbAuthException e) {
+                mode = 1;
+            } catch (IOException e) {
+                mode = 2;
+            }
+            return null;
+        }
 
         protected void handleFiles(List<FileItem> files) {
             dismiss();

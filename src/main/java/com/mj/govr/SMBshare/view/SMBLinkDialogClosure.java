@@ -3,6 +3,7 @@ package com.mj.govr.SMBshare.view;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 
 class SMBLinkDialogClosure implements View.OnClickListener {
     SMBLinkDialog dialog;
@@ -16,5 +17,11 @@ class SMBLinkDialogClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (SMBLinkDialog.access$2700(dialog).getText().length() == 0) {
+            SMBLinkDialog.access$3100(dialog).setText(R.string.smb_no_address);
+            return;
+        }
+        dialog.requestTask();
+    }
 }

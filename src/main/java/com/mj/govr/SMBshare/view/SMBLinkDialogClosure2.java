@@ -16,5 +16,7 @@ class SMBLinkDialogClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
 }

@@ -2,6 +2,7 @@ package com.mj.govr.SMBshare.view;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ali.fixHelper;
 
@@ -17,11 +18,17 @@ class SMBLinkDialogClosure3 implements TextWatcher {
     }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        SMBLinkDialog.access$3100(dialog).setText("");
+    }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // 只关心改动之后
+    }
 
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        SMBLinkDialog.access$3000(dialog).setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    }
 }

@@ -16,5 +16,7 @@ class SMBLinkDialogClosure5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        SMBLinkDialog.access$2700(dialog).setText("");
+    }
 }

@@ -16,5 +16,7 @@ class SMBLinkDialogClosure6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        SMBLinkDialog.access$2800(dialog).setText("");
+    }
 }

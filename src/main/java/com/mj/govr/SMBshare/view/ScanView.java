@@ -46,11 +46,26 @@ public class ScanView extends View {
         init();
     }
 
-    private native void init();
+    private void init() {
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(4);
+        paint.setColor(0xFF33B5E5);
+    }
 
-    private native void drawFrame(Canvas canvas);
+    private void drawFrame(Canvas canvas) {
+        // 雷达框: 500 像素见方, 居中
+        int left = (viewWidth - 500) / 2;
+        int top = (viewHeight - 500) / 2;
+        canvas.drawRect(left, top, left + 500, top + 500, paint);
+        canvas.drawCircle(viewWidth / 2f, viewHeight / 2f, 250, paint);
+        canvas.drawCircle(viewWidth / 2f, viewHeight / 2f, 125, paint);
+    }
 
-    private native void drawScanLine(Canvas canvas);
+    private void drawScanLine(Canvas canvas) {
+        int left = (viewWidth - 500) / 2;
+        canvas.drawLine(left, scanY, left + 500, scanY, paint);
+    }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right,
@@ -62,7 +77,14 @@ public class ScanView extends View {
     }
 
     @Override
-    protected native void onDraw(Canvas canvas);
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        drawFrame(canvas);
+        if (scanning) {
+            drawScanLine(canvas);
+            postDelayed(new ScanViewClosure(this), 30);
+        }
+    }
 
     /**
      * 开始绘制搜索

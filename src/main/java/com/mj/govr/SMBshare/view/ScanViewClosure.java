@@ -10,7 +10,16 @@ class ScanViewClosure implements Runnable{
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (!ScanView.access$2800(view)) {
+            return;
+        }
+        // 扫描线向下移动, 到底后回到顶部
+        int y = ScanView.access$2900(view) + 10;
+        int top = (view.getHeight() - 500) / 2;
+        ScanView.access$2700(view, y > top + 500 ? top : y);
+        view.invalidate();
+    }
 
     ScanViewClosure(ScanView view) {
         this.view = view;

@@ -1,8 +1,10 @@
 package com.mj.govr.local.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.mj.govr.SMBshare.activity.SMBshareActivirty;
 
 class MoreDialogActivityClosure4
   implements View.OnClickListener
@@ -19,5 +21,8 @@ class MoreDialogActivityClosure4
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    activity.startActivity(new Intent(activity, SMBshareActivirty.class));
+    activity.finish();
+  }
 }

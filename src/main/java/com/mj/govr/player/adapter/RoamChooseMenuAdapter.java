@@ -1,12 +1,14 @@
 package com.mj.govr.player.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 import com.mj.govr.player.bean.RoamMenuBean;
 
 import java.util.List;
@@ -29,19 +31,44 @@ public class RoamChooseMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return data == null ? 0 : data.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return data.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_roam_menu, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        RoamMenuBean bean = data.get(position);
+        holder.titleView.setText(bean.title);
+        // 当前场景高亮
+        holder.titleView.setSelected(bean.isChoose);
+        return convertView;
+    }
 
-    public native void setData(List<RoamMenuBean> data);
-    public native List<RoamMenuBean> getData();
+    public void setData(List<RoamMenuBean> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+    public List<RoamMenuBean> getData() {
+        return data;
+    }
 
     public class ViewHolder {
         private TextView titleView;
@@ -52,6 +79,7 @@ public class RoamChooseMenuAdapter extends BaseAdapter {
         }
 
         public ViewHolder(View view) {
+            titleView = (TextView) view.findViewById(R.id.roam_menu_title);
         }
     }
 }

@@ -2,10 +2,12 @@ package com.mj.govr.player.general.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 import com.mj.govr.player.general.interfaces.IChangeRoamChooseMenuListener;
 import com.mj.govr.player.general.interfaces.ILoadRoamNextListener;
 
@@ -30,17 +32,26 @@ public class RoamBottomView extends RelativeLayout {
 
     public RoamBottomView(Context context, AttributeSet attrs){
         super(context,attrs);
+        this.context = context;
+        initViews();
+        initListeners();
 
     }
 
 
 
     private void initViews() {
+        LayoutInflater.from(context).inflate(R.layout.view_roam_bottom, this);
+        menuLayout = (RelativeLayout) findViewById(R.id.roam_menu_layout);
+        menuImage = (ImageView) findViewById(R.id.roam_menu_image);
+        nextImage = (ImageView) findViewById(R.id.roam_next_image);
 
     }
     private boolean chooseMenuShown;
 
     private void initListeners() {
+        menuLayout.setOnClickListener(new RoamBottomViewClosure(this));
+        nextImage.setOnClickListener(new RoamBottomViewClosure2(this));
 
     }
 
@@ -50,21 +61,31 @@ public class RoamBottomView extends RelativeLayout {
 
 
     private void toggleMenu(){
+        chooseMenuShown = !chooseMenuShown;
+        menuImage.setSelected(chooseMenuShown);
+        if (changeMenuListener != null) {
+            changeMenuListener.changeChooseMenu(chooseMenuShown);
+        }
 
     }
     public void hideMenu(){
+        if (chooseMenuShown) {
+            toggleMenu();
+        }
 
     }
 
     public boolean isShowChooseMenu(){
-        return false;
+        return chooseMenuShown;
     }
 
     public void setIChangeRoamChooseMenuListener(IChangeRoamChooseMenuListener listener){
+        changeMenuListener = listener;
 
     }
 
     public void setILoadRoamNextListener(ILoadRoamNextListener listener){
+        loadNextListener = listener;
 
     }
 }

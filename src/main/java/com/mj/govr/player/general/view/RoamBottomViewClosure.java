@@ -16,5 +16,7 @@ class RoamBottomViewClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        RoamBottomView.access$2800(roamBottomView);
+    }
 }

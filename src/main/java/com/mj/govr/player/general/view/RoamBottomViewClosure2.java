@@ -16,5 +16,9 @@ class RoamBottomViewClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (roamBottomView.loadNextListener != null) {
+            roamBottomView.loadNextListener.chooseNext();
+        }
+    }
 }

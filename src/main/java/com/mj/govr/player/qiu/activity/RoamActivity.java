@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.mj.govr.R;
 import com.mj.govr.local.view.XListView;
 import com.mj.govr.player.adapter.RoamChooseMenuAdapter;
 import com.mj.govr.player.general.view.RoamBottomView;
@@ -53,25 +54,69 @@ public class RoamActivity extends BasePlayerActivity {
     }
 
     @Override
-    public native void initData();
+    public void initData() {
+        startTime = System.currentTimeMillis();
+        roamPlayerView.setLTime(startTime);
+        roamPlayerView.setILoadRoamListener(new RoamActivityClosure2(this));
+        // 下载解压后的漫游包目录和名称
+        roamPlayerView.setPath(getIntent().getStringExtra("path"), getIntent().getStringExtra("name"));
+    }
 
     @Override
-    public native void initLayout();
+    public void initLayout() {
+        setContentView(R.layout.activity_roam);
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        roamPlayerView.setOnGLClickListener(new RoamActivityClosure(this));
+        topTitleView.setIChangeVRListener(new RoamActivityClosure3(this));
+        roamBottomView.setIChangeRoamChooseMenuListener(new RoamActivityClosure4(this));
+        roamBottomView.setILoadRoamNextListener(new RoamActivityClosure5(this));
+        chooseMenuList.setOnItemClickListener(new RoamActivityClosure6(this));
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        contentView = findViewById(R.id.roam_content);
+        roamPlayerView = (PanoramRoamPlayerView) findViewById(R.id.roam_player_view);
+        topTitleView = (TopTitleView) findViewById(R.id.roam_top_title);
+        roamBottomView = (RoamBottomView) findViewById(R.id.roam_bottom_view);
+        chooseMenuContainer = (LinearLayout) findViewById(R.id.roam_menu_container);
+        chooseMenuList = (XListView) findViewById(R.id.roam_menu_list);
+        chooseMenuList.setPullRefreshEnable(false);
+        chooseMenuList.setPullLoadEnable(false);
+        chooseMenuAdapter = new RoamChooseMenuAdapter(this);
+        chooseMenuList.setAdapter(chooseMenuAdapter);
+        topTitleView.hideMode();
+        roamPlayerView.setTitleView(topTitleView);
+        roamPlayerView.setBottomView(roamBottomView);
+        handler = new Handler();
+    }
 
-    private native void showChooseMenu(boolean b);
+    private void showChooseMenu(boolean b) {
+        if (b) {
+            chooseMenuAdapter.setData(roamPlayerView.getMenuList());
+        }
+        chooseMenuContainer.setVisibility(b ? View.VISIBLE : View.GONE);
+        roamPlayerView.resetTimerCount();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        roamPlayerView.pauseView();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        roamPlayerView.resumeView();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        roamPlayerView.destroyView();
+        super.onDestroy();
+    }
 }

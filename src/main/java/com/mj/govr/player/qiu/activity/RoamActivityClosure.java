@@ -16,5 +16,8 @@ class RoamActivityClosure implements IGLViewClickListener {
     }
 
     @Override
-    public native void click();
+    public void click() {
+        // 点击画面: 显示菜单栏, 重新计时隐藏
+        RoamActivity.access$3000(activity).resetTimerCount();
+    }
 }

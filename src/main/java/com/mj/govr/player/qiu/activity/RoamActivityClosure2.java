@@ -15,5 +15,7 @@ class RoamActivityClosure2 implements ILoadRoamListener{
         this.activity = activity;
     }
     @Override
-    public native void loadRoam();
+    public void loadRoam() {
+        RoamActivity.access$3200(activity).post(new RoamActivityClosure2x1(this));
+    }
 }

@@ -15,5 +15,8 @@ class RoamActivityClosure2x1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        RoamActivity activity = parent.activity;
+        RoamActivity.access$3100(activity).setData(RoamActivity.access$3000(activity).getMenuList());
+    }
 }

@@ -1,6 +1,7 @@
 package com.mj.govr.player.qiu.activity;
 
 import com.ali.fixHelper;
+import com.mj.govr.player.qiu.view.PanoramRoamPlayerView;
 import com.mj.govr.player.general.interfaces.IChangeVRListener;
 
 class RoamActivityClosure3 implements IChangeVRListener{
@@ -15,5 +16,13 @@ class RoamActivityClosure3 implements IChangeVRListener{
         this.activity = activity;
     }
     @Override
-    public native void changeVR(boolean vr);
+    public void changeVR(boolean vr) {
+        PanoramRoamPlayerView playerView = RoamActivity.access$3000(activity);
+        playerView.setDoubleScreen(vr);
+        playerView.setGyroscopeEnable(vr);
+        playerView.initHeadView();
+        if (vr) {
+            RoamActivity.access$2900(activity).hideMenu();
+        }
+    }
 }

@@ -16,5 +16,7 @@ class RoamActivityClosure4 implements IChangeRoamChooseMenuListener {
     }
 
     @Override
-    public native void changeChooseMenu(boolean show);
+    public void changeChooseMenu(boolean show) {
+        RoamActivity.access$2800(activity, show);
+    }
 }

@@ -1,6 +1,7 @@
 package com.mj.govr.player.qiu.activity;
 
 import com.ali.fixHelper;
+import com.mj.govr.player.qiu.view.PanoramRoamPlayerView;
 import com.mj.govr.player.general.interfaces.ILoadRoamNextListener;
 
 class RoamActivityClosure5 implements ILoadRoamNextListener {
@@ -16,5 +17,15 @@ class RoamActivityClosure5 implements ILoadRoamNextListener {
     }
 
     @Override
-    public native void chooseNext();
+    public void chooseNext() {
+        PanoramRoamPlayerView playerView = RoamActivity.access$3000(activity);
+        String next = playerView.getNextName();
+        // 最后一个场景之后提示漫游结束
+        playerView.checkPlayEndToast(next);
+        if (next != null) {
+            playerView.loadScene(next);
+            RoamActivity.access$3100(activity).setData(playerView.getMenuList());
+        }
+        playerView.resetTimerCount();
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.mj.govr.player.bean.RoamMenuBean;
 
 class RoamActivityClosure6 implements AdapterView.OnItemClickListener {
     RoamActivity activity;
@@ -18,5 +19,12 @@ class RoamActivityClosure6 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        RoamMenuBean bean = (RoamMenuBean) parent.getAdapter().getItem(position);
+        if (bean == null) {
+            return;
+        }
+        RoamActivity.access$3000(activity).loadScene(bean.name);
+        RoamActivity.access$2900(activity).hideMenu();
+    }
 }

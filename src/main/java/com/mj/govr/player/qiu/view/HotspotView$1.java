@@ -17,5 +17,8 @@ class HotspotView$1 implements GLViewFocusListener {
     }
 
     @Override
-    public native void onFocusChange(GLRectView view, boolean hasFocus);
+    public void onFocusChange(GLRectView view, boolean hasFocus) {
+        // 被注视的热点高亮
+        val$hotspotView.setAlpha(hasFocus ? 1f : 0.7f);
+    }
 }

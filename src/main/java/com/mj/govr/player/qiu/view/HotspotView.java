@@ -15,12 +15,24 @@ public class HotspotView extends GLRectView {
 
     public HotspotView(Context context) {
         super(context);
+        setFocusListener(new HotspotView$1(this));
     }
 
     @Override
-    public native void draw(boolean b);
+    public void draw(boolean b) {
+        super.draw(b);
+    }
 
-    public native void resetPosition();
+    public void resetPosition() {
+        // 按头部方向的角度把热点摆到观看者周围
+        if (headViewRotate != null) {
+            rotate(headViewRotate[0], 1, 0, 0);
+            rotate(headViewRotate[1], 0, 1, 0);
+            rotate(headViewRotate[2], 0, 0, 1);
+        }
+    }
 
-    public native void setHeadVeiwRotate(float[] rotation);
+    public void setHeadVeiwRotate(float[] rotation) {
+        headViewRotate = rotation;
+    }
 }

@@ -17,5 +17,8 @@ class PanoramRoamPlayerView$1 implements MediaPlayer.OnPreparedListener {
     }
 
     @Override
-    public native void onPrepared(MediaPlayer mp);
+    public void onPrepared(MediaPlayer mp) {
+        mp.start();
+        PanoramRoamPlayerView.access$3000(val$playerView, true);
+    }
 }

@@ -15,5 +15,7 @@ class PanoramRoamPlayerView$10 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		PanoramRoamPlayerView.access$3300(val$playerView);
+	}
 }

@@ -15,5 +15,8 @@ class PanoramRoamPlayerView$2 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		// 解析完漫游包后, 进入第一个场景
+		val$playerView.loadScene(val$playerView.firstSceneName);
+	}
 }

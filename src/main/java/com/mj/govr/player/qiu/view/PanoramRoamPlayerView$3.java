@@ -19,5 +19,7 @@ class PanoramRoamPlayerView$3 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		PanoramRoamPlayerView.access$2700(val$playerView).setImage(val$bitmap);
+	}
 }

@@ -1,6 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
+import com.mj.govr.player.bean.RoamHotspot;
 
 class PanoramRoamPlayerView$4$1 implements Runnable {
 	PanoramRoamPlayerView$4 val$outer;
@@ -15,5 +16,12 @@ class PanoramRoamPlayerView$4$1 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		PanoramRoamPlayerView view = val$outer.val$playerView;
+		if (val$outer.val$scene.getName().equals(view.currentScence)) {
+			for (RoamHotspot hotspot : val$outer.val$scene.getHotspots()) {
+				PanoramRoamPlayerView.access$2900(view, hotspot);
+			}
+		}
+	}
 }

@@ -17,5 +17,7 @@ class PanoramRoamPlayerView$5 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		val$playerView.getRootView_2().removeView(val$hotspotView);
+	}
 }

@@ -1,5 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
+import android.view.KeyEvent;
+
 import com.ali.fixHelper;
 import com.jalvarix.viewcore.interfaces.GLOnKeyListener;
 import com.jalvarix.viewcore.view.GLRectView;
@@ -20,11 +22,22 @@ class PanoramRoamPlayerView$6 implements GLOnKeyListener {
 	}
 
 	@Override
-	public native boolean onKeyDown(GLRectView view, int keyCode);
+	public boolean onKeyDown(GLRectView view, int keyCode) {
+		// 注视热点时按确定键, 进入热点指向的场景
+		if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_BUTTON_A) {
+			val$playerView.loadScene(val$hotspot.getOnclick());
+			return true;
+		}
+		return false;
+	}
 
 	@Override
-	public native boolean onKeyUp(GLRectView view, int keyCode);
+	public boolean onKeyUp(GLRectView view, int keyCode) {
+		return false;
+	}
 
 	@Override
-	public native boolean onKeyLongPress(GLRectView view, int keyCode);
+	public boolean onKeyLongPress(GLRectView view, int keyCode) {
+		return false;
+	}
 }

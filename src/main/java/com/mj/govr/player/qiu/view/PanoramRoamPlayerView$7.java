@@ -15,5 +15,7 @@ class PanoramRoamPlayerView$7 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		val$playerView.initHeadView();
+	}
 }

@@ -18,5 +18,9 @@ class PanoramRoamPlayerView$8 extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		if (msg.what == 1) {
+			PanoramRoamPlayerView.access$3200(val$playerView);
+		}
+	}
 }

@@ -17,5 +17,10 @@ class PanoramRoamPlayerView$9 extends TimerTask {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		// 菜单栏 5 秒无操作后隐藏
+		if (++val$playerView.mCount >= 5) {
+			PanoramRoamPlayerView.access$3500(val$playerView).sendEmptyMessage(1);
+		}
+	}
 }
