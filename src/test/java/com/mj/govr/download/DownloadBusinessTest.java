@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
+import com.cyveto.zenralia.sdk.download.entity.NativeCallbackInfo;
 import com.cyveto.zenralia.sdk.download.service.MjDownloadService;
 import com.cyveto.zenralia.sdk.download.utils.MjDownloadSDK;
 import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -149,5 +154,53 @@ public class DownloadBusinessTest {
         Intent intent = Shadows.shadowOf(app).getNextStartedService();
         Robolectric.buildService(MjDownloadService.class, intent).create().startCommand(0, 1);
         DownloadTests.await(() -> target.length() == 5000);
+    }
+
+    @Test
+    public void aMobileNetworkPausesTheDownloadsAndAsks() throws Exception {
+        server.files.put("/m.mp4", FileServer.bytes(200000));
+        server.slow = 40;
+        String url = server.url("/m.mp4");
+        List<String> dialogs = new ArrayList<>();
+        business.setINetDialogShowListener(() -> dialogs.add("shown"));
+        business.onResume();
+        business.startDownload(url, listener);
+        DownloadTests.await(() -> row(url).status == MjDownloadStatus.DOWNLOADING);
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        DownloadTests.await(() -> row(url).status == MjDownloadStatus.PAUSED);
+        assertEquals(List.of("shown"), dialogs);
+    }
+
+    @Test
+    public void aPausedDownloadResumesAfterTheEngineRestarts() throws Exception {
+        byte[] data = FileServer.bytes(200000);
+        server.files.put("/r.mp4", data);
+        server.slow = 40;
+        String url = server.url("/r.mp4");
+        business.startDownload(url, listener);
+        File part = new File(business.sdDownloadPath + "r.mp4.tmp");
+        DownloadTests.await(() -> part.length() >= 100000);
+        business.stopAll();
+        DownloadTests.await(() -> row(url).status == MjDownloadStatus.PAUSED);
+        long offset = part.length();
+
+        // the engine starts again elsewhere (its jobs leave memory), then comes back to its job table
+        for (String path : new String[]{app.getCacheDir().getPath(), app.getFilesDir() + "/mdk"}) {
+            Intent init = new Intent(app, MjDownloadService.class).putExtra("method", "init").putExtra("path", path);
+            Robolectric.buildService(MjDownloadService.class, init).create().startCommand(0, 1);
+        }
+        NativeCallbackInfo job = MjDownloadSDK.queryInfo(url, row(url).path, 0);
+        assertEquals(MjDownloadStatus.PAUSED, job.getStatus());
+        assertEquals(row(url).id, job.getJobID());
+        assertEquals(offset, job.getOffset());
+        server.slow = 0;
+        business.startAll();
+        DownloadTests.await(() -> row(url).status == MjDownloadStatus.COMPLETE);
+        assertEquals(List.of("bytes=" + offset + "-"), server.ranges);
+        assertArrayEquals(data, Files.readAllBytes(new File(row(url).path).toPath()));
     }
 }

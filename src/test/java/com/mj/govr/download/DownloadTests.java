@@ -17,6 +17,7 @@ class DownloadTests {
         for (Class<?> c : new Class<?>[]{DownloadBusiness.class, SqliteManager.class}) {
             java.lang.reflect.Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
+            if (f.get(null) instanceof SqliteManager) ((SqliteManager) f.get(null)).close();
             f.set(null, null);
         }
         ZenraliaDownloader.getInstance().removeAllCallback();
