@@ -218,6 +218,9 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 
 	public void setDoubleScreen(boolean doubleScreen) {
 		rootView.setDoubleScreen(doubleScreen);
+		if (titleView != null) {
+			titleView.setVR(doubleScreen);
+		}
 	}
 
 	public void loadScene(String sceneName) {
