@@ -313,6 +313,7 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
     @Override
     @TargetApi(14)
     public void release() {
+        stop();
         detatchSurface();
         coreContextDone();
         subContextDone();

@@ -184,6 +184,7 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 	@Override
 	@TargetApi(14)
 	public void release() {
+		stop();
 		detatchSurface();
 		coreContextDone();
 		subContextDone();

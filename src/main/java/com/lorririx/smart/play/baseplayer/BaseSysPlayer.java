@@ -397,6 +397,7 @@ public class BaseSysPlayer extends BaseSurfacePlayer {
 
 	@Override
 	public void release() {
+		stop();
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 			mediaPlayer = null;

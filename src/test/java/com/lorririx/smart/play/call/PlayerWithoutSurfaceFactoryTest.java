@@ -56,6 +56,10 @@ public class PlayerWithoutSurfaceFactoryTest {
 
         public void onRawVideoDataUpdate() {
         }
+
+        public void onPlayerStop() {
+            events.add("stop");
+        }
     };
 
     private BaseSurfacePlayer play(int type, String path) {
@@ -87,6 +91,7 @@ public class PlayerWithoutSurfaceFactoryTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
             assertEquals("[prepared, seek 3000, completion]", events.toString());
             player.release();
+            assertEquals("[prepared, seek 3000, completion, stop]", events.toString());
             assertFalse(player.isAlive());
         }
     }
