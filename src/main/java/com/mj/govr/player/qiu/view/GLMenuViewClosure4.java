@@ -21,6 +21,13 @@ class GLMenuViewClosure4 implements GLViewFocusListener{
 	@Override
 	public void onFocusChange(GLRectView view, boolean hasFocus) {
 		view.setSelected(hasFocus);
+		// 头控: looking at a tile long enough selects it
+		HeadControl headControl = GLMenuView.access$3200(menuView);
+		if (hasFocus) {
+			headControl.startGaze(view);
+		} else if (headControl.getGazeView() == view) {
+			headControl.cancelGaze();
+		}
 		if (hasFocus) {
 			GLMenuView.access$2900(menuView).post(new GLMenuViewClosure6(menuView, 5000));
 		}

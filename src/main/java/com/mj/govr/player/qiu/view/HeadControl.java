@@ -86,10 +86,6 @@ public class HeadControl {
 		return gazeView;
 	}
 
-	public int getProcess() {
-		return process;
-	}
-
 	public void release() {
 		cancelGaze();
 		rootView.removeView(progressView);

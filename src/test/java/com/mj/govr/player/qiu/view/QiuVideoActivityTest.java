@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -14,17 +21,23 @@ import android.widget.SeekBar;
 import com.jalvarix.viewcore.player.GLQiuPlayer;
 import com.jalvarix.viewcore.view.GLImageView;
 import com.jalvarix.viewcore.view.GLRectView;
+import com.jalvarix.viewcore.view.GLRootView;
 import com.mj.govr.R;
 import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.player.general.view.TopTitleView;
 import com.mj.govr.player.qiu.activity.QiuVideoActivity;
+import com.mj.govr.publicc.view.NetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -130,6 +143,73 @@ public class QiuVideoActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GeneralPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("position", 0) >= 25000);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dragAndGyroscopeTurnTheViewAndAGazeSelectsAMenuTile() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        shadowOf(sensors).addSensor(rotation);
+        QiuVideoActivity activity = start("hall_360.mp4", 0);
+        PanoramVideoPlayerView player = activity.playerView;
+        HeadControl head = PanoramVideoPlayerView.access$3500(player);
+        GLRootView root = player.getRootView_2();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, 300, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 300, 0));
+        assertEquals(20, head.getDegreeX(), 0.01);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.qiu_top_title).getVisibility());
+
+        activity.findViewById(R.id.top_vr).performClick();
+        idle(100);
+        activity.findViewById(R.id.imageview_mask_vr_close).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.qiu_mask_vr).getVisibility());
+        // the headset tilts 45 degrees down: the menu opens
+        float half = (float) Math.toRadians(-22.5);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
+                .setValues(new float[]{(float) Math.sin(half), 0, 0, (float) Math.cos(half)}).build());
+        idle(100);
+        assertEquals(-45, head.getDegreeY(), 0.1);
+        GLMenuView menu = player.getMenuView();
+        assertTrue(menu.isVisible());
+        // looking at the "leave VR" tile for two seconds selects it
+        for (GLRectView view : menu.getView()) {
+            if ("8".equals(view.getId())) {
+                view.setFocused(true);
+            }
+        }
+        idle(1000);
+        assertTrue(player.isDoubleScreen());
+        idle(1100);
+        assertFalse(player.isDoubleScreen());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.qiu_top_title).getVisibility());
+        activity.finish();
+    }
+
+    @Test
+    public void aMissingFileShowsTheError() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QiuVideoActivity.class)
+                .putExtra("videoPath", "/sdcard/none_360.mp4");
+        QiuVideoActivity activity = Robolectric.buildActivity(QiuVideoActivity.class, intent).setup().get();
+        idle(300);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.player_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.qiu_loading).getVisibility());
+    }
+
+    @Test
+    public void aStreamWithoutNetworkAsksAndCancelLeaves() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QiuVideoActivity.class)
+                .putExtra("videoPath", "http://127.0.0.1:9/live_360.mp4");
+        QiuVideoActivity activity = Robolectric.buildActivity(QiuVideoActivity.class, intent).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NetDialog);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.net_dialog_cancel).performClick();
         assertTrue(activity.isFinishing());
     }
 }
