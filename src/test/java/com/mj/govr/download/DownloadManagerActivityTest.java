@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,11 +23,12 @@ import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
 import com.mj.govr.MainActivity;
 import com.mj.govr.R;
 import com.mj.govr.download.activity.DownloadManagerActivity;
-import com.mj.govr.download.interfaces.IAddDownloadListener;
 import com.mj.govr.download.utils.DownloadBusiness;
 import com.mj.govr.download.view.AddDownloadDialog;
 import com.mj.govr.local.dao.SqliteManager;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.publicc.utils.PlayerManager;
+import com.mj.govr.publicc.view.NetDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -135,13 +140,8 @@ public class DownloadManagerActivityTest {
         server.files.put("/tours/castle.zip", zip.toByteArray());
         server.files.put("/v/a.mp4", FileServer.bytes(100));
         DownloadBusiness business = DownloadBusiness.getInstance(RuntimeEnvironment.getApplication());
-        IAddDownloadListener ignore = new IAddDownloadListener() {
-            public void addFailByDownloading() { }
-            public void addFileByDownloaded() { }
-            public void addOk() { }
-        };
-        business.startDownload(server.url("/v/a.mp4"), ignore);
-        business.startDownload(server.url("/tours/castle.zip"), ignore);
+        business.startDownload(server.url("/v/a.mp4"), DownloadTests.NO_ANSWER);
+        business.startDownload(server.url("/tours/castle.zip"), DownloadTests.NO_ANSWER);
         SqliteManager db = SqliteManager.getInstance(RuntimeEnvironment.getApplication());
         DownloadTests.await(() -> db.getDownloads(true).size() == 2);
 
@@ -163,8 +163,32 @@ public class DownloadManagerActivityTest {
         assertEquals(3, new File(dir, "images/第一.jpg").length());
 
         tap(complete, 1);
-        assertEquals("com.mj.govr.player.general.activity.GeneralPlayerActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GeneralPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(5, player.getIntExtra("fromPage", 0));
         assertEquals(List.of(business.sdDownloadPath + "a.mp4:::a"), PlayerManager.GetInstance().getPlayList());
+    }
+
+    @Test
+    public void onAMobileNetworkTheScreenAsksAndOkGoesOn() throws Exception {
+        server.files.put("/m.mp4", FileServer.bytes(200000));
+        server.slow = 40;
+        String url = server.url("/m.mp4");
+        DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
+        DownloadBusiness.getInstance(activity).startDownload(url, DownloadTests.NO_ANSWER);
+        SqliteManager db = SqliteManager.getInstance(activity);
+        DownloadTests.await(() -> db.getDownloadByUrl(url).status == MjDownloadStatus.DOWNLOADING);
+
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        DownloadTests.await(() -> db.getDownloadByUrl(url).status == MjDownloadStatus.PAUSED);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NetDialog && dialog.isShowing());
+
+        server.slow = 0;
+        dialog.findViewById(R.id.net_dialog_ok).performClick();
+        DownloadTests.await(() -> db.getDownloadByUrl(url).status == MjDownloadStatus.COMPLETE);
     }
 }

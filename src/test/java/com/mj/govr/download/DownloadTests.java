@@ -3,6 +3,7 @@ package com.mj.govr.download;
 import static org.junit.Assert.fail;
 
 import com.cyveto.zenralia.ZenraliaDownloader;
+import com.mj.govr.download.interfaces.IAddDownloadListener;
 import com.mj.govr.download.utils.DownloadBusiness;
 import com.mj.govr.local.dao.SqliteManager;
 
@@ -12,6 +13,12 @@ import java.util.function.BooleanSupplier;
 
 /** Shared steps of the download tests. */
 class DownloadTests {
+    static final IAddDownloadListener NO_ANSWER = new IAddDownloadListener() {
+        public void addFailByDownloading() { }
+        public void addFileByDownloaded() { }
+        public void addOk() { }
+    };
+
     /** Each test gets a fresh business, database and engine table (the singletons outlive a Robolectric app). */
     static void reset() throws Exception {
         for (Class<?> c : new Class<?>[]{DownloadBusiness.class, SqliteManager.class}) {

@@ -103,6 +103,7 @@ public class DownloadManagerActivity extends BasePlayerActivity {
         findViewById(R.id.download_back).setOnClickListener(new DownloadManagerActivityClosure5(this));
         findViewById(R.id.download_add).setOnClickListener(new DownloadManagerActivityClosure6(this));
         DownloadBusiness.getInstance(this).setIAddDownloadListener(new DownloadManagerActivityClosure7(this));
+        DownloadBusiness.getInstance(this).setINetDialogShowListener(new DownloadManagerActivityClosure9(this));
         View root = findViewById(R.id.download_root);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new DownloadManagerActivityClosure8(this, root));
     }

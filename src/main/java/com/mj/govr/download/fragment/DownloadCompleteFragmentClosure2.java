@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import android.content.Intent;
 import com.mj.govr.download.bean.DownloadInfo;
+import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.publicc.utils.PlayerManager;
 import java.util.ArrayList;
 import com.ali.fixHelper;
@@ -40,6 +41,6 @@ class DownloadCompleteFragmentClosure2 implements AdapterView.OnItemClickListene
         }
         PlayerManager.GetInstance().setPlayList(list, index);
         PlayerManager.GetInstance().setIsPublic(false);
-        fragment.startActivity(new Intent().setClassName(fragment.getActivity(), "com.mj.govr.player.general.activity.GeneralPlayerActivity"));
+        fragment.startActivity(new Intent(fragment.getActivity(), GeneralPlayerActivity.class).putExtra("fromPage", 5));
     }
 }
