@@ -126,7 +126,7 @@ public class ZenraliaPayValidationActivity extends ZenraliaVrActivity implements
 	@Override
 	public boolean onZenraliaMove(String deviceName, int axisCode, float stepZ,
 			float stepX, float stepY) {
-		if (Math.abs(stepX) > 0.5f) setStep(stepX < 0 ? 1 : 2);
+		if (Math.abs(stepZ) > 0.5f) setStep(stepZ < 0 ? 1 : 2);
 		return true;
 	}
 
