@@ -19,6 +19,8 @@ import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.player.general.activity.VideoIntentActivity;
 import com.mj.govr.player.general.view.SystemPlayerView;
 import com.jalvarix.viewcore.view.GLPlayerView;
+import com.jalvarix.viewcore.view.GLView;
+import com.mj.govr.player.qiu.view.GLResetPlayFinishLayout;
 import com.mj.govr.player.general.view.TopTitleView;
 import com.mj.govr.player.qiu.activity.QiuVideoActivity;
 import com.mj.govr.publicc.UrlConfig;
@@ -134,6 +136,26 @@ public class GeneralPlayerActivityTest {
     }
 
     @Test
+    public void inVrTheEndShowsThe3DPanel() {
+        String path = "/sdcard/short.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(2000, 100));
+        PreferenceUtil.instance(RuntimeEnvironment.getApplication()).setIsFirstMask(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralPlayerActivity.class).putExtra("videoPath", path);
+        GeneralPlayerActivity activity = Robolectric.buildActivity(GeneralPlayerActivity.class, intent).setup().get();
+        idle(300);
+        activity.findViewById(R.id.top_vr).performClick();
+        idle(3000);
+        SystemPlayerView player = activity.findViewById(R.id.general_player);
+        assertTrue(player.isPlayCompletion());
+        assertEquals(View.GONE, activity.findViewById(R.id.general_recommend).getVisibility());
+        boolean panel = false;
+        for (GLView view : player.getRootView_2().getGLViews()) {
+            panel |= view instanceof GLResetPlayFinishLayout && view.isVisible();
+        }
+        assertTrue(panel);
+    }
+
+    @Test
     public void aStreamOffWifiAsksFirst() {
         String url = "http://127.0.0.1/stream.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(9000, 100));
@@ -148,6 +170,12 @@ public class GeneralPlayerActivityTest {
         idle(300);
         assertFalse(dialog.isShowing());
         assertTrue(player.getCurrentPlayStatus() >= GLPlayerView.STATE_PREPARED);
+        // a stream can be downloaded, once
+        View more = activity.findViewById(R.id.top_more);
+        more.performClick();
+        assertEquals(activity.getString(R.string.download_add_ok), ShadowToast.getTextOfLatestToast());
+        more.performClick();
+        assertEquals(activity.getString(R.string.download_add_downloading), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -23,6 +23,6 @@ class TopTitleViewClosure6 implements View.OnClickListener {
             TopTitleView.access$3100(topTitleView).resetCount();
         }
         DownloadBusiness.getInstance(TopTitleView.access$2700(topTitleView))
-                .startDownload(topTitleView.videoPath, topTitleView.videoName, new TopTitleViewClosure6x1(this));
+                .startDownload(topTitleView.videoPath, new TopTitleViewClosure6x1(this));
     }
 }
