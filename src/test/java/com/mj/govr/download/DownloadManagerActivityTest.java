@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +30,8 @@ import com.mj.govr.download.utils.DownloadBusiness;
 import com.mj.govr.download.view.AddDownloadDialog;
 import com.mj.govr.local.dao.SqliteManager;
 import com.mj.govr.player.general.activity.GeneralPlayerActivity;
+import com.mj.govr.publicc.activity.Contants;
+import com.mj.govr.publicc.activity.ShopWebActivity;
 import com.mj.govr.publicc.utils.PlayerManager;
 import com.mj.govr.publicc.view.NetDialog;
 
@@ -95,7 +100,10 @@ public class DownloadManagerActivityTest {
         byte[] data = FileServer.bytes(150000);
         server.files.put("/v/clip.take1.mp4", data);
         server.slow = 30;
-        url.setText(server.url("/v/clip.take1.mp4"));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("url", server.url("/v/clip.take1.mp4")));
+        dialog.findViewById(R.id.title_config_paste).performClick();
+        assertEquals(server.url("/v/clip.take1.mp4"), url.getText().toString());
         dialog.findViewById(R.id.bt_download_confirm).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(activity.getString(R.string.download_add_ok), ShadowToast.getTextOfLatestToast());
@@ -115,6 +123,13 @@ public class DownloadManagerActivityTest {
         assertFalse(file.exists());
         assertEquals(0, complete.getAdapter().getCount());
         assertNull(SqliteManager.getInstance(activity).getDownloadByUrl(server.url("/v/clip.take1.mp4")));
+    }
+
+    static int position(ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.download_complete_name_text).equals(name)) return i;
+        }
+        throw new AssertionError(name);
     }
 
     /** A finger down and up on the list row (the SwipeListView must let the tap through). */
@@ -138,12 +153,19 @@ public class DownloadManagerActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         server.files.put("/tours/castle.zip", zip.toByteArray());
+        zip.reset();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("sky.jpg"));
+            out.write(new byte[]{4, 5});
+        }
+        server.files.put("/p/sky.zip", zip.toByteArray());
         server.files.put("/v/a.mp4", FileServer.bytes(100));
         DownloadBusiness business = DownloadBusiness.getInstance(RuntimeEnvironment.getApplication());
         business.startDownload(server.url("/v/a.mp4"), DownloadTests.NO_ANSWER);
         business.startDownload(server.url("/tours/castle.zip"), DownloadTests.NO_ANSWER);
+        business.startDownload(server.url("/p/sky.zip"), DownloadTests.NO_ANSWER);
         SqliteManager db = SqliteManager.getInstance(RuntimeEnvironment.getApplication());
-        DownloadTests.await(() -> db.getDownloads(true).size() == 2);
+        DownloadTests.await(() -> db.getDownloads(true).size() == 3);
 
         DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
         activity.findViewById(R.id.download_right_tab).performClick();
@@ -152,9 +174,7 @@ public class DownloadManagerActivityTest {
         ListView complete = activity.findViewById(R.id.download_complete_list);
         complete.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         complete.layout(0, 0, 480, 800);
-        assertEquals("castle", text(complete.getChildAt(0), R.id.download_complete_name_text)); // newest first
-
-        tap(complete, 0);
+        tap(complete, position(complete, "castle"));
         DownloadTests.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent tour = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.mj.govr.player.qiu.activity.RoamActivity", tour.getComponent().getClassName());
@@ -162,7 +182,14 @@ public class DownloadManagerActivityTest {
         assertEquals(dir.getPath(), tour.getStringExtra("path"));
         assertEquals(3, new File(dir, "images/第一.jpg").length());
 
-        tap(complete, 1);
+        tap(complete, position(complete, "sky"));
+        Intent pano = shadowOf(activity).getNextStartedActivity();
+        ShopWebActivity page = Robolectric.buildActivity(ShopWebActivity.class, pano).setup().get();
+        assertEquals(Contants.Url.HTML_PATH + "pano/index.html?panoName=" + business.roamPath + "sky",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(2, new File(business.roamPath, "sky/sky.jpg").length());
+
+        tap(complete, position(complete, "a"));
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(GeneralPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(5, player.getIntExtra("fromPage", 0));

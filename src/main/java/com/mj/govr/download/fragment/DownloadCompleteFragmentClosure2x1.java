@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 import com.mj.govr.R;
+import com.mj.govr.publicc.activity.Contants;
+import com.mj.govr.publicc.activity.ShopWebActivity;
 import java.io.File;
 import com.ali.fixHelper;
 import com.mj.govr.download.bean.DownloadInfo;
@@ -38,8 +40,8 @@ class DownloadCompleteFragmentClosure2x1 implements IUnzipListener {
         if (new File(outPath, "tour.json").exists()) {
             intent.setClassName(activity, "com.mj.govr.player.qiu.activity.RoamActivity");
         } else {
-            intent.setClassName(activity, "com.mj.govr.publicc.activity.ShopWebActivity");
-            intent.putExtra("url", "file:///android_asset/pano/index.html?panoName=" + outPath + "/" + info.name);
+            intent.setClass(activity, ShopWebActivity.class).putExtra("zipPath", info.path);
+            intent.putExtra("panoUrl", Contants.Url.HTML_PATH + "pano/index.html?panoName=" + outPath);
         }
         activity.startActivity(intent);
     }

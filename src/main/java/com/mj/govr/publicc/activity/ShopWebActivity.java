@@ -25,6 +25,11 @@ public class ShopWebActivity extends BaseWebActivity {
 
     @Override
     public void initData() {
+        String pano = getIntent().getStringExtra("panoUrl"); // a downloaded panorama package (the download list)
+        if (pano != null) {
+            loadTitledPage(pano, getIntent().getStringExtra("zipPath"));
+            return;
+        }
         loadUrl(Contants.Url.SHOP);
     }
 
