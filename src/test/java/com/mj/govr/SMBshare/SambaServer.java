@@ -7,7 +7,9 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 /**
  * A Samba server on loopback for the LAN-share tests (Debian's samba, which .ci/run installs): a private config under
@@ -50,22 +52,19 @@ public class SambaServer {
         throw new IllegalStateException("smbd does not answer on 127.0.0.1:445");
     }
 
-    /** Stops the smbd this class started (by the pid in its own pid file), also one left by an aborted run. */
+    /**
+     * Stops the smbd this class started and the RPC helpers (samba-dcerpcd, rpcd_*) it spawned, also those of an
+     * aborted run: the processes whose command line names this class's private config.
+     */
     public static void stop() throws Exception {
-        File pidFile = new File(DIR, "run/smbd.pid");
-        if (!pidFile.exists()) {
-            return;
+        String conf = new File(DIR, "smb.conf").getPath();
+        List<ProcessHandle> ours = ProcessHandle.allProcesses()
+                .filter(p -> p.info().commandLine().orElse("").contains(conf)).collect(Collectors.toList());
+        ours.forEach(ProcessHandle::destroy);
+        for (int i = 0; i < 100 && ours.stream().anyMatch(p -> p.info().commandLine().isPresent()); i++) {
+            Thread.sleep(50);
         }
-        long pid = Long.parseLong(new String(Files.readAllBytes(pidFile.toPath()), StandardCharsets.US_ASCII).trim());
-        ProcessHandle.of(pid).filter(p -> p.info().command().orElse("").endsWith("smbd")).ifPresent(process -> {
-            process.destroy();
-            try {
-                process.onExit().get(10, TimeUnit.SECONDS);
-            } catch (Exception e) {
-                process.destroyForcibly();
-            }
-        });
-        pidFile.delete();
+        ours.stream().filter(p -> p.info().commandLine().isPresent()).forEach(ProcessHandle::destroyForcibly);
     }
 
     private static int exec(String input, String... command) throws Exception {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import com.mj.govr.SMBshare.activity.SMBDeviceFileActivity;
 import com.mj.govr.SMBshare.activity.SMBshareActivirty;
 import com.mj.govr.SMBshare.adapter.DeviceListAdapter;
 import com.mj.govr.SMBshare.bean.SMBFolderBean;
+import com.mj.govr.SMBshare.utils.PreferenceUtil;
 import com.mj.govr.SMBshare.view.SMBLinkDialog;
 import com.mj.govr.local.activity.MoreDialogActivity;
 import com.mj.govr.player.general.activity.GeneralPlayerActivity;
@@ -30,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -158,5 +162,33 @@ public class SmbShareTest {
         waitFor(() -> shares.getString(R.string.smb_login_error).equals(status.getText().toString()));
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(shares).getNextStartedActivity());
+    }
+
+    @Test
+    public void noTargetsIsAScanErrorAndRefreshScansAgain() throws Exception {
+        System.setProperty("govr.smb.hosts", "");
+        try {
+            SMBshareActivirty shares = Robolectric.buildActivity(SMBshareActivirty.class).setup().get();
+            waitFor(() -> shares.getString(R.string.smb_scan_error).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, shares.findViewById(R.id.smb_empty_layout).getVisibility());
+            System.clearProperty("govr.smb.hosts");
+            shares.findViewById(R.id.smb_refresh).performClick();
+            waitFor(() -> shares.findViewById(R.id.smb_content_layout).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, shares.findViewById(R.id.smb_empty_layout).getVisibility());
+        } finally {
+            System.clearProperty("govr.smb.hosts");
+        }
+    }
+
+    @Test
+    public void anAuthErrorWhileBrowsingAsksToLogInAgain() throws Exception {
+        PreferenceUtil.instance(RuntimeEnvironment.getApplication());
+        PreferenceUtil.setString("smb_user_127.0.0.1", SambaServer.USER);
+        PreferenceUtil.setString("smb_password_127.0.0.1", "changed");
+        Intent intent = new Intent().putExtra("ip", "127.0.0.1").putExtra("name", "localhost");
+        SMBDeviceFileActivity files = Robolectric.buildActivity(SMBDeviceFileActivity.class, intent).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SMBLinkDialog && ShadowDialog.getLatestDialog().isShowing());
+        logIn((SMBLinkDialog) ShadowDialog.getLatestDialog(), SambaServer.PASSWORD);
+        waitFor(() -> names(files).equals(List.of("share")));
     }
 }

@@ -31,7 +31,7 @@ class SMBDeviceFileActivityClosure2 implements ISMBLoginListener {
 
 	@Override
 	public void loginSuccess() {
-		SMBDeviceFileActivity.access$3100(fileActivity).dismiss();
+		// 重新读取文件列表, 加载框由列表任务关闭
 		SMBDeviceFileActivity.access$3400(fileActivity);
 	}
 
