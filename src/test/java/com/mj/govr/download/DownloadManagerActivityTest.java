@@ -27,6 +27,7 @@ import com.mj.govr.MainActivity;
 import com.mj.govr.R;
 import com.mj.govr.download.activity.DownloadManagerActivity;
 import com.mj.govr.download.utils.DownloadBusiness;
+import com.mj.govr.download.utils.FileUtils;
 import com.mj.govr.download.view.AddDownloadDialog;
 import com.mj.govr.local.dao.SqliteManager;
 import com.mj.govr.player.general.activity.GeneralPlayerActivity;
@@ -194,6 +195,14 @@ public class DownloadManagerActivityTest {
         assertEquals(GeneralPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(5, player.getIntExtra("fromPage", 0));
         assertEquals(List.of(business.sdDownloadPath + "a.mp4:::a"), PlayerManager.GetInstance().getPlayList());
+
+        // the package is gone from the disk: a tap downloads it again and opens it
+        FileUtils.deleteDirectory(dir.getPath());
+        new File(business.roamPath, "castle.zip").delete();
+        tap(complete, position(complete, "castle"));
+        DownloadTests.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(tour.getComponent(), shadowOf(activity).getNextStartedActivity().getComponent());
+        assertTrue(new File(dir, "tour.json").exists());
     }
 
     @Test

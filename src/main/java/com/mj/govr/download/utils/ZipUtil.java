@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Enumeration;
 import org.apache.tools.zip.ZipEntry;
+import com.mj.govr.local.dao.SqliteManager;
+import com.mj.govr.publicc.BaseApplication;
 import java.io.IOException;
 
 import org.apache.tools.zip.ZipFile;
@@ -130,6 +132,11 @@ public class ZipUtil {
             listener.unZipCallback(openPath, true);
         } else if (openPath != null && FileUtils.exist(absZipPath)) {
             startUnzip(absZipPath, openPath, listener);
+        } else if (openPath != null && SqliteManager.getInstance(BaseApplication.INSTANCE).getDownloadByPath(absZipPath) != null) {
+            // the zip of a download row is gone: download it again, then unpack it
+            this.listener = listener;
+            String url = SqliteManager.getInstance(BaseApplication.INSTANCE).getDownloadByPath(absZipPath).url;
+            DownloadBusiness.getInstance(BaseApplication.INSTANCE).startDownload(url, new ZipUtilClosure(this));
         } else {
             listener.unZipCallback(openPath, false);
         }

@@ -1,6 +1,7 @@
 package com.mj.govr.download.utils;
 
 import com.ali.fixHelper;
+import com.mj.govr.publicc.BaseApplication;
 import com.mj.govr.download.interfaces.IAddDownloadListener;
 
 class ZipUtilClosure implements IAddDownloadListener {
@@ -16,11 +17,22 @@ class ZipUtilClosure implements IAddDownloadListener {
     }
 
     @Override
-    public native void addOk();
+    public void addOk() {
+        // unpack it when it is there
+        DownloadBusiness.getInstance(BaseApplication.INSTANCE).setIDownloadFinishListener((id, path) -> {
+            if (path.toLowerCase().endsWith(".zip")) {
+                zipUtil.checkZip(path, zipUtil.listener);
+            }
+        });
+    }
 
     @Override
-    public native void addFailByDownloading();
+    public void addFailByDownloading() {
+        zipUtil.listener.unZipCallback(null, false);
+    }
 
     @Override
-    public native void addFileByDownloaded();
+    public void addFileByDownloaded() {
+        zipUtil.listener.unZipCallback(null, false);
+    }
 }

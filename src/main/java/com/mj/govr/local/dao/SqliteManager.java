@@ -66,6 +66,11 @@ public class SqliteManager extends SQLiteOpenHelper {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    public DownloadInfo getDownloadByPath(String path) {
+        ArrayList<DownloadInfo> list = query(DownloadDaoBean.DOWNLOAD_PATH + "=?", path);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     public DownloadInfo getDownloadById(long id) {
         ArrayList<DownloadInfo> list = query(DownloadDaoBean.DOWNLOAD_ID + "=?", String.valueOf(id));
         return list.isEmpty() ? null : list.get(0);
