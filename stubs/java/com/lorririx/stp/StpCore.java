@@ -166,6 +166,36 @@ public class StpCore implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
         return plugSub.OpenPlugSub(path);
     }
 
+    /** Picture and sound filters (left eye, 3D, right ear): MediaPlayer takes none, so none applies. */
+    public boolean setFilter(String params) {
+        return false;
+    }
+
+    /** 0 idle, 1 prepared, 2 playing */
+    public int getStatus() {
+        return isPlaying() ? 2 : prepared ? 1 : 0;
+    }
+
+    public String describe() {
+        return "url=" + url + ";duration=" + getDuration() + ";width=" + getVideoWidth() + ";height=" + getVideoHeight()
+                + ";video=" + getStreamCount(1) + ";audio=" + getStreamCount(2) + ";subtitle=" + getStreamCount(3);
+    }
+
+    /** Plays the index-th audio stream; -1 when there is no such stream. */
+    public int selectAudio(int index) {
+        try {
+            MediaPlayer.TrackInfo[] tracks = player.getTrackInfo();
+            for (int i = 0, n = 0; i < tracks.length; i++) {
+                if (tracks[i].getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO && n++ == index) {
+                    player.selectTrack(i);
+                    return 0;
+                }
+            }
+        } catch (RuntimeException ignored) {
+        }
+        return -1;
+    }
+
     public void disableSub() {
         plugSub.DisableSub();
     }

@@ -2,6 +2,9 @@ package com.lorririx.smart.core;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.media.MediaCodecList;
+import android.media.MediaFormat;
+import android.os.Build;
 import android.view.Surface;
 
 import com.ali.fixHelper;
@@ -14,6 +17,7 @@ import com.lorririx.stp.StpCore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class PlayerCore {
@@ -214,19 +218,39 @@ public class PlayerCore {
         libSoPath = path;
     }
 
-    public native boolean SetLeftEyeMode(int mode);
+    public boolean SetLeftEyeMode(int mode) {
+        setLeftEyeMode(mode, mUsingLeftEyeMode);
+        convertLeftEyeMode();
+        return stp != null && stp.setFilter(getLeftEyeAnd3DParams());
+    }
 
-    private native String getLeftEyeAnd3DParams();
+    private String getLeftEyeAnd3DParams() {
+        return String.format(Locale.US, "lefteye=%d;3d=%d;layout=%d;display=%d", mUsingLeftEyeMode, mNew3DStatus, mX3DLayoutMode,
+                mX3DDisplayMode);
+    }
 
-    public native boolean Set3DStatus(int newStatus);
+    public boolean Set3DStatus(int newStatus) {
+        set3DStatus(newStatus, mUsing3DStatus);
+        return stp != null && stp.setFilter(getLeftEyeAnd3DParams());
+    }
 
-    public native boolean Set3DLayoutMode(int newStatus);
+    public boolean Set3DLayoutMode(int newStatus) {
+        set3DLayoutMode(newStatus);
+        return stp != null && stp.setFilter(getLeftEyeAnd3DParams());
+    }
 
-    public native boolean Set3DDisplayMode(int newStatus);
+    public boolean Set3DDisplayMode(int newStatus) {
+        set3DDisplayMode(newStatus);
+        return stp != null && stp.setFilter(getLeftEyeAnd3DParams());
+    }
 
-    public native boolean Set3DMode(int newMode);
+    public boolean Set3DMode(int newMode) {
+        return Set3DLayoutMode(newMode);
+    }
 
-    public native boolean Set3DGlassesStatus(int newStatus);
+    public boolean Set3DGlassesStatus(int newStatus) {
+        return Set3DStatus(newStatus);
+    }
 
     private boolean loadPlayLibrary() {
         // the decoder library is the StpCore stand-in, linked with the code
@@ -235,11 +259,23 @@ public class PlayerCore {
         return loadPlayLibrarySuccess;
     }
 
-    public native String OmxAutoTest(String omxtest);
+    public String OmxAutoTest(String omxtest) {
+        StringBuilder result = new StringBuilder();
+        MediaCodecList codecs = new MediaCodecList(MediaCodecList.REGULAR_CODECS);
+        for (String mime : getAutotestOmxParams(omxtest).split(",")) {
+            String decoder = codecs.findDecoderForFormat(MediaFormat.createVideoFormat(mime.trim(), 1280, 720));
+            result.append(mime.trim()).append('=').append(decoder == null ? 0 : 1).append(';');
+        }
+        return result.toString();
+    }
 
-    public native int GetPlayerStatus();
+    public int GetPlayerStatus() {
+        return stp == null ? 0 : stp.getStatus();
+    }
 
-    public native String GetMediaDetailInfo();
+    public String GetMediaDetailInfo() {
+        return stp == null ? null : stp.describe();
+    }
 
     public MediaAudioInfo[] GetMediaAudioInfo() {
         return stp == null ? null : stp.getAudioInfo();
@@ -283,9 +319,15 @@ public class PlayerCore {
         return stp == null ? -1 : stp.seekTo(nPos);
     }
 
-    public native int OpenURL(String sUrl, String audioMode);
+    public int OpenURL(String sUrl, String audioMode) {
+        return Prepare(sUrl, audioMode);
+    }
 
-    public native String getContextInitParams(Context context, int buildSDK_INT, int cpuCoreNums, String cpuType);
+    public String getContextInitParams(Context context, int buildSDK_INT, int cpuCoreNums, String cpuType) {
+        this.context = context;
+        return String.format(Locale.US, "sdk=%d;cores=%d;cpu=%s;lib=%s;data=%s;%s", buildSDK_INT, cpuCoreNums, cpuType, libSoPath,
+                context.getFilesDir().getParent(), getBuildParams());
+    }
 
     public boolean playerInit() {
         return loadPlayLibrarySuccess && PlayerInit(libPath) == 0;
@@ -302,22 +344,44 @@ public class PlayerCore {
         return loadPlayLibrarySuccess;
     }
 
-    public native void setPhysicalScreenSize(double diagonalSize);
+    public void setPhysicalScreenSize(double diagonalSize) {
+        mPhysicalScreenSize = (int) Math.round(diagonalSize);
+    }
 
-    public native void setCoreVideoInfo(MediaVideoInfo info);
+    public void setCoreVideoInfo(MediaVideoInfo info) {
+        mCoreVideoInfo = info;
+    }
 
-    public native MediaVideoInfo getCoreVideoInfo();
+    public MediaVideoInfo getCoreVideoInfo() {
+        if (mCoreVideoInfo == null && stp != null && stp.getVideoInfo().length > 0) {
+            mCoreVideoInfo = stp.getVideoInfo()[0];
+        }
+        return mCoreVideoInfo;
+    }
 
     public void setDecoderType(int type) {
         mDecoderType = type;
     }
 
-    private native void convertLeftEyeMode();
+    private void convertLeftEyeMode() {
+        mUsingLeftEyeMode = mNewLeftEyeMode;
+    }
 
-    private native boolean isUseCodecEngine(int format);
+    private boolean isUseCodecEngine(int format) {
+        String[] mimes = {MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_VIDEO_H263, MediaFormat.MIMETYPE_VIDEO_MPEG4,
+                MediaFormat.MIMETYPE_VIDEO_HEVC};
+        if (mDecoderType != SOFTPLAYER_DECODERTYPE_SYS || format < 0 || format >= mimes.length) {
+            return false;
+        }
+        return new MediaCodecList(MediaCodecList.REGULAR_CODECS)
+                .findDecoderForFormat(MediaFormat.createVideoFormat(mimes[format], 1280, 720)) != null;
+    }
 
     @SuppressLint("NewApi")
-    private native String getBuildParams();
+    private String getBuildParams() {
+        return String.format(Locale.US, "model=%s;board=%s;hardware=%s;release=%s", Build.MODEL, Build.BOARD, Build.HARDWARE,
+                Build.VERSION.RELEASE);
+    }
 
     /**
      * set the playing state: play ad state or not.
@@ -328,7 +392,9 @@ public class PlayerCore {
         isPlayAd = flag;
     }
 
-    private native String getAutotestOmxParams(String autotest_params);
+    private String getAutotestOmxParams(String autotest_params) {
+        return autotest_params == null || autotest_params.trim().isEmpty() ? MediaFormat.MIMETYPE_VIDEO_AVC : autotest_params;
+    }
 
     /**
      * @param context Application context.
@@ -377,7 +443,9 @@ public class PlayerCore {
         return regListener(listener, mDisplaySurface);
     }
 
-    public native int SetRightEar(String path);
+    public int SetRightEar(String path) {
+        return stp != null && stp.setFilter(path) ? 0 : -1;
+    }
 
     public boolean HasStream(int type) {
         return GetStreamCount(type) > 0;
@@ -388,7 +456,9 @@ public class PlayerCore {
      *
      * @return
      */
-    public native int GetAllStreamCount();
+    public int GetAllStreamCount() {
+        return GetStreamCount(STREAM_VIDEO) + GetStreamCount(STREAM_AUDIO) + GetStreamCount(STREAM_SUBTITLE);
+    }
 
     public int GetStreamCount(int nStreamType) {
         return stp == null ? 0 : stp.getStreamCount(nStreamType);
@@ -399,7 +469,14 @@ public class PlayerCore {
      *
      * @param surface
      */
-    public native void SetCodecSurface(Surface surface, boolean isCreate);
+    public void SetCodecSurface(Surface surface, boolean isCreate) {
+        mbSurfaceNeedCreate = isCreate;
+        if (surface == null) {
+            JNIDetachSurface();
+        } else {
+            JNIAttachSurface(surface, surface, mSurfaceWidth, mSurfaceHeight, isCreate ? 1 : 0);
+        }
+    }
 
     /**
      * AttachSurface by using callback in Surface.
@@ -425,9 +502,14 @@ public class PlayerCore {
         }
     }
 
-    public native int SetAudioPlayOffset(int nAudioOffset, int nSubTitleOffset);
+    public int SetAudioPlayOffset(int nAudioOffset, int nSubTitleOffset) {
+        // MediaPlayer keeps audio and subtitles in step by itself; no offset applies
+        return -1;
+    }
 
-    public native int SetAudioStream(int nAudioIndex);
+    public int SetAudioStream(int nAudioIndex) {
+        return stp == null ? -1 : stp.selectAudio(nAudioIndex);
+    }
 
     public void DetachSurface() {
         JNIDetachSurface();
@@ -440,7 +522,11 @@ public class PlayerCore {
         }
     }
 
-    public native boolean GetMediaInfo();
+    public boolean GetMediaInfo() {
+        mbHasVideo = HasStream(STREAM_VIDEO);
+        mbHasAudio = HasStream(STREAM_AUDIO);
+        return mbHasVideo || mbHasAudio;
+    }
 
     public String GetSubInfo() {
         return stp == null ? null : String.valueOf(stp.getStreamCount(STREAM_SUBTITLE));
@@ -490,16 +576,34 @@ public class PlayerCore {
         return stp == null ? -1 : stp.thumbNail(screenshotPath);
     }
 
-    public native int hlsSetBandwidthMethod(int method, int needPlay);
+    public int hlsSetBandwidthMethod(int method, int needPlay) {
+        // MediaPlayer picks the HLS variant by itself
+        return -1;
+    }
 
-    public native int[] hlsGetBandwidths();
+    public int[] hlsGetBandwidths() {
+        // MediaPlayer does not list the HLS variants
+        return new int[0];
+    }
 
-    public native int ClosePlugSub();
+    public int ClosePlugSub() {
+        if (stp != null) {
+            stp.disableSub();
+        }
+        return 0;
+    }
 
-    public native int SeekToSub(int nPos);
+    public int SeekToSub(int nPos) {
+        // plug-in cues are read by position: nothing to move
+        return stp == null ? -1 : 0;
+    }
 
-    public native int SubContextInit(Object surface);
+    public int SubContextInit(Object surface) {
+        return PlayerInit(libPath);
+    }
 
-    public native int SubContextDone();
+    public int SubContextDone() {
+        return ClosePlugSub();
+    }
 
 }
