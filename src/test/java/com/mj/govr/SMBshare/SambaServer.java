@@ -23,6 +23,9 @@ public class SambaServer {
 
     public static void start() throws Exception {
         stop();
+        if (answers()) {
+            throw new IllegalStateException("another SMB server already listens on 127.0.0.1:445");
+        }
         File run = new File(DIR, "run");
         deleteTree(DIR);
         run.mkdirs();
@@ -41,15 +44,21 @@ public class SambaServer {
                 || exec(null, "smbd", "-D", "-s", conf.getPath()) != 0) {
             throw new IllegalStateException("samba did not start (is the package samba installed? run as root)");
         }
-        for (int i = 0; i < 150; i++) {
-            try (Socket socket = new Socket()) {
-                socket.connect(new InetSocketAddress("127.0.0.1", 445), 200);
-                return;
-            } catch (IOException e) {
-                Thread.sleep(100);
-            }
+        for (int i = 0; i < 150 && !answers(); i++) {
+            Thread.sleep(100);
         }
-        throw new IllegalStateException("smbd does not answer on 127.0.0.1:445");
+        if (!answers()) {
+            throw new IllegalStateException("smbd does not answer on 127.0.0.1:445");
+        }
+    }
+
+    private static boolean answers() {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("127.0.0.1", 445), 200);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**
