@@ -16,6 +16,8 @@ public class PlayerCoreh implements SubtitleListener {
 	public static final int  SUB_TYPE_PLUG =  1;
 	
 	private SubtitleListener mSubtitleListener;
+	/** the subtitle engine: SRT files read in Java */
+	private PlayCorehUtil mReader;
 
 	static {
 		fixHelper.fixfunc(new int[]{492, 493, 494, 495, 496});
@@ -26,34 +28,77 @@ public class PlayerCoreh implements SubtitleListener {
 		return new PlayerCoreh(context);
 	}
 
-	private native boolean loadPlayLibrary();
+	private boolean loadPlayLibrary() {
+		// the engine is PlayCorehUtil, in Java: nothing to load
+		loadPlayLibrarySuccess = true;
+		return loadPlayLibrarySuccess;
+	}
 	
-	public native void setSubtitlehCallback(SubtitleListener sub) ;
-
-	private native int SubContextInit(SubtitleListener subTitle);
-
-	public native int SubContextDone();
-
-	public native int SeekToSub(int nPos);
-
-	public PlayerCoreh(Context context) {
+	public void setSubtitlehCallback(SubtitleListener sub) {
+		mSubtitleListener = sub;
 	}
 
-	public native int OpenPlugSub(String subUrl);
+	private int SubContextInit(SubtitleListener subTitle) {
+		mSubtitleListener = subTitle;
+		mReader = PlayCorehUtil.getInstance(mContext);
+		return 0;
+	}
+
+	public int SubContextDone() {
+		if (mReader != null) {
+			mReader.SubContextDone();
+			mReader = null;
+		}
+		return 0;
+	}
+
+	public int SeekToSub(int nPos) {
+		// cues are read by position: nothing to move
+		return mReader == null ? -1 : 0;
+	}
+
+	public PlayerCoreh(Context context) {
+		mContext = context;
+		loadPlayLibrary();
+	}
+
+	public int OpenPlugSub(String subUrl) {
+		if (mReader == null) {
+			SubContextInit(mSubtitleListener);
+		}
+		int cues = mReader.OpenPlugSub(subUrl);
+		OpenSubtitlehCallback(SUB_TYPE_PLUG, cues >= 0 ? 1 : 0, Math.max(cues, 0));
+		return cues < 0 ? -1 : 0;
+	}
 
 	/**
 	 * disable subtitle so make subtitle not visible.
 	 * 
 	 * @param subId
 	 */
-	public native int DisableSub(int type,  int subId);
+	public int DisableSub(int type,  int subId) {
+		if (mReader != null) {
+			mReader.DisableSub();
+		}
+		return 0;
+	}
 
-	public native String readSub(int nReplace);
+	public String readSub(int nReplace) {
+		return mReader == null ? null : mReader.readSub(nReplace);
+	}
 	
-	public native String ReadSub(int streamType, int readIndex, int streamIndex) ;
+	public String ReadSub(int streamType, int readIndex, int streamIndex) {
+		return streamType == SUB_TYPE_PLUG ? readSub(readIndex) : null;
+	}
 
-	public native int GetSubInfo();
+	public int GetSubInfo() {
+		return mReader != null && mReader.getSubPath() != null ? 1 : 0;
+	}
 	
 	@Override
-	public  native void OpenSubtitlehCallback(int type, int flag, int size);
+	public  void OpenSubtitlehCallback(int type, int flag, int size) {
+		if (mSubtitleListener != null && mSubtitleListener != this) {
+			mSubtitleListener.OpenSubtitlehCallback(type, flag, size);
+		}
+	}
 }

@@ -197,7 +197,9 @@ public class StpNativeCore {
     /**
      * Get STP's Version.
      */
-    public native String GetNativeVersion();
+    public String GetNativeVersion() {
+        return StpCore.class.getSimpleName() + " stand-in";
+    }
 
     private static int InitNativeLibs(String compressLib, String dstPath, int cpuType) {
         return StpCore.initNativeLibs(compressLib, dstPath, cpuType);

@@ -14,15 +14,28 @@ public class SystemCore {
 		fixHelper.fixfunc(new int[]{1564, 1565, 1566});
 	}
 
-	private native boolean loadPlayLibrary();
+	private boolean loadPlayLibrary() {
+		// the core library is the StpCore stand-in, linked with the code
+		loadPlayLibrarySuccess = true;
+		return loadPlayLibrarySuccess;
+	}
 
-    public native int ContextInit(String path);
+    public int ContextInit(String path) {
+        // the stand-in core has no LAN protocol context
+        return -1;
+    }
 
-	public native int ContextDone();
+	public int ContextDone() {
+		return 0;
+	}
 	
-	public native boolean isLoadLibrary();
+	public boolean isLoadLibrary() {
+		return loadPlayLibrarySuccess;
+	}
 
 	public SystemCore(Context context) {
+		this.context = context;
+		loadPlayLibrary();
     }
 
 }
