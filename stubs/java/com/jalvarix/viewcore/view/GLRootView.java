@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
@@ -26,10 +27,24 @@ public class GLRootView extends FrameLayout {
 
 	public GLRootView(Context context) {
 		super(context);
+		setFocusableInTouchMode(true);
 	}
 
 	public GLRootView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		setFocusableInTouchMode(true);
+	}
+
+	// the GL surface takes the key focus, so the headset's and game pad's keys reach the GL views
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		requestFocus();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		return onKeyDown(keyCode) || super.onKeyDown(keyCode, event);
 	}
 
 	public void addView(GLView view) {

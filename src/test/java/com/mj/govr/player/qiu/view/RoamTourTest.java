@@ -97,7 +97,7 @@ public class RoamTourTest {
                 ((HotspotView) glView).setFocused(true);
             }
         }
-        assertTrue(view.getRootView_2().onKeyDown(KeyEvent.KEYCODE_ENTER));
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         waitForScene(view, "garden", "toHall", "toTower");
 
         // the scene menu lists the scenes with the current one chosen; picking the hall goes there
