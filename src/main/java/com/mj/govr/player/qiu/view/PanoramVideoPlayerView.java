@@ -382,6 +382,8 @@ public class PanoramVideoPlayerView extends RelativeLayout {
             netDialog.dismiss();
         }
         playFinishLayout.releaseTimer();
+        loadingDialog.dismiss();
+        menuView.finish();
         headControl.release();
         qiuPlayer.releasePlay();
         rootView.onDestroy();
