@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.mj.govr.MainActivity;
 import com.mj.govr.R;
+import com.mj.govr.publicc.UrlConfig;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -68,6 +69,8 @@ public class WebPlayActivity extends BasePlayerActivity {
 
 	@Override
 	public void initData() {
+		videoUrl = getIntent().getStringExtra("videoUrl");
+		if (videoUrl == null) videoUrl = UrlConfig.URL_BASE + "h5/video.mp4";
 		playButton.setImageResource(R.drawable.play_0);
 		uiHandler = new WebPlayHandler(this);
 		WebSettings webSettings = webView.getSettings();
@@ -153,6 +156,12 @@ public class WebPlayActivity extends BasePlayerActivity {
 	private static String formatTime(float seconds) {
 		int s = (int) seconds;
 		return String.format("%02d:%02d", s / 60, s % 60);
+	}
+
+	/** 页面要播放的视频地址 */
+	@JavascriptInterface
+	public String getVideoUrl() {
+		return videoUrl;
 	}
 
 	/** 页面 video 元素的 timeupdate 回调 */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.mj.govr.MainActivity;
 import com.mj.govr.R;
+import com.mj.govr.publicc.UrlConfig;
 import com.mj.govr.publicc.view.LinkDialog;
 
 import org.junit.Test;
@@ -33,6 +34,7 @@ public class WebPagesTest {
         ShadowWebView web = shadowOf(activity.webView);
         assertEquals(Contants.Url.INDEX, web.getLastLoadedUrl());
         assertTrue(web.getJavascriptInterface("Android") == activity);
+        assertEquals(UrlConfig.URL_BASE + "h5/video.mp4", activity.getVideoUrl());
 
         activity.findViewById(R.id.play_button).performClick();
         assertEquals("javascript:video()", web.getLastLoadedUrl());
