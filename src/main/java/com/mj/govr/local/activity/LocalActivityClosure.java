@@ -8,6 +8,7 @@ import com.mj.govr.local.bean.LocalFolderBean;
 import com.mj.govr.local.bean.LocalVideoBean;
 import com.mj.govr.publicc.utils.PlayerManager;
 import com.mj.govr.player.general.activity.GeneralPlayerActivity;
+import com.mj.govr.player.qiu.activity.QiuVideoActivity;
 import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,14 @@ class LocalActivityClosure implements AdapterView.OnItemClickListener {
 			}
 			PlayerManager.GetInstance().setPlayList(list, videos.indexOf(item));
 			PlayerManager.GetInstance().setIsPublic(false);
+			// a panorama (360/180 in its name) opens the 360 player
+			LocalVideoBean video = (LocalVideoBean) item;
+			String name = video.path.substring(video.path.lastIndexOf('/') + 1).toLowerCase();
+			if (name.contains("360") || name.contains("180") || name.contains("pano")) {
+				activity.startActivity(new Intent(activity, QiuVideoActivity.class).putExtra("videoPath", video.path)
+						.putExtra("videoName", video.name));
+				return;
+			}
 			activity.startActivity(new Intent(activity, GeneralPlayerActivity.class));
 		}
 	}

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.SeekBar;
 
 import com.jalvarix.viewcore.player.GLQiuPlayer;
@@ -23,6 +24,7 @@ import com.jalvarix.viewcore.view.GLImageView;
 import com.jalvarix.viewcore.view.GLRectView;
 import com.jalvarix.viewcore.view.GLRootView;
 import com.mj.govr.R;
+import com.mj.govr.local.activity.LocalActivity;
 import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.player.general.view.TopTitleView;
 import com.mj.govr.player.qiu.activity.QiuVideoActivity;
@@ -211,5 +213,25 @@ public class QiuVideoActivityTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.net_dialog_cancel).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPanoramaInTheLocalListOpensThe360Player() throws Exception {
+        File video = new File(Environment.getExternalStorageDirectory(), "Movies/sea_360.mp4");
+        video.getParentFile().mkdirs();
+        video.createNewFile();
+        LocalActivity local = Robolectric.buildActivity(LocalActivity.class).setup().get();
+        ListView list = local.findViewById(R.id.local_list);
+        for (int i = 0; i < 500 && local.findViewById(R.id.local_progress).getVisibility() == View.VISIBLE; i++) {
+            sleep(10);
+            idle(10);
+        }
+        for (int i = 0; i < 2; i++) {
+            list.performItemClick(null, list.getHeaderViewsCount(), 0);
+            idle(10);
+        }
+        Intent started = shadowOf(local).getNextStartedActivity();
+        assertEquals(QiuVideoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(video.getAbsolutePath(), started.getStringExtra("videoPath"));
     }
 }
