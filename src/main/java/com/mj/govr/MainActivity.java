@@ -32,6 +32,7 @@ import com.mj.govr.publicc.view.LinkDialog;
 import com.mj.govr.publicc.utils.IMjPlayAPI;
 import com.mj.govr.publicc.utils.PreferenceUtil;
 import com.mj.govr.local.activity.LocalActivity;
+import com.mj.govr.local.activity.MoreDialogActivity;
 
 import java.io.File;
 
@@ -265,6 +266,9 @@ public class MainActivity extends BasePlayerActivity {
                 break;
             case 11:
                 exeActivity(this, ShopWebActivity.class);
+                break;
+            case 12:
+                exeActivity(this, MoreDialogActivity.class);
                 break;
             default:
                 break;

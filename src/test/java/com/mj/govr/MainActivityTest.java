@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.jalvarix.viewcore.view.GLSenceView;
+import com.mj.govr.local.activity.MoreDialogActivity;
 import com.mj.govr.player.qiu.view.PanoramImagePlayerView;
 import com.mj.govr.publicc.UrlConfig;
 import com.mj.govr.publicc.activity.SplashActivity;
@@ -63,6 +64,14 @@ public class MainActivityTest {
         assertTrue(panorama.getRootView_2().getIsDoubleScreen());
         vr.performClick();
         assertFalse(panorama.getRootView_2().getIsDoubleScreen());
+    }
+
+    @Test
+    public void moreEntryOpensTheMoreSourcesDialog() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.more_button).performClick();
+        assertEquals(MoreDialogActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
