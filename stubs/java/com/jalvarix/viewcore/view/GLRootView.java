@@ -1,5 +1,5 @@
 // Stand-in for the 3D GL view toolkit com.jalvarix.viewcore: the root GL surface is a plain FrameLayout (no GL thread)
-// that keeps its GL children, the double-screen (VR) flag, the head view and the paused state, and draws nothing.
+// that keeps its GL children, the double-screen (VR) flag and the head angles, and draws nothing.
 package com.jalvarix.viewcore.view;
 
 import android.content.Context;
@@ -22,8 +22,6 @@ import java.util.ArrayList;
 public class GLRootView extends FrameLayout {
 	private final ArrayList<GLView> glViews = new ArrayList<GLView>();
 	private boolean doubleScreen;
-	private boolean headView;
-	private boolean paused;
 
 	public GLRootView(Context context) {
 		super(context);
@@ -69,24 +67,14 @@ public class GLRootView extends FrameLayout {
 	}
 
 	public void initHeadView() {
-		headView = true;
 		setHeadDegree(0, 0);
 	}
 
-	public boolean hasHeadView() {
-		return headView;
-	}
-
+	// no GL thread runs here, so there is nothing to pause or resume
 	public void onResume() {
-		paused = false;
 	}
 
 	public void onPause() {
-		paused = true;
-	}
-
-	public boolean isPaused() {
-		return paused;
 	}
 
 	public void onDestroy() {
