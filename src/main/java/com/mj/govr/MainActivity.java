@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 import com.mj.govr.setting.view.ScoreDialog;
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -154,7 +156,7 @@ public class MainActivity extends BasePlayerActivity {
             if (menuLayout.getVisibility() == View.VISIBLE) {
                 hideControls();
             } else if (System.currentTimeMillis() - lastExitTime < 2000) {
-                finishWithConfirm();
+                SysApplication.getInstance().exit();
             } else {
                 lastExitTime = System.currentTimeMillis();
                 Toast.makeText(this, R.string.press_again_exit, Toast.LENGTH_SHORT).show();
@@ -288,7 +290,12 @@ public class MainActivity extends BasePlayerActivity {
     }
 
     private void finishWithConfirm() {
-        SysApplication.getInstance().exit();
-        finish();
+        new AlertDialog.Builder(this).setMessage(R.string.exit_confirm)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        SysApplication.getInstance().exit();
+                    }
+                }).setNegativeButton(android.R.string.cancel, null).show();
     }
 }
