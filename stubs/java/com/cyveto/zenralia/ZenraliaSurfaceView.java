@@ -1,5 +1,5 @@
 // Stand-in for the headset SDK's stereo GL surface (a GLSurfaceView with lens distortion): a plain View that
-// holds its renderer; it starts no GL thread, so there is nothing to pause or resume and the renderer is not called.
+// holds its renderer; it starts no GL thread, so the renderer is not called.
 package com.cyveto.zenralia;
 
 import android.content.Context;
@@ -16,11 +16,5 @@ public class ZenraliaSurfaceView extends View {
 
     public void setRenderer(GLSurfaceView.Renderer renderer) {
         this.renderer = renderer;
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
     }
 }

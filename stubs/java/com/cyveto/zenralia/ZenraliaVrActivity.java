@@ -1,5 +1,5 @@
-// Stand-in for the headset SDK's VR activity (libzenralia's MojingVrActivity): it shows a ZenraliaSurfaceView
-// and pauses/resumes it; no distortion, no sensors, no GL thread.
+// Stand-in for the headset SDK's VR activity (libzenralia's MojingVrActivity): it shows a ZenraliaSurfaceView;
+// no distortion, no sensors, no GL thread.
 package com.cyveto.zenralia;
 
 import android.app.Activity;
@@ -18,17 +18,5 @@ public class ZenraliaVrActivity extends Activity {
 
     public ZenraliaSurfaceView getSurfaceView() {
         return surfaceView;
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        surfaceView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        surfaceView.onPause();
-        super.onPause();
     }
 }

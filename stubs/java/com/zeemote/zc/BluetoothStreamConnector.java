@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothSocket;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.UUID;
 
 /** The RFCOMM (serial port profile) link to a paired controller. */
@@ -27,16 +26,8 @@ public class BluetoothStreamConnector implements IStreamConnector {
         return socket;
     }
 
-    public BluetoothSocket getSocket() {
-        return socket;
-    }
-
     public InputStream openInputStream() throws IOException {
         return socket().getInputStream();
-    }
-
-    public OutputStream openOutputStream() throws IOException {
-        return socket().getOutputStream();
     }
 
     public void close() throws IOException {

@@ -32,10 +32,6 @@ public class Controller {
         this.id = id;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public void addButtonListener(IButtonListener l) {
         buttonListeners.add(l);
     }
@@ -58,10 +54,6 @@ public class Controller {
 
     public void removeStatusListener(IStatusListener l) {
         statusListeners.remove(l);
-    }
-
-    public boolean isConnected() {
-        return connector != null;
     }
 
     public void connect(IStreamConnector streamConnector) throws IOException {
@@ -130,7 +122,7 @@ public class Controller {
         } else if (r[1] == 0x11 && r.length >= 4) {
             int mv = (r[2] & 0xFF) << 8 | (r[3] & 0xFF);
             for (IStatusListener l : statusListeners) {
-                l.batteryUpdate(new BatteryEvent(this, mv, 2000, 3000, 2200));
+                l.batteryUpdate(new BatteryEvent(this, mv, 2000, 3000));
             }
         }
     }

@@ -3,13 +3,10 @@ package com.zeemote.zc;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /** A link to a controller: its byte streams. */
 public interface IStreamConnector {
     InputStream openInputStream() throws IOException;
-
-    OutputStream openOutputStream() throws IOException;
 
     void close() throws IOException;
 

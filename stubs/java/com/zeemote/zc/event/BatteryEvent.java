@@ -7,14 +7,12 @@ public class BatteryEvent extends ControllerEvent {
     private final int current;
     private final int min;
     private final int max;
-    private final int warning;
 
-    public BatteryEvent(Controller controller, int current, int min, int max, int warning) {
+    public BatteryEvent(Controller controller, int current, int min, int max) {
         super(controller);
         this.current = current;
         this.min = min;
         this.max = max;
-        this.warning = warning;
     }
 
     public int getCurrentLevel() {
@@ -27,9 +25,5 @@ public class BatteryEvent extends ControllerEvent {
 
     public int getMaximumLevel() {
         return max;
-    }
-
-    public int getWarningLevel() {
-        return warning;
     }
 }

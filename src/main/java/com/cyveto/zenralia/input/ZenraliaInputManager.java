@@ -27,7 +27,6 @@ public class ZenraliaInputManager extends ZenraliaInputManagerBaseClass {
     private static final String[] PROTOCOLS = {Protocol_Bluetooth, Protocol_BLE, Protocol_OverNet};
     private static ZenraliaInputManager sManager;
     private final ArrayList<String> mProtocols = new ArrayList<String>();
-    private int mSendVolumeKeyEvent;
 
     public static synchronized ZenraliaInputManager getZenraliaInputManager() {
         if (sManager == null) {
@@ -97,14 +96,10 @@ public class ZenraliaInputManager extends ZenraliaInputManagerBaseClass {
         }
     }
 
-    /** 1: volume keys go to the devices (and the callback) too; 0: they stay with the system. */
-    public void SetSendVolumeKeyEventStatus(int status) {
-        mSendVolumeKeyEvent = status;
-    }
-
     public boolean dispatchKeyEvent(KeyEvent event) {
         int key = event.getKeyCode();
-        if (mSendVolumeKeyEvent == 0 && (key == KeyEvent.KEYCODE_VOLUME_UP || key == KeyEvent.KEYCODE_VOLUME_DOWN)) {
+        // the volume keys stay with the system
+        if (key == KeyEvent.KEYCODE_VOLUME_UP || key == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return false;
         }
         ZenraliaInputBase device = GetDeviceByHidID(event.getDeviceId());

@@ -77,10 +77,6 @@ public abstract class BaseSurfacePlayer extends ImpICyvetoPlayer {
         setSurface(surfaceTexture == null ? null : new Surface(surfaceTexture));
     }
 
-    public SurfaceTexture getmSurfaceTexture() {
-        return mSurfaceTexture;
-    }
-
     public abstract boolean setVideoPath(String path);
 
     public abstract boolean openVideo();

@@ -1,5 +1,6 @@
 package com.mj.govr.local.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -20,6 +21,8 @@ class MoreDialogActivityClosure2
   
   @Override
   public void onClick(View view) {
+    // the local folders: the local screen below this dialog, or a new one when opened from home
+    activity.startActivity(new Intent(activity, LocalActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     activity.finish();
   }
 }

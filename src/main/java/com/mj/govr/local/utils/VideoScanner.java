@@ -20,18 +20,12 @@ public class VideoScanner {
 	private static VideoScanner instance;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private volatile Thread worker;
-	private ArrayList<LocalVideoBean> videos = new ArrayList<LocalVideoBean>();
 
 	public static synchronized VideoScanner getInstance() {
 		if (instance == null) {
 			instance = new VideoScanner();
 		}
 		return instance;
-	}
-
-	/** the videos of the last finished scan */
-	public ArrayList<LocalVideoBean> getVideos() {
-		return videos;
 	}
 
 	public void scan(final String rootPath, final IScanListener listener, final IScanDetailListener detailListener) {
@@ -46,7 +40,6 @@ public class VideoScanner {
 				}
 				handler.post(new Runnable() {
 					public void run() {
-						videos = found;
 						listener.scanFinish(found);
 					}
 				});
