@@ -10,7 +10,6 @@ import com.jalvarix.viewcore.view.GLPlayerView;
 public class GLPlayerView2 extends GLPlayerView {
 	private IGLQiuPlayerListener qiuListener;
 	private int sceneType;
-	private int playType = MODE_2D;
 
 	public GLPlayerView2(Context context) {
 		super(context);
@@ -29,11 +28,6 @@ public class GLPlayerView2 extends GLPlayerView {
 	}
 
 	public void setPlayType(int playType) {
-		this.playType = playType;
-	}
-
-	public int getPlayType() {
-		return playType;
 	}
 
 	@Override

@@ -30,33 +30,8 @@ public class GLGroupView extends GLRectView {
 		}
 	}
 
-	public void removeAllView() {
-		for (GLRectView view : views) {
-			view.parent = null;
-		}
-		views.clear();
-	}
-
 	public ArrayList<GLRectView> getView() {
 		return views;
-	}
-
-	public GLRectView getView(int index) {
-		return views.get(index);
-	}
-
-	@Override
-	public void onResume() {
-		for (GLRectView view : new ArrayList<GLRectView>(views)) {
-			view.onResume();
-		}
-	}
-
-	@Override
-	public void onPause() {
-		for (GLRectView view : new ArrayList<GLRectView>(views)) {
-			view.onPause();
-		}
 	}
 
 	@Override

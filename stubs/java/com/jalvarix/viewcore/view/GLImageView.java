@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 
 public class GLImageView extends GLRectView {
 	private int imageRes;
-	private Bitmap imageBitmap;
 
 	public GLImageView(Context context) {
 		super(context);
@@ -14,19 +13,13 @@ public class GLImageView extends GLRectView {
 
 	public void setImage(int resId) {
 		imageRes = resId;
-		imageBitmap = null;
 	}
 
 	public void setImage(Bitmap bitmap) {
-		imageBitmap = bitmap;
 		imageRes = 0;
 	}
 
 	public int getImageRes() {
 		return imageRes;
-	}
-
-	public Bitmap getImageBitmap() {
-		return imageBitmap;
 	}
 }

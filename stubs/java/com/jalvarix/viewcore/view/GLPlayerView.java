@@ -28,7 +28,6 @@ public class GLPlayerView extends GLRectView {
 	private BaseSurfacePlayer player;
 	private int state = STATE_IDLE;
 	private String videoPath;
-	private int playMode = MODE_2D;
 	private int playerType = IBfPlayerConstant.IBasePlayerType.TYPE_SYS;
 	private IGLPlayerListener listener;
 
@@ -144,10 +143,6 @@ public class GLPlayerView extends GLRectView {
 		return player;
 	}
 
-	public void setPlayerType(int playerType) {
-		this.playerType = playerType;
-	}
-
 	public void releasePlay() {
 		if (player != null) {
 			BaseSurfacePlayer p = player;
@@ -157,21 +152,11 @@ public class GLPlayerView extends GLRectView {
 		state = STATE_IDLE;
 	}
 
-	@Override
-	public void release() {
-		releasePlay();
-	}
-
 	public void setListener(IGLPlayerListener listener) {
 		this.listener = listener;
 	}
 
 	public void setPlayMode(int playMode) {
-		this.playMode = playMode;
-	}
-
-	public int getPlayMode() {
-		return playMode;
 	}
 
 	protected void playPrepared() {

@@ -9,15 +9,9 @@ import com.jalvarix.viewcore.interfaces.GLViewFocusListener;
 import com.jalvarix.viewcore.render.GLColor;
 
 public class GLRectView extends GLView {
-	private float x, y, width, height, depth;
-	private float[] margin = new float[4];
-	private float alpha = 1f;
-	private float angle;
-	private int backgroundRes;
-	private Bitmap backgroundBitmap;
-	private GLColor backgroundColor;
+	private float x, y, width, height;
 	private String id;
-	private boolean focusable, focused, selected, enable = true;
+	private boolean focused;
 	private GLViewFocusListener focusListener;
 	private GLOnKeyListener keyListener;
 	GLGroupView parent;
@@ -35,13 +29,8 @@ public class GLRectView extends GLView {
 	}
 
 	public void setMargin(float left, float top, float right, float bottom) {
-		margin = new float[]{left, top, right, bottom};
 		x = left;
 		y = top;
-	}
-
-	public float[] getMargin() {
-		return margin;
 	}
 
 	public void setX(float x) {
@@ -77,47 +66,21 @@ public class GLRectView extends GLView {
 	}
 
 	public void setDepth(float depth) {
-		this.depth = depth;
-	}
-
-	public float getDepth() {
-		return depth;
 	}
 
 	public void setAlpha(float alpha) {
-		this.alpha = alpha;
-	}
-
-	public float getAlpha() {
-		return alpha;
 	}
 
 	public void setBackground(int resId) {
-		backgroundRes = resId;
 	}
 
 	public void setBackground(Bitmap bitmap) {
-		backgroundBitmap = bitmap;
 	}
 
 	public void setBackground(GLColor color) {
-		backgroundColor = color;
-	}
-
-	public int getBackgroundRes() {
-		return backgroundRes;
-	}
-
-	public GLColor getBackgroundColor() {
-		return backgroundColor;
 	}
 
 	public void rotate(float angle, float x, float y, float z) {
-		this.angle = angle;
-	}
-
-	public float getAngle() {
-		return angle;
 	}
 
 	public void setId(String id) {
@@ -129,11 +92,6 @@ public class GLRectView extends GLView {
 	}
 
 	public void setFocusable(boolean focusable) {
-		this.focusable = focusable;
-	}
-
-	public boolean isFocusable() {
-		return focusable;
 	}
 
 	public void setFocused(boolean focused) {
@@ -151,19 +109,6 @@ public class GLRectView extends GLView {
 	}
 
 	public void setSelected(boolean selected) {
-		this.selected = selected;
-	}
-
-	public boolean isSelected() {
-		return selected;
-	}
-
-	public void setEnable(boolean enable) {
-		this.enable = enable;
-	}
-
-	public boolean isEnable() {
-		return enable;
 	}
 
 	public void setFocusListener(GLViewFocusListener focusListener) {
@@ -174,19 +119,11 @@ public class GLRectView extends GLView {
 		this.keyListener = keyListener;
 	}
 
-	public GLGroupView getParent() {
-		return parent;
-	}
-
 	public boolean onKeyDown(int keyCode) {
 		return keyListener != null && keyListener.onKeyDown(this, keyCode);
 	}
 
 	public boolean onKeyUp(int keyCode) {
 		return keyListener != null && keyListener.onKeyUp(this, keyCode);
-	}
-
-	public boolean onKeyLongPress(int keyCode) {
-		return keyListener != null && keyListener.onKeyLongPress(this, keyCode);
 	}
 }

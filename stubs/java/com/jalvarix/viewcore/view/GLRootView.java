@@ -136,14 +136,6 @@ public class GLRootView extends FrameLayout {
 		}
 	}
 
-	public float getHeadDegreeX() {
-		return headX;
-	}
-
-	public float getHeadDegreeY() {
-		return headY;
-	}
-
 	@Override
 	public boolean performClick() {
 		super.performClick();
@@ -186,10 +178,6 @@ public class GLRootView extends FrameLayout {
 
 	public void setScreenTouch(boolean touch) {
 		screenTouch = touch;
-	}
-
-	public boolean isScreenTouch() {
-		return screenTouch;
 	}
 
 	// runs on the render thread in the toolkit; here on the main thread

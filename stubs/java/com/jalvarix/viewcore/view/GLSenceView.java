@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 public class GLSenceView extends GLView {
 	private Bitmap image;
 	private boolean gyroscopeEnable;
-	private float[] rotation = new float[4];
 
 	public GLSenceView(Context context) {
 		super(context);
@@ -32,10 +31,5 @@ public class GLSenceView extends GLView {
 
 	// the start view: the sky turned by angle degrees about the axis (x, y, z)
 	public void rotate(float angle, float x, float y, float z) {
-		rotation = new float[]{angle, x, y, z};
-	}
-
-	public float[] getRotation() {
-		return rotation;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the viewcore 3D toolkit: a GL text; keeps text, colour and size, draws nothing.
+// Stand-in for the viewcore 3D toolkit: a GL text; keeps its text, draws nothing.
 package com.jalvarix.viewcore.view;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import com.jalvarix.viewcore.render.GLColor;
 
 public class GLTextView extends GLRectView {
 	private String text = "";
-	private GLColor textColor;
-	private int textSize;
 
 	public GLTextView(Context context) {
 		super(context);
@@ -23,18 +21,8 @@ public class GLTextView extends GLRectView {
 	}
 
 	public void setTextColor(GLColor textColor) {
-		this.textColor = textColor;
-	}
-
-	public GLColor getTextColor() {
-		return textColor;
 	}
 
 	public void setTextSize(int textSize) {
-		this.textSize = textSize;
-	}
-
-	public int getTextSize() {
-		return textSize;
 	}
 }

@@ -35,13 +35,4 @@ public class GLView {
 
 	public void initDraw() {
 	}
-
-	public void onResume() {
-	}
-
-	public void onPause() {
-	}
-
-	public void release() {
-	}
 }

@@ -629,7 +629,6 @@ public class PanoramVideoPlayerView extends RelativeLayout {
         }
         showLoading();
         if (isPlayable()) {
-            startMillis = tryTime;
             qiuPlayer.setVideoPath(videoPath);
             return;
         }
