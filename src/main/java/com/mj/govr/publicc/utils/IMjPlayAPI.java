@@ -3,14 +3,18 @@ package com.mj.govr.publicc.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.mj.govr.player.bean.VideoRecommendBean;
 import com.mj.govr.publicc.BaseApplication;
 import com.mj.govr.publicc.UrlConfig;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -116,6 +120,26 @@ public class IMjPlayAPI {
                 post(callBack, response.isSuccessful(), body);
             }
         });
+    }
+
+    /**
+     * 推荐列表: the answer to requestRecommend, a JSON array or {"data": [...]} of VideoRecommendBean.
+     */
+    public static ArrayList<VideoRecommendBean> parseRecommend(String result) throws JSONException {
+        String text = result.trim();
+        JSONArray array = text.startsWith("[") ? new JSONArray(text) : new JSONObject(text).getJSONArray("data");
+        ArrayList<VideoRecommendBean> list = new ArrayList<VideoRecommendBean>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.getJSONObject(i);
+            VideoRecommendBean bean = new VideoRecommendBean();
+            bean.title = item.optString("title");
+            bean.tags = item.optString("tags");
+            bean.pic_path = item.optString("pic_path");
+            bean.video_path = item.optString("video_path");
+            bean.length = item.optString("length");
+            list.add(bean);
+        }
+        return list;
     }
 
     private static void post(final RequestCallBack callBack, final boolean is, final String result) {

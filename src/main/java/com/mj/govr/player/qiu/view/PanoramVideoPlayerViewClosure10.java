@@ -1,9 +1,7 @@
 package com.mj.govr.player.qiu.view;
 
 import com.ali.fixHelper;
-import org.json.JSONObject;
 import org.json.JSONException;
-import org.json.JSONArray;
 import java.util.ArrayList;
 import com.mj.govr.player.bean.VideoRecommendBean;
 import android.os.Handler;
@@ -29,20 +27,9 @@ class PanoramVideoPlayerViewClosure10
       handler.post(new PanoramVideoPlayerViewClosure10x2(this));
       return;
     }
-    ArrayList<VideoRecommendBean> list = new ArrayList<VideoRecommendBean>();
+    ArrayList<VideoRecommendBean> list;
     try {
-      String text = result.trim();
-      JSONArray array = text.startsWith("[") ? new JSONArray(text) : new JSONObject(text).getJSONArray("data");
-      for (int i = 0; i < array.length(); i++) {
-        JSONObject item = array.getJSONObject(i);
-        VideoRecommendBean bean = new VideoRecommendBean();
-        bean.title = item.optString("title");
-        bean.tags = item.optString("tags");
-        bean.pic_path = item.optString("pic_path");
-        bean.video_path = item.optString("video_path");
-        bean.length = item.optString("length");
-        list.add(bean);
-      }
+      list = IMjPlayAPI.parseRecommend(result);
     } catch (JSONException e) {
       handler.post(new PanoramVideoPlayerViewClosure10x2(this));
       return;
