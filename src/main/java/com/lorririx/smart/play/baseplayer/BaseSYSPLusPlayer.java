@@ -170,6 +170,7 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
         isPlayerPrepared = false;
         hasReportPrepare = false;
         isAttatched = false;
+        lastPos = -1;
         if (!playerCoreInited()) {
             onError(IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_PREPARE);
             return false;

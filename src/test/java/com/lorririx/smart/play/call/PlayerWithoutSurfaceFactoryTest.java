@@ -90,8 +90,12 @@ public class PlayerWithoutSurfaceFactoryTest {
             player.start();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
             assertEquals("[prepared, seek 3000, completion]", events.toString());
+            player.stop();
+            player.setVideoPath(path);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertEquals(0, player.getCurrentPosition());
             player.release();
-            assertEquals("[prepared, seek 3000, completion, stop]", events.toString());
+            assertEquals("[prepared, seek 3000, completion, stop, prepared, stop]", events.toString());
             assertFalse(player.isAlive());
         }
     }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +54,7 @@ public class GeneralPlayerActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/video/recommend", exchange -> {
             byte[] body = ("[{\"title\":\"Next one\",\"tags\":\"sea\",\"pic_path\":\"\","
-                    + "\"video_path\":\"http://127.0.0.1/next.mp4\",\"length\":\"01:00\"}]").getBytes(StandardCharsets.UTF_8);
+                    + "\"video_path\":\"/sdcard/next.mp4\",\"length\":\"01:00\"}]").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -72,6 +73,7 @@ public class GeneralPlayerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
     public void playsAVideoSentByAnotherApp() throws Exception {
         PreferenceUtil pref = PreferenceUtil.instance(RuntimeEnvironment.getApplication());
         pref.setIsFirstMask(true);
@@ -95,6 +97,8 @@ public class GeneralPlayerActivityTest {
         assertTrue(player.getMediaPlayer().isPlaying());
 
         View play = activity.findViewById(R.id.bottom_play);
+        View bottom = activity.findViewById(R.id.general_bottom);
+        assertTrue(bottom.getHeight() > 0 && bottom.getBottom() <= ((View) bottom.getParent()).getHeight());
         play.performClick();
         assertFalse(player.getMediaPlayer().isPlaying());
         play.performClick();
@@ -118,20 +122,21 @@ public class GeneralPlayerActivityTest {
         assertFalse(player.isDoubleScreen());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.general_bottom).getVisibility());
 
-        idle(11000);
         for (int i = 0; i < 50 && ((TextView) activity.findViewById(R.id.recommend_title)).length() == 0; i++) {
             Thread.sleep(50);
             idle(10);
         }
+        idle(11000);
         assertTrue(player.isPlayCompletion());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.general_recommend).getVisibility());
         assertEquals("Next one", ((TextView) activity.findViewById(R.id.recommend_title)).getText().toString());
         // the countdown plays the recommendation next
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/next.mp4"), new ShadowMediaPlayer.MediaInfo(9000, 100));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/next.mp4"), new ShadowMediaPlayer.MediaInfo(9000, 100));
         idle(6000);
-        assertEquals("http://127.0.0.1/next.mp4", player.getVideoPath());
+        assertEquals("/sdcard/next.mp4", player.getVideoPath());
         assertEquals("Next one", ((TextView) activity.findViewById(R.id.top_title)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.general_recommend).getVisibility());
+        assertTrue(player.getMediaPlayer().isPlaying());
         activity.finish();
     }
 

@@ -649,6 +649,7 @@ public class SystemPlayerView extends RelativeLayout {
 	public void setVideoPath(String videoPath) {
 		this.videoPath = videoPath;
 		isPlayCompletion = false;
+		playStatus = 0;
 		if (recommendView != null) {
 			recommendView.releaseTimer();
 			recommendView.setVisibility(GONE);
