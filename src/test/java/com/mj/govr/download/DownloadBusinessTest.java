@@ -9,6 +9,8 @@ import android.app.Application;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -115,6 +117,9 @@ public class DownloadBusinessTest {
         DownloadTests.await(() -> row(url).status == MjDownloadStatus.COMPLETE);
         assertEquals(List.of("bytes=" + offset + "-"), server.ranges);
         assertArrayEquals(data, Files.readAllBytes(new File(row(url).path).toPath()));
+        Canvas canvas = new Canvas();
+        ring.draw(canvas);
+        assertEquals(Color.rgb(14, 144, 238), Shadows.shadowOf(canvas).getDrawnArc(1).paint.getColor());
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,6 +31,7 @@ import com.mj.govr.download.activity.DownloadManagerActivity;
 import com.mj.govr.download.utils.DownloadBusiness;
 import com.mj.govr.download.utils.FileUtils;
 import com.mj.govr.download.view.AddDownloadDialog;
+import com.mj.govr.download.view.DownloadBottomView;
 import com.mj.govr.local.dao.SqliteManager;
 import com.mj.govr.player.general.activity.GeneralPlayerActivity;
 import com.mj.govr.publicc.activity.Contants;
@@ -120,6 +123,13 @@ public class DownloadManagerActivityTest {
         assertEquals(data.length, file.length());
         assertEquals("146.48KB", text(row(complete, 0), R.id.download_complete_size_text));
 
+        View shown = complete.getChildAt(0); // the delete icon lies beside the content, not under it
+        assertTrue(shown.findViewById(R.id.download_complete_content).getRight() <= shown.findViewById(R.id.download_check_icon).getLeft());
+        Canvas canvas = new Canvas();
+        DownloadBottomView storage = activity.findViewById(R.id.download_bottom_view);
+        storage.setProgress(50);
+        storage.draw(canvas);
+        assertEquals(Color.rgb(14, 144, 238), shadowOf(canvas).getDrawnRoundRect(0).paint.getColor());
         row(complete, 0).findViewById(R.id.download_check_icon).performClick(); // the row's delete
         assertFalse(file.exists());
         assertEquals(0, complete.getAdapter().getCount());

@@ -55,13 +55,13 @@ public class CircleProgressView extends View {
 		}else if(downloadType == 1){
 			paint.setStyle(Style.FILL);
 			paint.setStrokeWidth(0);
-			paint.setARGB(14,144,238,255);
+			paint.setARGB(255,14,144,238);
 		}
 		
 		canvas.drawArc(rectF, 135, -270, false, paint);
 		
 		if (downloadType == 0) { // 进度条
-			paint.setARGB(14,144,238,255);
+			paint.setARGB(255,14,144,238);
 			paint.setStrokeCap(Paint.Cap.ROUND);
 			paint.setStyle(Style.STROKE);
 			paint.setStrokeWidth(4);

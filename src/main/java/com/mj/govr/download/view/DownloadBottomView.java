@@ -29,7 +29,7 @@ public class DownloadBottomView extends View {
 			paint.setStrokeCap(Paint.Cap.ROUND);
 			paint.setStyle(Style.FILL);
 			paint.setStrokeWidth(0);
-			paint.setARGB(14,144,238,255);
+			paint.setARGB(255,14,144,238);
 			float total = viewWidth - 2;
 			float p = total * progress / 100f;
 			canvas.drawRoundRect(new RectF(0, 0, p,

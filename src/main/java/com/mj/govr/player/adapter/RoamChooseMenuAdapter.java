@@ -58,7 +58,7 @@ public class RoamChooseMenuAdapter extends BaseAdapter {
         RoamMenuBean bean = data.get(position);
         holder.titleView.setText(bean.title);
         // 当前场景高亮
-        holder.titleView.setSelected(bean.isChoose);
+        holder.titleView.setActivated(bean.isChoose);
         return convertView;
     }
 

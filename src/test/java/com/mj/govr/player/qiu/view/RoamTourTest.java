@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalvarix.viewcore.view.GLView;
 import com.mj.govr.R;
@@ -108,6 +109,8 @@ public class RoamTourTest {
         RoamMenuBean garden = (RoamMenuBean) list.getAdapter().getItem(list.getHeaderViewsCount() + 1);
         assertEquals("Garden", garden.title);
         assertTrue(garden.isChoose);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFF33B5E5, ((TextView) list.getChildAt(list.getHeaderViewsCount() + 1)).getCurrentTextColor());
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         assertEquals(View.GONE, container.getVisibility());
         waitForScene(view, "hall", "toGarden");
