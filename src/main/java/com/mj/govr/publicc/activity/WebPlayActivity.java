@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -107,6 +108,10 @@ public class WebPlayActivity extends BasePlayerActivity {
 		webView.addJavascriptInterface(this, "Android");
 		webView.setVisibility(View.VISIBLE);
 		playButton.setOnClickListener(new WebPlayClickListener(this));
+		webView.setOnTouchListener((v, event) -> {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) showControls();
+			return false;
+		});
 
 		//延时调用页面的video()脚本
 		sleepTimer = new Timer();
@@ -133,6 +138,23 @@ public class WebPlayActivity extends BasePlayerActivity {
 
 	}
 
+	/**
+	 * 点击页面: 显示控制条和播放按钮, 延时再隐藏
+	 */
+	private void showControls() {
+		uiHandler.sendEmptyMessage(0);
+		playButton.setVisibility(View.VISIBLE);
+		if (hideTask != null) hideTask.cancel();
+		hideTask = new TimerTask() {
+			@Override
+			public void run() {
+				Handler handler = uiHandler;
+				if (handler != null) handler.sendEmptyMessage(1);
+			}
+		};
+		sleepTimer.schedule(hideTask, 5000);
+	}
+
 	private void startProgressTimer() {
 		stopProgressTimer();
 		progressTimer = new Timer();
@@ -150,7 +172,7 @@ public class WebPlayActivity extends BasePlayerActivity {
 		if (webView == null) return;
 		timeText.setText(formatTime(currentTime));
 		durationText.setText(formatTime(totalTime));
-		if (currentTime > 0) hideControls();
+		if (currentTime > 0 && hideTask == null) hideControls();
 	}
 
 	private static String formatTime(float seconds) {

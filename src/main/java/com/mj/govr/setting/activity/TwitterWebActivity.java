@@ -34,7 +34,7 @@ public class TwitterWebActivity extends BasePlayerActivity {
 			finish();
 			return;
 		}
-		webView.loadUrl(requestToken.getAuthenticationURL());
+		webView.loadUrl(TwitterUtil.TWITTER_API_URL + "oauth/authenticate?oauth_token=" + requestToken.getToken());
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,6 +45,15 @@ public class WebPagesTest {
         ShadowLooper.idleMainLooper();
         assertEquals("01:05", ((TextView) activity.findViewById(R.id.time_text)).getText().toString());
         assertEquals("05:00", ((TextView) activity.findViewById(R.id.total_time_text)).getText().toString());
+        assertEquals(View.GONE, activity.controlBar.getVisibility());
+
+        activity.webView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)); // a tap on the page
+        new WebPlayProgressTask(activity).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.controlBar.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.play_button).getVisibility());
+        activity.hideTask.run(); // the delay is over
+        ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, activity.controlBar.getVisibility());
     }
 

@@ -209,7 +209,7 @@ public class SettingActivityTest {
         Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(TwitterWebActivity.class.getName(), web.getComponent().getClassName());
         TwitterWebActivity page = Robolectric.buildActivity(TwitterWebActivity.class, web).setup().get();
-        assertTrue(shadowOf(page.webView).getLastLoadedUrl().endsWith("oauth/authenticate?oauth_token=rt"));
+        assertEquals(TwitterUtil.TWITTER_API_URL + "oauth/authenticate?oauth_token=rt", shadowOf(page.webView).getLastLoadedUrl());
         shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, TwitterUtil.TWITTER_CALLBACK_URL + "?oauth_verifier=v1");
         assertTrue(page.isFinishing());
         idleUntil(() -> "as".equals(PreferenceUtil.instance(null).getTwitterAccessTokenSecret()));
