@@ -117,10 +117,12 @@ public class SmbShareTest {
         assertEquals(SMBshareActivirty.class.getName(), open.getComponent().getClassName());
         SMBshareActivirty shares = Robolectric.buildActivity(SMBshareActivirty.class, open).setup().get();
         SMBLinkDialog dialog = scanAndPick(shares);
+        ((EditText) dialog.findViewById(R.id.smb_link_ip)).setText("localhost"); // an address typed over the picked one
         logIn(dialog, SambaServer.PASSWORD);
         waitFor(() -> shadowOf(shares).peekNextStartedActivity() != null);
         Intent intent = shadowOf(shares).getNextStartedActivity();
         assertEquals(SMBDeviceFileActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("localhost", intent.getStringExtra("ip"));
         assertTrue(!dialog.isShowing());
 
         SMBDeviceFileActivity files = Robolectric.buildActivity(SMBDeviceFileActivity.class, intent).setup().get();

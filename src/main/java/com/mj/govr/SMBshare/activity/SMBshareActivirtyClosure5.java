@@ -34,7 +34,7 @@ class SMBshareActivirtyClosure5 implements ISMBLoginListener {
 	public void loginSuccess() {
 		SMBshareActivirty.access$3800(smbshareActivirty).dismiss();
 		Intent intent = new Intent(smbshareActivirty, SMBDeviceFileActivity.class);
-		intent.putExtra("ip", SMBshareActivirty.access$4000(smbshareActivirty));
+		intent.putExtra("ip", SMBshareActivirty.access$3600(smbshareActivirty).getIpName());
 		intent.putExtra("name", SMBshareActivirty.access$3900(smbshareActivirty));
 		smbshareActivirty.startActivity(intent);
 	}

@@ -71,6 +71,10 @@ public class SMBLinkDialog extends Dialog {
         ipEdit.setText(text);
     }
 
+    public String getIpName() {
+        return ipName;
+    }
+
     public SMBLinkDialog(Context context) {
         super(context);
         this.context = context;
@@ -153,6 +157,7 @@ public class SMBLinkDialog extends Dialog {
                 PreferenceUtil.instance(context);
                 PreferenceUtil.setString("smb_user_" + ip, user);
                 PreferenceUtil.setString("smb_password_" + ip, password);
+                ipName = ip;
                 if (loginListener != null) {
                     loginListener.loginSuccess();
                 }
