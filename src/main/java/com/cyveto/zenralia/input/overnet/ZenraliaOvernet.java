@@ -55,6 +55,8 @@ public class ZenraliaOvernet extends ZenraliaInputBase {
     }
 
     protected boolean _Disconnect() {
+        // a lost link is no lift of the touch pad
+        _touchStatus = 0;
         onState(0, false, _ftoucheX, _ftoucheY);
         return true;
     }

@@ -72,12 +72,12 @@ public class ZenraliaPayValidationActivity extends ZenraliaVrActivity implements
 	@Override
 	protected void onPause() {
 		isRunning = false;
-		inputManager.Disconnect();
 		if (!isFinishing()) {
 			// 离开界面视为取消
 			currentStep = 1;
 			btnSelected();
 		}
+		inputManager.Disconnect();
 		super.onPause();
 	}
 

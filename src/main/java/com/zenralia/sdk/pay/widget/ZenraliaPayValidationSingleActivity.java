@@ -42,6 +42,7 @@ public class ZenraliaPayValidationSingleActivity extends Activity implements
 	private int focusIndex;
 
 	private String payMessage;
+	private String payTitle;
 	private int screenType;
 	private Bitmap dialogBitmap;
 	private final Handler trackHandler = new Handler();
@@ -80,7 +81,7 @@ public class ZenraliaPayValidationSingleActivity extends Activity implements
 		int w = cursorView.getWidth() > 0 ? cursorView.getWidth() : dm.widthPixels;
 		int h = cursorView.getHeight() > 0 ? cursorView.getHeight() : dm.heightPixels;
 		ZenraliaPaySdkCanvas.trackerXY = isTrackerEnabled() ? new float[]{touchX, touchY} : null;
-		dialogBitmap = ZenraliaPaySdkCanvas.drawValidation(w, h, payMessage, cursorIndex);
+		dialogBitmap = ZenraliaPaySdkCanvas.drawValidation(w, h, payTitle, cursorIndex);
 		cursorView.setImageBitmap(dialogBitmap);
 	}
 
@@ -131,10 +132,10 @@ public class ZenraliaPayValidationSingleActivity extends Activity implements
 
 	@Override
 	protected void onPause() {
-		setInputEnabled(false);
 		stopTracking();
 		// 离开界面视为取消
 		if (!isFinishing()) finishWith(0);
+		setInputEnabled(false);
 		super.onPause();
 	}
 
@@ -149,7 +150,8 @@ public class ZenraliaPayValidationSingleActivity extends Activity implements
 		Bundle extras = intent == null ? null : intent.getExtras();
 		Object sum = extras == null ? null : extras.get("sum");
 		if (sum == null || String.valueOf(sum).trim().length() == 0) return false;
-		payMessage = String.format(MjI18N.getInstance().getI18NString("pay_title"), String.valueOf(sum).trim());
+		payMessage = String.valueOf(sum).trim();
+		payTitle = String.format(MjI18N.getInstance().getI18NString("pay_title"), payMessage);
 		try {
 			screenType = Integer.parseInt(String.valueOf(extras.get("screenType")));
 		} catch (NumberFormatException e) {

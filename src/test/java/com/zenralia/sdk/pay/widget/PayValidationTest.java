@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.cyveto.zenralia.input.ZenraliaInputManager;
 import com.cyveto.zenralia.input.bluetooth.ZenraliaBluetoothFactoryNew;
+import com.cyveto.zenralia.input.overnet.ZenraliaInputDeviceFactoryOverNet;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,7 @@ public class PayValidationTest {
         tap(screen, ZenraliaPaySdkCanvas.btnConfirmLeft, ZenraliaPaySdkCanvas.btnConfirmTop,
                 ZenraliaPaySdkCanvas.btnConfirmRight, ZenraliaPaySdkCanvas.btnConfirmBottom);
         assertResult(screen, true);
+        assertEquals("12.5", shadowOf(screen).getResultIntent().getStringExtra("sum"));
     }
 
     @Test
@@ -160,6 +163,19 @@ public class PayValidationTest {
 
         assertResult(start(ZenraliaPayValidationSingleActivity.class, null, "0"), false);
         assertResult(start(ZenraliaPayValidationActivity.class, "", "1"), false);
+    }
+
+    @Test
+    public void aTouchPadControllerLostWhileOnConfirmCancels() {
+        ZenraliaInputDeviceFactoryOverNet net = ZenraliaInputDeviceFactoryOverNet.getZenraliaBluetoothFactory();
+        byte[] thumbOnConfirm = {0, 1, 16, (byte) 230, (byte) 128, 0, 0, 0, 0};
+        for (Class<? extends Activity> type : List.of(ZenraliaPayValidationActivity.class, ZenraliaPayValidationSingleActivity.class)) {
+            Activity screen = start(type, "8", "2");
+            net.onDevcieAData(thumbOnConfirm);
+            net.onDeviceAConnectStatusChange(false);
+            ShadowLooper.idleMainLooper();
+            assertResult(screen, false);
+        }
     }
 
     @Test
