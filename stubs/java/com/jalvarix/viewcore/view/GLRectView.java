@@ -49,16 +49,8 @@ public class GLRectView extends GLView {
 		return y;
 	}
 
-	public void setWidth(float width) {
-		this.width = width;
-	}
-
 	public float getWidth() {
 		return width;
-	}
-
-	public void setHeight(float height) {
-		this.height = height;
 	}
 
 	public float getHeight() {

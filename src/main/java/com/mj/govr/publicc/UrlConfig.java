@@ -1,7 +1,7 @@
 package com.mj.govr.publicc;
 
 /**
- * 服务器地址: the base comes from the setting "govr.server" (a system property), so runs and tests point it at this machine.
+ * 服务器地址: the base URL of the app's server, from the setting "govr.server" (a system property).
  */
 public class UrlConfig {
     public static String URL_BASE = System.getProperty("govr.server", "http://127.0.0.1:8080/");

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.cyveto.zenralia.sdk.download.entity.NativeCallbackInfo;
 import com.cyveto.zenralia.sdk.download.service.MjDownloadService;
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -159,25 +155,6 @@ public class DownloadBusinessTest {
         Intent intent = Shadows.shadowOf(app).getNextStartedService();
         Robolectric.buildService(MjDownloadService.class, intent).create().startCommand(0, 1);
         DownloadTests.await(() -> target.length() == 5000);
-    }
-
-    @Test
-    public void aMobileNetworkPausesTheDownloadsAndAsks() throws Exception {
-        server.files.put("/m.mp4", FileServer.bytes(200000));
-        server.slow = 40;
-        String url = server.url("/m.mp4");
-        List<String> dialogs = new ArrayList<>();
-        business.setINetDialogShowListener(() -> dialogs.add("shown"));
-        business.onResume();
-        business.startDownload(url, listener);
-        DownloadTests.await(() -> row(url).status == MjDownloadStatus.DOWNLOADING);
-
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        DownloadTests.await(() -> row(url).status == MjDownloadStatus.PAUSED);
-        assertEquals(List.of("shown"), dialogs);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class TwitterUtil {
 		return instance;
 	}
 
-	/** Base of the Twitter API (REST under 1.1/, OAuth under oauth/): a setting, so that a run here can use a server on loopback. */
+	/** Base of the Twitter API (REST under 1.1/, OAuth under oauth/), from the setting "govr.twitter.url" (a system property). */
 	public static String TWITTER_API_URL = System.getProperty("govr.twitter.url", UrlConfig.URL_BASE + "twitter/");
 
 	private Configuration configuration(AccessToken accessToken) {

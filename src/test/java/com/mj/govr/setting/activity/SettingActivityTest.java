@@ -136,10 +136,12 @@ public class SettingActivityTest {
 
     @Test
     public void ratingPromptComesOnceAtTheFifthStartOfAVersion() {
-        Activity activity = settings();
-        for (int i = 1; i < ScoreDialog.PROMPT_AFTER_STARTS; i++) assertFalse(ScoreDialog.countStart(activity));
-        assertTrue(ScoreDialog.countStart(activity));
-        assertFalse(ScoreDialog.countStart(activity));
+        for (int start = 1; start <= ScoreDialog.PROMPT_AFTER_STARTS + 1; start++) {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertEquals(start == ScoreDialog.PROMPT_AFTER_STARTS, shown instanceof ScoreDialog && shown.isShowing());
+            if (shown != null) shown.dismiss();
+        }
     }
 
     @Test
