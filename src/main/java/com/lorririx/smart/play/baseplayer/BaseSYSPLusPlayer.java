@@ -529,9 +529,6 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
     }
 
     private void playPrepared() {
-        if (lastPos > 0) {
-            core().SeekTo(lastPos);
-        }
         activity.runOnUiThread(new BaseSYSPLusPlayerClosure2(this));
         if (getListener() != null) {
             getListener().onVideoInfo(0, getVideoWidth(), getVideoHeight(), 0, 0, 0, 0);

@@ -255,9 +255,6 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 	}
 
 	private void playPrepared() {
-		if (lastPos > 0) {
-			core().SeekTo(lastPos);
-		}
 		activity.runOnUiThread(new BaseSoftPlayerClosure3(this));
 		if (getListener() != null) {
 			getListener().onVideoInfo(0, getVideoWidth(), getVideoHeight(), 0, 0, 0, 0);

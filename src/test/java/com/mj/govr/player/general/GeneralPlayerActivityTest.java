@@ -158,6 +158,13 @@ public class GeneralPlayerActivityTest {
             panel |= view instanceof GLResetPlayFinishLayout && view.isVisible();
         }
         assertTrue(panel);
+        // off Wi-Fi a next stream asks first, and OK opens it, not the finished file again
+        String url = "http://127.0.0.1/next.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(9000, 100));
+        player.setVideoPath(url);
+        ShadowDialog.getLatestDialog().findViewById(R.id.net_dialog_ok).performClick();
+        idle(300);
+        assertEquals(9000, player.getDuration());
     }
 
     @Test

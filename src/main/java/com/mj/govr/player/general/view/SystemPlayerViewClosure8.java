@@ -25,7 +25,8 @@ class SystemPlayerViewClosure8 implements INetDialogListener {
 
     @Override
     public void ok() {
-        if (SystemPlayerView.access$6000(playerView).getCurrentPlayStatus() >= GLPlayerView.STATE_PREPARED) {
+        if (SystemPlayerView.access$6000(playerView).getCurrentPlayStatus() >= GLPlayerView.STATE_PREPARED
+                && SystemPlayerView.access$6000(playerView).getVideoPath().equals(SystemPlayerView.access$4600(playerView))) {
             playerView.startPlay();
         } else {
             SystemPlayerView.access$5900(playerView);
