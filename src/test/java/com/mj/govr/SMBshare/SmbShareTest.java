@@ -45,6 +45,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmbShareTest {
@@ -153,6 +156,19 @@ public class SmbShareTest {
             System.arraycopy(VIDEO, 1000, tail, 0, tail.length);
             assertArrayEquals(tail, in.readAllBytes());
         }
+        // two reads of the URL at once both get the whole file
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        Callable<byte[]> read = () -> {
+            try (InputStream in = new URL(item[0]).openStream()) {
+                return in.readAllBytes();
+            }
+        };
+        for (int i = 0; i < 10; i++) {
+            Future<byte[]> first = pool.submit(read), second = pool.submit(read);
+            assertArrayEquals(VIDEO, first.get());
+            assertArrayEquals(VIDEO, second.get());
+        }
+        pool.shutdown();
     }
 
     @Test
@@ -190,7 +206,9 @@ public class SmbShareTest {
         Intent intent = new Intent().putExtra("ip", "127.0.0.1").putExtra("name", "localhost");
         SMBDeviceFileActivity files = Robolectric.buildActivity(SMBDeviceFileActivity.class, intent).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SMBLinkDialog && ShadowDialog.getLatestDialog().isShowing());
-        logIn((SMBLinkDialog) ShadowDialog.getLatestDialog(), SambaServer.PASSWORD);
-        waitFor(() -> names(files).equals(List.of("share")));
+        SMBLinkDialog dialog = (SMBLinkDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.smb_link_ip)).setText("localhost"); // another address of the server
+        logIn(dialog, SambaServer.PASSWORD);
+        waitFor(() -> names(files).equals(List.of("share")) && !dialog.isShowing());
     }
 }

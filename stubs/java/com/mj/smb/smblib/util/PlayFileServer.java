@@ -92,7 +92,7 @@ public class PlayFileServer implements Runnable {
 			if ("HEAD".equals(request[0])) {
 				return;
 			}
-			InputStream data = new SmbFileInputStream(file);
+			InputStream data = new SmbFileInputStream(new SmbFile(file.getPath(), (NtlmPasswordAuthentication) file.getPrincipal()));
 			try {
 				data.skip(start);
 				byte[] buffer = new byte[64 * 1024];
