@@ -189,8 +189,9 @@ public class SMBDeviceFileActivity extends BasePlayerActivity {
     private void refreshList() {
         // 登录成功的地址: 当前目录换到它的根下
         serverIp = linkDialog.getIpName();
-        currentPath = SmbIpUtil.getSmbIp(serverIp) + currentPath.substring(rootPath.length());
-        rootPath = SmbIpUtil.getSmbIp(serverIp);
+        String root = SmbIpUtil.getSmbIp(serverIp);
+        currentPath = root + currentPath.substring(rootPath.length());
+        rootPath = root;
         username = PreferenceUtil.getString("smb_user_" + serverIp, "");
         password = PreferenceUtil.getString("smb_password_" + serverIp, "");
         openFolder(currentPath);
