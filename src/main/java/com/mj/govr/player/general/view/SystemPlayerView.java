@@ -249,6 +249,10 @@ public class SystemPlayerView extends RelativeLayout {
 		view.afterPrepared();
 	}
 
+	static boolean access$6400(SystemPlayerView view) {
+		return view.isVideoOpened();
+	}
+
 	// 播放器准备好: 隐藏加载, 设置进度条, 跳到起始位置, 开始播放, 上报, 请求荐片
 	private void afterPrepared() {
 		hideLoading();
@@ -376,13 +380,18 @@ public class SystemPlayerView extends RelativeLayout {
 	private void resetPlayer() {
 		isPlayCompletion = false;
 		isPreparedForReport = false;
-		if (videoPath != null && videoPath.equals(systemPlayer.getVideoPath())
-				&& systemPlayer.getCurrentPlayStatus() >= GLPlayerView.STATE_PREPARED) {
+		if (isVideoOpened()) {
 			// 同一个视频: 从头再播
 			rootView.queueEvent(new SystemPlayerViewClosure7(this));
 		} else {
 			systemPlayer.setVideoPath(videoPath);
 		}
+	}
+
+	// 播放器已打开并准备好当前这个视频
+	private boolean isVideoOpened() {
+		return videoPath != null && videoPath.equals(systemPlayer.getVideoPath())
+				&& systemPlayer.getCurrentPlayStatus() >= GLPlayerView.STATE_PREPARED;
 	}
 
 	public void cancleTimer() {

@@ -1,6 +1,5 @@
 package com.mj.govr.player.general.view;
 
-import com.jalvarix.viewcore.view.GLPlayerView;
 import android.app.Activity;
 import com.ali.fixHelper;
 import com.mj.govr.publicc.interfaces.INetDialogListener;
@@ -25,8 +24,7 @@ class SystemPlayerViewClosure8 implements INetDialogListener {
 
     @Override
     public void ok() {
-        if (SystemPlayerView.access$6000(playerView).getCurrentPlayStatus() >= GLPlayerView.STATE_PREPARED
-                && SystemPlayerView.access$6000(playerView).getVideoPath().equals(SystemPlayerView.access$4600(playerView))) {
+        if (SystemPlayerView.access$6400(playerView)) {
             playerView.startPlay();
         } else {
             SystemPlayerView.access$5900(playerView);
