@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
@@ -130,6 +131,18 @@ public class MainActivityTest {
         assertEquals(20, scene.getImage().getWidth());
         assertEquals(View.GONE, home.findViewById(R.id.local_button).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.download_button).getVisibility());
+
+        final boolean[] answer = new boolean[2]; // the picture's folder is missing: the download says so
+        IMjPlayAPI.downloadFile(base + "/pic.png", new File("/missing/folder/pic.png"), (is, result) -> {
+            answer[0] = true;
+            answer[1] = is;
+        });
+        for (int i = 0; i < 100 && !answer[0]; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(answer[0]);
+        assertFalse(answer[1]);
     }
 
     @Test

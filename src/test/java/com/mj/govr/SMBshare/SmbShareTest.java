@@ -127,6 +127,7 @@ public class SmbShareTest {
         assertEquals(SMBDeviceFileActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("localhost", intent.getStringExtra("ip"));
         assertTrue(!dialog.isShowing());
+        assertTrue(!PreferenceUtil.mSharedPreferences.contains("smb_password_localhost")); // kept in memory only
 
         SMBDeviceFileActivity files = Robolectric.buildActivity(SMBDeviceFileActivity.class, intent).setup().get();
         waitFor(() -> names(files).equals(List.of("share")));
@@ -202,7 +203,7 @@ public class SmbShareTest {
     public void anAuthErrorWhileBrowsingAsksToLogInAgain() throws Exception {
         PreferenceUtil.instance(RuntimeEnvironment.getApplication());
         PreferenceUtil.setString("smb_user_127.0.0.1", SambaServer.USER);
-        PreferenceUtil.setString("smb_password_127.0.0.1", "changed");
+        // no password is stored: the file screen's login fails and asks for it
         Intent intent = new Intent().putExtra("ip", "127.0.0.1").putExtra("name", "localhost");
         SMBDeviceFileActivity files = Robolectric.buildActivity(SMBDeviceFileActivity.class, intent).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SMBLinkDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -115,6 +115,10 @@ public class DropboxActivityTest {
         waitFor(() -> names(activity).size() == 3);
         assertEquals("/", path(activity));
         click(activity, 0);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // before Movies loads
+        waitFor(() -> names(activity).size() == 3);
+        assertEquals("[Movies, readme.txt, z.mp4]", names(activity).toString());
+        click(activity, 0);
         waitFor(() -> names(activity).size() == 2);
 
         click(activity, 1);

@@ -193,7 +193,7 @@ public class SMBDeviceFileActivity extends BasePlayerActivity {
         currentPath = root + currentPath.substring(rootPath.length());
         rootPath = root;
         username = PreferenceUtil.getString("smb_user_" + serverIp, "");
-        password = PreferenceUtil.getString("smb_password_" + serverIp, "");
+        password = SMBLinkDialog.getPassword(serverIp);
         openFolder(currentPath);
     }
 
@@ -246,7 +246,7 @@ public class SMBDeviceFileActivity extends BasePlayerActivity {
         linkDialog.setISMBLoginListener(new SMBDeviceFileActivityClosure2(this));
         loadingDialog = new LoadingDialog(this);
         username = PreferenceUtil.getString("smb_user_" + serverIp, "");
-        password = PreferenceUtil.getString("smb_password_" + serverIp, "");
+        password = SMBLinkDialog.getPassword(serverIp);
         loadRootFolders();
     }
 

@@ -17,6 +17,7 @@ import com.mj.smb.smblib.bean.FileItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import jcifs.smb.NtlmPasswordAuthentication;
@@ -32,9 +33,17 @@ public class SMBLinkDialog extends Dialog {
     private EditText userEdit;
     private TextView statusText;
     private ImageView ipClearIcon, passwordClearIcon;
+    // 共享的密码只记在内存里 (按地址), 不写进 preferences
+    private static final HashMap<String, String> passwords = new HashMap<String, String>();
 
     static {
         fixHelper.fixfunc(new int[]{4751, 4752, 4753, 4754, 4755, 4756, 4757});
+    }
+
+    /** The password that the last login to ip succeeded with in this run of the app, or "". */
+    public static String getPassword(String ip) {
+        String password = passwords.get(ip);
+        return password == null ? "" : password;
     }
 
     // Accessors used by the listener classes of this dialog
@@ -153,10 +162,11 @@ public class SMBLinkDialog extends Dialog {
         @Override
         protected void onPostExecute(Object result) {
             if (result != null) {
-                // 登录成功: 记住这台设备的帐号, 文件列表界面用它读取共享
+                // 登录成功: 记住这台设备的帐号 (密码只在内存里), 文件列表界面用它读取共享
                 PreferenceUtil.instance(context);
                 PreferenceUtil.setString("smb_user_" + ip, user);
-                PreferenceUtil.setString("smb_password_" + ip, password);
+                passwords.put(ip, password);
+                PreferenceUtil.removeKey("smb_password_" + ip); // 旧版本明文存下的密码
                 ipName = ip;
                 if (loginListener != null) {
                     loginListener.loginSuccess();

@@ -21,6 +21,7 @@ public class ScanView extends View {
     private int viewHeight;
     private int scanY;
     private boolean scanning;
+    private final Runnable scanStep = new ScanViewClosure(this); // 只有一条移动扫描线的步骤
 
     static {
         fixHelper.fixfunc(new int[]{3769, 3770, 3771, 3772, 3773, 3774, 3775, 3776});
@@ -82,7 +83,8 @@ public class ScanView extends View {
         drawFrame(canvas);
         if (scanning) {
             drawScanLine(canvas);
-            postDelayed(new ScanViewClosure(this), 30);
+            removeCallbacks(scanStep);
+            postDelayed(scanStep, 30);
         }
     }
 
@@ -99,5 +101,6 @@ public class ScanView extends View {
      */
     public void stopDrawScan() {
         scanning = false;
+        invalidate();
     }
 }

@@ -143,7 +143,8 @@ public class DropboxActivity extends BasePlayerActivity {
 
 	private void loadFolders() {
 		if (loadTask != null && loadTask.getStatus() == AsyncTask.Status.RUNNING) {
-			return;
+			// a folder opened while another still loads: the old listing is dropped
+			loadTask.cancel(true);
 		}
 		loadTask = new FolderLoadTask(this, folderPath);
 		loadTask.execute();

@@ -13,6 +13,8 @@ import com.mj.govr.R;
 
 public class SplashActivity extends Activity {
 
+    private final Handler handler = new Handler();
+
     public void initLayout() {
         setContentView(R.layout.activity_splash);
 
@@ -24,7 +26,7 @@ public class SplashActivity extends Activity {
 
     public void initData() {
         reportActive();
-        new Handler().postDelayed(new SplashRunnable(this), 3000);
+        handler.postDelayed(new SplashRunnable(this), 3000);
     }
 
     public void initListener() {
@@ -56,6 +58,12 @@ public class SplashActivity extends Activity {
     protected void onPause() {
         super.onPause();
         JPushInterface.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null); // left before the three seconds: the home screen does not open
+        super.onDestroy();
     }
 
     /**

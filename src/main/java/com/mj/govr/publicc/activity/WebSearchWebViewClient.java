@@ -38,10 +38,10 @@ class WebSearchWebViewClient extends WebViewClient{
         new AlertDialog.Builder(activity)
                 .setTitle("浏览器安全证书有问题,无法打开")
                 .setMessage("妨报怎么办?")
-                .setPositiveButton("接着访问",new DialogInterface.OnClickListener() {//点击接着访问按钮
+                .setPositiveButton("确定",new DialogInterface.OnClickListener() {//点击确定按钮
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();//忽略证书错误继续执行
+                        handler.cancel();//证书有错, 不继续加载
                     }
                 })
                 .setNegativeButton("取消访问",new DialogInterface.OnClickListener() {//点击取消访问按钮

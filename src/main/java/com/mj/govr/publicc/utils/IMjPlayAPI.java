@@ -84,14 +84,22 @@ public class IMjPlayAPI {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     post(callBack, false, "HTTP " + response.code());
                     return;
                 }
-                FileOutputStream out = new FileOutputStream(file);
                 try {
-                    out.write(response.body().bytes());
-                } finally {
-                    out.close();
+                    FileOutputStream out = new FileOutputStream(file);
+                    try {
+                        out.write(response.body().bytes());
+                    } finally {
+                        out.close();
+                    }
+                } catch (IOException e) {
+                    response.close();
+                    file.delete();
+                    post(callBack, false, String.valueOf(e.getMessage()));
+                    return;
                 }
                 post(callBack, true, file.getAbsolutePath());
             }

@@ -3,8 +3,11 @@ package com.mj.govr.setting.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
+import com.mj.govr.R;
 
 class ShareActivityClosure3 implements View.OnClickListener {
     ShareActivity activity;
@@ -22,7 +25,11 @@ class ShareActivityClosure3 implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_SUBJECT, ShareActivity.access$2700(activity).getString(ShareActivity.EXTRA_TITLE));
         intent.putExtra(Intent.EXTRA_TEXT, activity.shareText());
-        activity.startActivity(intent);
-        activity.finish();
+        try {
+            activity.startActivity(intent);
+            activity.finish();
+        } catch (ActivityNotFoundException e) { // no app for it on this device
+            Toast.makeText(activity, R.string.share_failed, Toast.LENGTH_SHORT).show();
+        }
     }
 }

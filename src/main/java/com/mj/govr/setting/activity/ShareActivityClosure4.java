@@ -3,8 +3,11 @@ package com.mj.govr.setting.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
+import com.mj.govr.R;
 
 class ShareActivityClosure4 implements View.OnClickListener {
     ShareActivity activity;
@@ -21,7 +24,11 @@ class ShareActivityClosure4 implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
         intent.putExtra("sms_body", activity.shareText());
-        activity.startActivity(intent);
-        activity.finish();
+        try {
+            activity.startActivity(intent);
+            activity.finish();
+        } catch (ActivityNotFoundException e) { // no app for it on this device
+            Toast.makeText(activity, R.string.share_failed, Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -105,5 +110,27 @@ public class WebPagesTest {
         assertEquals(View.VISIBLE, activity.mPb.getVisibility());
         web.getWebViewClient().onPageFinished(activity.mWebView, web.getLastLoadedUrl());
         assertEquals(View.GONE, activity.mPb.getVisibility());
+    }
+
+    @Test
+    public void aCertificateErrorCancelsTheLoadOnEachPage() {
+        WebView[] views = {Robolectric.buildActivity(WebPlayActivity.class).setup().get().webView,
+                Robolectric.buildActivity(WebSearchActivity.class).setup().get().mWebView,
+                Robolectric.buildActivity(ShopWebActivity.class).setup().get().mWebView};
+        for (WebView view : views) {
+            final String[] answer = {null};
+            shadowOf(view).getWebViewClient().onReceivedSslError(view, new SslErrorHandler() {
+                public void proceed() {
+                    answer[0] = "proceed";
+                }
+
+                public void cancel() {
+                    answer[0] = "cancel";
+                }
+            }, null);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("cancel", answer[0]);
+        }
     }
 }

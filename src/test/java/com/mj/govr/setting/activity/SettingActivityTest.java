@@ -169,6 +169,11 @@ public class SettingActivityTest {
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(share.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a tablet with no messaging app
+        share = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
+        share.findViewById(R.id.share_message).performClick();
+        assertEquals(share.getString(R.string.share_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

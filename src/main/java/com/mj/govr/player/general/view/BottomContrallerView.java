@@ -31,6 +31,7 @@ public class BottomContrallerView extends RelativeLayout {
     public boolean canThreadHandler;
     Handler handler;
     int currentProgress;
+    private volatile ProgressThread progressThread; // 只有当前这条线程刷新进度
 
     static {
         fixHelper.fixfunc(new int[]{8234, 8235, 8236, 8237, 8238, 8239, 8240, 8241, 8242, 8243, 8244, 8245, 8246});
@@ -146,7 +147,7 @@ public class BottomContrallerView extends RelativeLayout {
         }
         @Override
         public void run(){
-            while(canThreadHandler ){
+            while(canThreadHandler && progressThread == this){
                 try {
                     handler.sendEmptyMessage(1);
                     Thread.sleep(interval);
@@ -171,7 +172,8 @@ public class BottomContrallerView extends RelativeLayout {
     public void reStartHandler(){
         if (!canThreadHandler) {
             canThreadHandler = true;
-            new ProgressThread(500).start();
+            progressThread = new ProgressThread(500);
+            progressThread.start();
         }
     }
     public void resetSeek(){
