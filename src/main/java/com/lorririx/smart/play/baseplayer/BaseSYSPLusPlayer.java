@@ -167,9 +167,9 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
-        isPlayerPrepared = false;
+        stop();
         hasReportPrepare = false;
-        isAttatched = false;
+        detatchSurface();
         lastPos = -1;
         if (!playerCoreInited()) {
             onError(IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_PREPARE);

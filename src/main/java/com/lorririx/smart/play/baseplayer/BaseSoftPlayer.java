@@ -197,9 +197,9 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 		if (TextUtils.isEmpty(path)) {
 			return false;
 		}
-		isPlayerPrepared = false;
+		stop();
 		hasReportPrepare = false;
-		isAttatched = false;
+		detatchSurface();
 		lastPos = -1;
 		if (!playerCoreInited()) {
 			onError(IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_PREPARE);

@@ -101,6 +101,17 @@ public class PlayerWithoutSurfaceFactoryTest {
     }
 
     @Test
+    public void newPathStopsThePreparedVideo() {
+        String path = "/sdcard/movie.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        for (int type = 2; type <= 3; type++) {
+            play(type, path).setVideoPath(path);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals("[prepared, stop, prepared, prepared, stop, prepared]", events.toString());
+    }
+
+    @Test
     public void unknownPathReachesOnError() {
         assertFalse(play(1, "/sdcard/missing.mp4").isPlayerPrepared());
         play(2, "/sdcard/missing.mp4");
