@@ -290,6 +290,7 @@ public class PlayerCore {
             PlayerInit(libPath);
         }
         mbHasVideo = false;
+        mCoreVideoInfo = null;
         return stp.prepare(sUrl, mDecoderType);
     }
 
@@ -302,6 +303,7 @@ public class PlayerCore {
             stp.release();
             stp = null;
         }
+        mCoreVideoInfo = null;
         return 0;
     }
 

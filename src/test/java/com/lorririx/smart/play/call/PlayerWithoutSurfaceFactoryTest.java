@@ -2,18 +2,23 @@ package com.lorririx.smart.play.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import com.lorririx.smart.core.PlayerCore;
 import com.lorririx.smart.play.baseplayer.BaseSurfacePlayer;
+import com.lorririx.smart.utils.MediaVideoInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -109,6 +114,22 @@ public class PlayerWithoutSurfaceFactoryTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertEquals("[prepared, stop, prepared, prepared, stop, prepared]", events.toString());
+    }
+
+    @Test
+    public void coreVideoInfoGoesWithItsClip() {
+        String path = "/sdcard/movie.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/other.mp4"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        BaseSurfacePlayer player = play(3, path);
+        PlayerCore core = PlayerCore.getInstance(RuntimeEnvironment.getApplication());
+        MediaVideoInfo first = new MediaVideoInfo();
+        core.setCoreVideoInfo(first);
+        player.setVideoPath("/sdcard/other.mp4");
+        assertNotSame(first, core.getCoreVideoInfo());
+        core.setCoreVideoInfo(first);
+        player.release();
+        assertNull(core.getCoreVideoInfo());
     }
 
     @Test
