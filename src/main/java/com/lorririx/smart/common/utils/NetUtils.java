@@ -12,6 +12,7 @@ import com.lorririx.smart.common.exception.CustomException;
 import com.lorririx.smart.common.prefs.CommonPreferences;
 import com.lorririx.smart.play.prefs.PlayerCorePreferences;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -32,7 +33,7 @@ public class NetUtils {
         long time = System.currentTimeMillis();
         HttpURLConnection client = null;
         InputStream is = null;
-        StringBuilder jsonString = new StringBuilder();
+        ByteArrayOutputStream jsonString = new ByteArrayOutputStream();
         try {
 
             URL uri = new URL(url);
@@ -49,7 +50,7 @@ public class NetUtils {
             byte[] b = new byte[8192];
             int len;
             while ((len = is.read(b)) != -1) {
-                jsonString.append(new String(b, 0, len));
+                jsonString.write(b, 0, len);
             }
         } finally {
             if (is != null) {
