@@ -937,7 +937,6 @@ public class WebItem implements Serializable, Cloneable {
 
         builder.append("isFinish=");
         builder.append(finish);
-        builder.append(finish);
 
         builder.append(", ");
 
@@ -1205,6 +1204,7 @@ public class WebItem implements Serializable, Cloneable {
         this.setlM3u8Url(item.getlM3u8Url());
         this.setM3u8_l_size(item.getM3u8_l_size());
         this.setDefaultM3u8Url(item.getDefaultM3u8Url());
+        this.setM3u8_d_size(item.getM3u8_d_size());
 
         this.setM3u8Mode(item.getM3u8Mode());
         this.setM3u8Time(item.getM3u8Time());
