@@ -137,6 +137,7 @@ public class StpNativeCore {
         } catch (Exception e) {
             LogHelper.w(TAG, "copyCompressedLib failed");
             e.printStackTrace();
+            filePath = null;
         } finally {
 
             if (myOutput != null) {
