@@ -302,8 +302,9 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
 
     @Override
     public boolean setSubTitleFilePath(String path) {
-        PlayerCore.setSubTitleFilePath(path);
-        return core().OpenPlugSub(path) >= 0;
+        boolean opened = core().OpenPlugSub(path) >= 0;
+        PlayerCore.setSubTitleFilePath(opened ? path : null);
+        return opened;
     }
 
     @Override

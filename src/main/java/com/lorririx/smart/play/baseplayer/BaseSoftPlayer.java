@@ -414,8 +414,9 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 	 */
 	@Override
 	public boolean setSubTitleFilePath(String path) {
-		PlayerCore.setSubTitleFilePath(path);
-		return core().OpenPlugSub(path) >= 0;
+		boolean opened = core().OpenPlugSub(path) >= 0;
+		PlayerCore.setSubTitleFilePath(opened ? path : null);
+		return opened;
 	}
 
 
