@@ -7,6 +7,7 @@ import com.ali.fixHelper;
 import com.lorririx.smart.play.domain.CloudVideoInfo;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,12 +27,14 @@ public class ColudUtils {
 	}
 
 	public static String queryDownloadUrl(String pathUrl, IQueryUrl callback) {
+		HttpURLConnection conn = null;
+		BufferedReader responseReader = null;
 		try {
 			pathUrl = pathUrl.replaceAll("\n", "");
 			URL url = new URL(pathUrl);
 			Log.d("login", "---oncreate pathUrl  = " + pathUrl + "*****" );
 			// 返回一个URLConnection对象，它表示到URL所引用的远程对象的连接
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			// 设置http链接属性
 			conn.setRequestMethod("GET"); // 可以根据需要 提交 GET、POST、DELETE、INPUT等http提供的功能
 			conn.setRequestProperty("Content-Type", "application/json"); 
@@ -42,7 +45,7 @@ public class ColudUtils {
 			if (HttpURLConnection.HTTP_OK == responseCode) {
 				StringBuffer sb = new StringBuffer();
 				String readLine = new String();
-				BufferedReader responseReader = new BufferedReader(
+				responseReader = new BufferedReader(
 						new InputStreamReader(conn.getInputStream(), "UTF-8"));
 				while ((readLine = responseReader.readLine()) != null) {
 					sb.append(readLine).append("\n");
@@ -55,8 +58,24 @@ public class ColudUtils {
 				}
 				return null;
 			}
+		} catch (IOException e) {
+			e.printStackTrace();
+			if (null != callback) {
+				callback.querryCallback(null);
+			}
 		} catch (Exception e) { 
 			e.printStackTrace();
+		} finally {
+			if (responseReader != null) {
+				try {
+					responseReader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return null;
 	}
@@ -150,6 +169,7 @@ public class ColudUtils {
 			cvi.setUsecomcdnflag(usecomcdnflag);
 		} catch (Exception e) {
 			e.printStackTrace();
+			cvi = null;
 		}
 
 		return cvi;
