@@ -73,8 +73,12 @@ public abstract class BaseSurfacePlayer extends ImpICyvetoPlayer {
     }
 
     public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
+        Surface old = mSurfaceTexture == null ? null : surface;
         mSurfaceTexture = surfaceTexture;
         setSurface(surfaceTexture == null ? null : new Surface(surfaceTexture));
+        if (old != null) {
+            old.release();
+        }
     }
 
     public abstract boolean setVideoPath(String path);
