@@ -64,6 +64,7 @@ public class ZenraliaDownloader {
 	private static HashSet<Long> ids ;
 	private static int level = LOG_LEVEL_TRACE;
 	private static boolean isLogcat = true;
+	private static volatile boolean isInit = false;
 	private static final String TAG = "ZenraliaDownloader";
 
 	static {
@@ -91,7 +92,9 @@ public class ZenraliaDownloader {
 		case 4:
 		case 5:
 		case 7:
-			ids.remove(id);
+			synchronized (ids) {
+				ids.remove(id);
+			}
 			break;
 
 		default:
@@ -298,7 +301,15 @@ public class ZenraliaDownloader {
 	public boolean init(long minFreeSzie, long cacheSize, long maxSpeed,
 			long maxCount, int level, String path) {
 		ZenraliaDownloader.level = level;
-		return Init(minFreeSzie, cacheSize, maxSpeed, maxCount, level, path);
+		isInit = Init(minFreeSzie, cacheSize, maxSpeed, maxCount, level, path);
+		return isInit;
+	}
+
+	/**
+	 * 模块是否已初始化(init成功且未destroy)
+	 */
+	public boolean isInit() {
+		return isInit;
 	}
 
 	/**
@@ -396,6 +407,7 @@ public class ZenraliaDownloader {
 	public void destroy() {
 		stopAll();
 		Destroy();
+		isInit = false;
 		removeAllCallback();
 	}
 }

@@ -158,6 +158,18 @@ public class DownloadBusinessTest {
     }
 
     @Test
+    public void theServiceKeepsTheEngineSettingsOfTheSdkInit() throws Exception {
+        server.files.put("/k.mp4", FileServer.bytes(5000));
+        File temp = new File(app.getCacheDir(), "sdk");
+        File target = new File(app.getFilesDir(), "k.mp4");
+        MjDownloadSDK.init(app, 0, 0, 30000, 3, 0, temp.getPath());
+        MjDownloadSDK.start(app, server.url("/k.mp4"), target.getPath(), 0);
+        Robolectric.buildService(MjDownloadService.class, Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        DownloadTests.await(() -> target.length() == 5000);
+        assertTrue(Files.readString(new File(temp, "mdkjobs").toPath()).contains(target.getPath()));
+    }
+
+    @Test
     public void aPausedDownloadResumesAfterTheEngineRestarts() throws Exception {
         byte[] data = FileServer.bytes(200000);
         server.files.put("/r.mp4", data);

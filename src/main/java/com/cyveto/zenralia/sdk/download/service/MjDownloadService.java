@@ -72,7 +72,8 @@ public class MjDownloadService extends Service {
         hasInit = true;
     }
     private void start(Intent intent) {
-        if (!hasInit) {
+        // the engine may have been set up already (MjDownloadSDK.init): keep its settings
+        if (!hasInit && !ZenraliaDownloader.getInstance().isInit()) {
             init(intent);
         }
         ZenraliaDownloader.getInstance().start(intent.getStringExtra("url"), intent.getStringExtra("path"),
