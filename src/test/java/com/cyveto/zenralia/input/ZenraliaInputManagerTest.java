@@ -155,14 +155,16 @@ public class ZenraliaInputManagerTest {
                 events.toString());
     }
 
-    @Test
-    public void udpControllerPacketsArriveAsMovesAndKeys() throws Exception {
-        DatagramSocket sender = new DatagramSocket();
+    private int udpPort() throws Exception {
         DatagramSocket probe = new DatagramSocket(0);
         int port = probe.getLocalPort();
         probe.close();
         System.setProperty("zenralia.overnet.port", String.valueOf(port));
-        connect(ZenraliaInputManager.Protocol_OverNet);
+        return port;
+    }
+
+    /** A controller packet at the given time: pad A on, OK down, touch at (1, 0), orientation x 1 */
+    private void sendUdp(int port, long time) throws Exception {
         byte[] packet = new byte[111];
         packet[0] = 'M';
         packet[1] = 'J';
@@ -170,11 +172,45 @@ public class ZenraliaInputManagerTest {
         packet[4] = 1;
         byte[] a = {0, 1, 1 | 16, (byte) 255, 0, 127, 0, 0, 0};
         System.arraycopy(a, 0, packet, 6, a.length);
-        ByteBuffer.wrap(packet, 54, 8).putLong(1);
-        sender.send(new DatagramPacket(packet, packet.length, InetAddress.getLoopbackAddress(), port));
-        sender.close();
+        ByteBuffer.wrap(packet, 54, 8).putLong(time);
+        try (DatagramSocket sender = new DatagramSocket()) {
+            sender.send(new DatagramPacket(packet, packet.length, InetAddress.getLoopbackAddress(), port));
+        }
+    }
+
+    @Test
+    public void aPairedPadSeenAsHidIsAttachedOnce() {
+        InputDevice pad = new InputDevice.Builder().setId(8).setName("Zenralia3").setExternal(true)
+                .setSources(InputDevice.SOURCE_GAMEPAD).build();
+        shadowOf((InputManager) activity.getSystemService(Context.INPUT_SERVICE)).addInputDevice(pad);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(device).setName("Zenralia3");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
+        connect(ZenraliaInputManager.Protocol_Bluetooth);
+        assertEquals("[attached Zenralia3_8]", events.toString());
+    }
+
+    @Test
+    public void udpControllerPacketsArriveAsMovesAndKeys() throws Exception {
+        int port = udpPort();
+        connect(ZenraliaInputManager.Protocol_OverNet);
+        sendUdp(port, 1);
         await("move 32 1.0 0.0");
         assertEquals("[attached zenralia-motion_A, down 23, touch true, pos 1.0 0.0, move 32 1.0 0.0]", events.toString());
+    }
+
+    @Test
+    public void aRestartedUdpControllerIsHeardAfterAReconnect() throws Exception {
+        int port = udpPort();
+        connect(ZenraliaInputManager.Protocol_OverNet);
+        sendUdp(port, 50);
+        await("move 32 1.0 0.0");
+        manager.Disconnect();
+        events.clear();
+        connect(ZenraliaInputManager.Protocol_OverNet);
+        sendUdp(port, 1); // the restarted controller counts its time from zero again
+        await("move 32 1.0 0.0");
     }
 
     @Test

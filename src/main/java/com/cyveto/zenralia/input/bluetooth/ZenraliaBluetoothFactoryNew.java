@@ -385,6 +385,10 @@ public class ZenraliaBluetoothFactoryNew extends ZenraliaInputDeviceFactory  imp
 		for (int id : InputDevice.getDeviceIds()) {
 			InputDevice hid = InputDevice.getDevice(id);
 			if (hid != null && hid.getName().equals(device.getName())) {
+				// the HID scan may have connected this pad already, under its HID name
+				if (mManager.GetDevice(ZenraliaInputDeviceHelper.getUniqueName(hid)) != null) {
+					return true;
+				}
 				input.Init(hid.getName(), "HID", ZenraliaInputDeviceHelper.getUniqueName(hid), hid);
 				return input.Connect();
 			}
@@ -451,10 +455,13 @@ public class ZenraliaBluetoothFactoryNew extends ZenraliaInputDeviceFactory  imp
 
 		@Override
 		public void run() {
-			if (mIsAdd) {
-				ScanHIDandSpp(mDevice, mDevice.getName());
-			} else {
-				RemoveDevice(mDevice);
+			// the main thread scans under the same lock (input device events, ACL disconnect)
+			synchronized (objSyncScan) {
+				if (mIsAdd) {
+					ScanHIDandSpp(mDevice, mDevice.getName());
+				} else {
+					RemoveDevice(mDevice);
+				}
 			}
 		}
 	}

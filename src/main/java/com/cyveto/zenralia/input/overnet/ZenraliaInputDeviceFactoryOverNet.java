@@ -55,7 +55,8 @@ public class ZenraliaInputDeviceFactoryOverNet extends ZenraliaInputDeviceFactor
 
     public void StartScan(Activity activity) {
         CONNECTION = "OverNet";
-        if (_udpDataParser == null) {
+        // a new client gets a new parser: a restarted controller counts its time from zero again
+        if (_udpDataParser == null || _dataclientService == null) {
             _udpDataParser = new UDPDataParser(this);
         }
         if (_dataclientService != null) {
