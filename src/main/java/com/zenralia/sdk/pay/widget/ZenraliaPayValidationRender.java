@@ -28,7 +28,7 @@ public class ZenraliaPayValidationRender implements GLSurfaceView.Renderer {
 	private int screenType;
 	private float[] projectionMatrix;
 	private float[] viewMatrix;
-	private boolean textureReady;
+	private volatile boolean textureReady;
 	private boolean unity;
 	private Handler handler;
 	private boolean isRendering;
@@ -83,11 +83,13 @@ public class ZenraliaPayValidationRender implements GLSurfaceView.Renderer {
 	public void onDrawFrame(GL10 arg0) {
 		Bitmap bitmap = dialogBitmap;
 		if (!textureReady && bitmap != null) {
+			// 先置位再取位图: 上传时主线程换了位图会清掉标志, 下一帧再传新图
+			textureReady = true;
+			bitmap = dialogBitmap;
 			GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
 			GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
 			GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
 			GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
-			textureReady = true;
 		}
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 		if (!textureReady) return;
