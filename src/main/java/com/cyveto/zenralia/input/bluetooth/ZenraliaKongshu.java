@@ -76,7 +76,7 @@ public class ZenraliaKongshu
 				return false;
 			}
 			//如果是true,那么isPress肯定也是true,因为down先来的
-			mKeyStatus[event.getKeyCode()]._isDown = mKeyStatus[event.getKeyCode()]._isPress = (event.getAction() & KeyEvent.ACTION_DOWN) != 0 ? true : false;
+			mKeyStatus[event.getKeyCode()]._isDown = mKeyStatus[event.getKeyCode()]._isPress = event.getAction() == KeyEvent.ACTION_DOWN;
 			mKeyStatus[event.getKeyCode()].keyEventTime = ZenraliaInputUtils.checkIsOneKeyEvent(
 					mKeyStatus[event.getKeyCode()], mActivity, mKeyStatus[event.getKeyCode()]._isPress);
 
@@ -108,27 +108,27 @@ public class ZenraliaKongshu
 					{
 						ZenraliaKeyData keyData = new ZenraliaKeyData();
 						keyData.InitKeyData(mKeyStatus[DPAD_LEFT	], mKeyStatus[DPAD_RIGHT], orientX);
-						onAction(keyData, EventAction.ACTION_Key, KeyEvent.KEYCODE_CTRL_RIGHT, 0, 0);					
+						onAction(keyData, EventAction.ACTION_Key, KeyEvent.KEYCODE_DPAD_LEFT, 0, 0);					
 					}
 				}
 				else
 				{
-					if ( ZenraliaInputUtils.checkedSucc(ZenraliaInputUtils.checkIsOneKeyEvent(mKeyStatus[DPAD_DOWN	], mActivity, true)) )
+					if ( ZenraliaInputUtils.checkedSucc(ZenraliaInputUtils.checkIsOneKeyEvent(mKeyStatus[DPAD_RIGHT], mActivity, true)) )
 					{
 						ZenraliaKeyData keyData = new ZenraliaKeyData();
-						keyData.InitKeyData(mKeyStatus[DPAD_DOWN	], mKeyStatus[DPAD_UP	], orientX);
-						onAction(keyData, EventAction.ACTION_Key, KeyEvent.KEYCODE_SHIFT_LEFT, 0, 0);
+						keyData.InitKeyData(mKeyStatus[DPAD_RIGHT], mKeyStatus[DPAD_LEFT], orientX);
+						onAction(keyData, EventAction.ACTION_Key, KeyEvent.KEYCODE_DPAD_RIGHT, 0, 0);
 
 					}
 				}
 				
 				if ( bY )
 				{
-					if ( ZenraliaInputUtils.checkedSucc(ZenraliaInputUtils.checkIsOneKeyEvent(mKeyStatus[DPAD_RIGHT	], mActivity, true)) )
+					if ( ZenraliaInputUtils.checkedSucc(ZenraliaInputUtils.checkIsOneKeyEvent(mKeyStatus[DPAD_DOWN], mActivity, true)) )
 					{
 						ZenraliaKeyData keyData = new ZenraliaKeyData();
-						keyData.InitKeyData(mKeyStatus[DPAD_LEFT	], mKeyStatus[DPAD_RIGHT	], orientY);
-						onAction(keyData, EventAction.ACTION_Key, KeyEvent.KEYCODE_DPAD_RIGHT, 0, 0);					
+						keyData.InitKeyData(mKeyStatus[DPAD_DOWN], mKeyStatus[DPAD_UP], orientY);
+						onAction(keyData, EventAction.ACTION_Key, KeyEvent.KEYCODE_DPAD_DOWN, 0, 0);					
 					}
 				}
 				else
@@ -137,7 +137,7 @@ public class ZenraliaKongshu
 					{
 						ZenraliaKeyData keyData = new ZenraliaKeyData();
 						keyData.InitKeyData(mKeyStatus[DPAD_UP]	, mKeyStatus[DPAD_DOWN	], orientY);
-						onAction(keyData, EventAction.ACTION_Key, KeyEvent.KEYCODE_DPAD_LEFT, 0, 0);												
+						onAction(keyData, EventAction.ACTION_Key, KeyEvent.KEYCODE_DPAD_UP, 0, 0);												
 					}
 				}
 
@@ -155,7 +155,7 @@ public class ZenraliaKongshu
 		}
 		
 	    public static float getFloat(byte[] b) {  
-	        return Float.intBitsToFloat(getShort(b));  
+	        return getShort(b);  
 	    }  
 	    
 		public void onData(CommData data) {
