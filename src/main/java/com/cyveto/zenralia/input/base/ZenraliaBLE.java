@@ -94,7 +94,7 @@ public class  ZenraliaBLE extends ZenraliaInputBase {
 	/**
 	 * 读出蓝牙字符
 	 */
-	public void readCharacteristic(
+	public synchronized void readCharacteristic(
 			BluetoothGattCharacteristic bluetoothGattCharacteristic) {
 		if (mBluetoothGatt != null) {
 			mBluetoothGatt.readCharacteristic(bluetoothGattCharacteristic);
@@ -104,14 +104,14 @@ public class  ZenraliaBLE extends ZenraliaInputBase {
 	/**
 	 * 服务发现
 	 */
-	protected void onServicesDiscovered() {
+	protected synchronized void onServicesDiscovered() {
 		mBluetoothGattServiceList = mBluetoothGatt == null ? null : mBluetoothGatt.getServices();
 	}
 
 	/**
 	 * 连接
 	 */
-	protected void onConnect() {
+	protected synchronized void onConnect() {
 		if (mBluetoothGatt != null) {
 			mBluetoothGatt.discoverServices();
 		}
@@ -139,7 +139,7 @@ public class  ZenraliaBLE extends ZenraliaInputBase {
 	/**
 	 * 关闭蓝牙
 	 */
-	protected boolean _Disconnect() {
+	protected synchronized boolean _Disconnect() {
 		IS_CALL_CONNECT = false;
 		if (mBluetoothGatt != null) {
 			mBluetoothGatt.disconnect();

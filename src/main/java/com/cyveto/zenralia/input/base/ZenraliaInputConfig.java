@@ -355,9 +355,9 @@ public class ZenraliaInputConfig {
 
 	public SparseIntArray getKeyMap(String deviceName) {
 		SparseIntArray map = new SparseIntArray();
-		List<InputDeviceConfig> configs = getConfigList(deviceName);
-		if (!configs.isEmpty()) {
-			for (KeyCode code : configs.get(0).keyMap) {
+		InputDeviceConfig config = getConfig(deviceName, null);
+		if (config != null) {
+			for (KeyCode code : config.keyMap) {
 				map.put(code.iSrcCode, code.iDesCode);
 			}
 		}
@@ -366,12 +366,12 @@ public class ZenraliaInputConfig {
 
 	public SparseIntArray getAxisMap(String deviceName) {
 		SparseIntArray map = new SparseIntArray();
-		List<InputDeviceConfig> configs = getConfigList(deviceName);
-		if (!configs.isEmpty()) {
-			for (AxisSingle single : configs.get(0).mAxisList) {
+		InputDeviceConfig config = getConfig(deviceName, null);
+		if (config != null) {
+			for (AxisSingle single : config.mAxisList) {
 				map.put(single.mSrcCode, single.mDesCode);
 			}
-			for (AxisSet set : configs.get(0).mAxisSetList) {
+			for (AxisSet set : config.mAxisSetList) {
 				map.put(set.mAxisXSrcCode, set.mDesCode);
 			}
 		}

@@ -27,7 +27,7 @@ public class Zenralia3 extends Zenralia2{
 	
 	protected BluetoothDevice mBluetoothDevice;
 	protected BluetoothSocket btSocket;
-	protected readThread rThread;
+	protected volatile readThread rThread;
 	public boolean isConnected;
 	protected ZenraliaKeyStatus mKeyStatus[];
 	protected static UUID MY_UUID = 
@@ -125,7 +125,10 @@ public class Zenralia3 extends Zenralia2{
 					timer.cancel();
 				}
 			}
-			mZenralia3.ThisDeviceDisConnected();
+			// a thread let go by a disconnect leaves a newer connection alone
+			if (mZenralia3.rThread == this) {
+				mZenralia3.ThisDeviceDisConnected();
+			}
 		}
 
 		protected boolean connect() {
@@ -135,6 +138,13 @@ public class Zenralia3 extends Zenralia2{
 				mInStream = mZenralia3.btSocket.getInputStream();
 			} catch (IOException e) {
 				Log.w("Zenralia3", "connect " + mDevice.getAddress() + ": " + e);
+				try {
+					if (mZenralia3.btSocket != null) {
+						mZenralia3.btSocket.close();
+					}
+				} catch (IOException ignored) {
+				}
+				mZenralia3.btSocket = null;
 				return false;
 			}
 			defaultValues[0] = defaultValues[1] = 0x7f;

@@ -117,7 +117,7 @@ public class Zenralia4BLE extends ZenraliaBLE {
 	}
 	
 	@Override
-	protected void onServicesDiscovered() {
+	protected synchronized void onServicesDiscovered() {
 		super.onServicesDiscovered();
 		BluetoothGattService service = mBluetoothGatt == null ? null : mBluetoothGatt.getService(UUID.fromString(UUID_SERVICE_READ));
 		BluetoothGattCharacteristic characteristic = service == null ? null

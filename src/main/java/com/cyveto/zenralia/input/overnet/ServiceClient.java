@@ -127,6 +127,7 @@ public class ServiceClient extends DataClient {
         }
         mService = null;
         _dataCallback = null;
+        ((DataClient) this)._dataCallback = null;
         return true;
     }
 }

@@ -73,6 +73,7 @@ public class UDPClient extends DataClient {
             socket.setReuseAddress(true);
             socket.bind(new InetSocketAddress(port));
         } catch (SocketException e) {
+            _stopClient(); // closes the socket that failed to bind
             return false;
         }
         _exit = false;
