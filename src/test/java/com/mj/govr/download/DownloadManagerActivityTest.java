@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static android.view.MotionEvent.ACTION_DOWN;
+import static android.view.MotionEvent.ACTION_MOVE;
+import static android.view.MotionEvent.ACTION_UP;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -20,6 +23,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +32,7 @@ import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
 import com.mj.govr.MainActivity;
 import com.mj.govr.R;
 import com.mj.govr.download.activity.DownloadManagerActivity;
+import com.mj.govr.download.bean.DownloadInfo;
 import com.mj.govr.download.utils.DownloadBusiness;
 import com.mj.govr.download.utils.FileUtils;
 import com.mj.govr.download.view.AddDownloadDialog;
@@ -213,6 +218,53 @@ public class DownloadManagerActivityTest {
         DownloadTests.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(tour.getComponent(), shadowOf(activity).getNextStartedActivity().getComponent());
         assertTrue(new File(dir, "tour.json").exists());
+    }
+
+    /** One finger event on the list at (x, y). */
+    static void touch(ListView list, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, action, x, y, 0));
+    }
+
+    @Test
+    public void aRowSwipedLeftFollowsTheFingerAndOpensATapClosesItAndTheListKeepsItsOwnDrags() throws Exception {
+        for (String name : new String[]{"a", "b"}) {
+            DownloadInfo info = new DownloadInfo();
+            info.id = info.addTime = name.charAt(0);
+            info.name = name;
+            info.url = info.path = "/" + name + ".mp4";
+            info.status = MjDownloadStatus.COMPLETE;
+            SqliteManager.getInstance(RuntimeEnvironment.getApplication()).saveDownload(info);
+        }
+        DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
+        activity.findViewById(R.id.download_right_tab).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = activity.findViewById(R.id.download_complete_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View b = list.getChildAt(0), a = list.getChildAt(1);
+        float ya = a.getTop() + 20, yb = b.getTop() + 20;
+        int[] scrollState = {-1};
+        list.setOnScrollListener(new AbsListView.OnScrollListener() {
+            public void onScrollStateChanged(AbsListView view, int state) { scrollState[0] = state; }
+            public void onScroll(AbsListView view, int first, int count, int total) { }
+        });
+        touch(list, ACTION_DOWN, 200, yb); touch(list, ACTION_MOVE, 200, yb + 40); touch(list, ACTION_UP, 200, yb + 40);
+        assertEquals(AbsListView.OnScrollListener.SCROLL_STATE_IDLE, scrollState[0]); // the list ends its own drag
+        touch(list, ACTION_DOWN, 460, ya); touch(list, ACTION_MOVE, 440, ya); touch(list, ACTION_MOVE, 420, ya);
+        assertEquals(40, a.getScrollX()); // a sideways drag from the delete icon slides the row
+        touch(list, ACTION_UP, 420, ya);
+        touch(list, ACTION_DOWN, 200, ya); touch(list, ACTION_MOVE, 180, ya); touch(list, ACTION_MOVE, 160, ya); touch(list, ACTION_MOVE, 140, ya);
+        assertEquals(60, a.getScrollX()); // the row follows the finger
+        touch(list, ACTION_UP, 140, ya);
+        assertEquals(110, a.getScrollX()); // and stays open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(activity).getNextStartedActivity()); // no row was clicked
+        touch(list, ACTION_DOWN, 50, ya); touch(list, ACTION_UP, 50, ya); // a tap on its left part closes it
+        assertEquals(0, a.getScrollX());
+        touch(list, ACTION_DOWN, 100, yb); touch(list, ACTION_MOVE, 80, yb); touch(list, ACTION_MOVE, 50, yb); touch(list, ACTION_UP, 50, yb);
+        assertEquals(0, a.getScrollX());
+        assertEquals(110, b.getScrollX()); // the row under the finger opens, not the one closed before
     }
 
     @Test

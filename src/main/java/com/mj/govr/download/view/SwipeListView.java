@@ -58,6 +58,7 @@ public class SwipeListView extends ListView {
 			if (rightViewOpen) {
 				if (downX < scrollDistance) {
 					closeItem(frontView);
+					rightViewOpen = false;
 					isSlidable = true;
                     return false;
 				}
@@ -81,7 +82,7 @@ public class SwipeListView extends ListView {
 			float dy = ev.getY() - downY;
             float dx = ev.getX() - downX;
             if (dx < -touchSlop && 
-                    (dx > -dy) && dx < dy && // 横向偏移大于 y
+                    (dx < -dy) && dx < dy && // 横向偏移大于 y
                     Math.abs(dx) > touchSlop && // 横向偏移大于 touchSlop
                     downPosition != AdapterView.INVALID_POSITION &&
                     !rightViewOpen
@@ -191,7 +192,7 @@ public class SwipeListView extends ListView {
     
     // 打开某item
     private void openItem(View frontView) {
-    	frontView.scrollTo(-100, 0);
+    	frontView.scrollTo(100, 0);
         frontView.setTag(true);
     }
 
@@ -240,7 +241,7 @@ public class SwipeListView extends ListView {
 	                		float dist = (event.getX() - downX);
 		                	distPlus = 0.0f;
 		                    if (dist < type && dist > -100) {
-		                        distPlus = event.getX() - downX; // 移动距离相同
+		                        distPlus = event.getX() - downX + frontView.getScrollX(); // 移动距离相同
 		                    }
 		                    frontView.scrollBy((int) -distPlus, 0);
 	                    }
@@ -254,8 +255,8 @@ public class SwipeListView extends ListView {
 							return super.onTouchEvent(event);
 						}
 						if (isHorizontalSwipe(downX) && isSlidable) {
-			            	if (-frontView.getScrollX() >= scrollDistance / 5 * 2) { // 至少拉出2/5才展开
-			                	frontView.scrollTo(-getRightViewWidth(), 0);
+			            	if (frontView.getScrollX() >= scrollDistance / 5 * 2) { // 至少拉出2/5才展开
+			                	frontView.scrollTo(getRightViewWidth(), 0);
 			                	rightViewOpen = true;
 			                    frontView.setTag(true);	
 			                } else { // 拉不到再回弹到原位置
@@ -280,6 +281,12 @@ public class SwipeListView extends ListView {
 			            	
 			            	isSlidable = false;
 		                }
+		                if (Math.abs(event.getX() - downX) > Math.abs(event.getY() - downY)) { // a sideways drag: the list gets a cancel, not its click
+		                	event = MotionEvent.obtain(event);
+		                	event.setAction(MotionEvent.ACTION_CANCEL);
+		                }
+	                case MotionEvent.ACTION_CANCEL:
+	                	break;
 	                default:
 	                	return true;
 	              }
