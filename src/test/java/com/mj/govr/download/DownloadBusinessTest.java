@@ -116,6 +116,7 @@ public class DownloadBusinessTest {
         Canvas canvas = new Canvas();
         ring.draw(canvas);
         assertEquals(Color.rgb(14, 144, 238), Shadows.shadowOf(canvas).getDrawnArc(1).paint.getColor());
+        assertEquals(Shadows.shadowOf(canvas).getDrawnArc(0).sweepAngle, Shadows.shadowOf(canvas).getDrawnArc(1).sweepAngle, 0f); // full: the progress covers the ring
     }
 
     @Test

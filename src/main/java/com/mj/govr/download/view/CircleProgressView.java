@@ -58,7 +58,7 @@ public class CircleProgressView extends View {
 			paint.setARGB(255,14,144,238);
 		}
 		
-		canvas.drawArc(rectF, 135, -270, false, paint);
+		canvas.drawArc(rectF, 135, 270, false, paint);
 		
 		if (downloadType == 0) { // 进度条
 			paint.setARGB(255,14,144,238);
