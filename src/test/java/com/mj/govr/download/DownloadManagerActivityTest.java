@@ -218,6 +218,13 @@ public class DownloadManagerActivityTest {
         DownloadTests.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(tour.getComponent(), shadowOf(activity).getNextStartedActivity().getComponent());
         assertTrue(new File(dir, "tour.json").exists());
+        server.files.put("/p/sky2.zip", zip.toByteArray());
+        business.startDownload(server.url("/p/sky2.zip"), DownloadTests.NO_ANSWER); // another zip later: not unpacked nor opened
+        DownloadTests.await(() -> db.getDownloads(true).size() == 4);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(new File(business.roamPath, "sky2").exists());
     }
 
     /** One finger event on the list at (x, y). */

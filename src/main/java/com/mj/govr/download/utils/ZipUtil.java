@@ -23,6 +23,7 @@ public class ZipUtil {
 
     private LoadingDialog loadingDialog;
     IUnzipListener listener;
+    String downloadUrl; // the zip downloaded again, whose finish unpacks it
 
     static {
         fixHelper.fixfunc(new int[]{7137, 7138, 7139, 7140});
@@ -136,6 +137,7 @@ public class ZipUtil {
             // the zip of a download row is gone: download it again, then unpack it
             this.listener = listener;
             String url = SqliteManager.getInstance(BaseApplication.INSTANCE).getDownloadByPath(absZipPath).url;
+            this.downloadUrl = url;
             DownloadBusiness.getInstance(BaseApplication.INSTANCE).startDownload(url, new ZipUtilClosure(this));
         } else {
             listener.unZipCallback(openPath, false);

@@ -3,6 +3,7 @@ package com.mj.govr.download.utils;
 import com.ali.fixHelper;
 import com.mj.govr.publicc.BaseApplication;
 import com.mj.govr.download.interfaces.IAddDownloadListener;
+import com.mj.govr.local.dao.SqliteManager;
 
 class ZipUtilClosure implements IAddDownloadListener {
 
@@ -20,7 +21,8 @@ class ZipUtilClosure implements IAddDownloadListener {
     public void addOk() {
         // unpack it when it is there
         DownloadBusiness.getInstance(BaseApplication.INSTANCE).setIDownloadFinishListener((id, path) -> {
-            if (path.toLowerCase().endsWith(".zip")) {
+            if (zipUtil.downloadUrl.equals(SqliteManager.getInstance(BaseApplication.INSTANCE).getDownloadById(id).url)) {
+                DownloadBusiness.getInstance(BaseApplication.INSTANCE).setIDownloadFinishListener(null); // this download's only
                 zipUtil.checkZip(path, zipUtil.listener);
             }
         });
