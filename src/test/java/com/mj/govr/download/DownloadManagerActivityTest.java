@@ -20,6 +20,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -32,6 +33,9 @@ import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
 import com.mj.govr.MainActivity;
 import com.mj.govr.R;
 import com.mj.govr.download.activity.DownloadManagerActivity;
+import com.mj.govr.download.adapter.DownloadPageAdapter;
+import com.mj.govr.download.fragment.DownloadCompleteFragment;
+import com.mj.govr.download.fragment.DownloadingFragment;
 import com.mj.govr.download.bean.DownloadInfo;
 import com.mj.govr.download.utils.DownloadBusiness;
 import com.mj.govr.download.utils.FileUtils;
@@ -59,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -272,6 +277,18 @@ public class DownloadManagerActivityTest {
         touch(list, ACTION_DOWN, 100, yb); touch(list, ACTION_MOVE, 80, yb); touch(list, ACTION_MOVE, 50, yb); touch(list, ACTION_UP, 50, yb);
         assertEquals(0, a.getScrollX());
         assertEquals(110, b.getScrollX()); // the row under the finger opens, not the one closed before
+    }
+
+    @Test
+    public void newPagesGivenToThePagerTakeTheOldOnesPlaces() throws Exception {
+        DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.download_view_pager);
+        DownloadingFragment downloading = new DownloadingFragment();
+        DownloadCompleteFragment complete = new DownloadCompleteFragment();
+        ((DownloadPageAdapter) pager.getAdapter()).setList(new ArrayList<>(List.of(downloading, complete)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(downloading.isAdded() && complete.isAdded());
+        assertEquals(2, pager.getChildCount());
     }
 
     @Test

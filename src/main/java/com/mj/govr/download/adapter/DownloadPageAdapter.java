@@ -39,6 +39,14 @@ public class DownloadPageAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
+        if (!fragments.contains(object)) { // a page that setList replaced: its position's tag would bring it back
+            ((Fragment) object).getFragmentManager().beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public int getItemPosition(Object object) { // a fragment no longer in the list leaves its page
+        return fragments.indexOf(object) < 0 ? POSITION_NONE : fragments.indexOf(object);
     }
 
     public ArrayList<BaseDownloadFragment> getList() {
