@@ -86,12 +86,11 @@ public class FileUtils {
         if (file.exists()) {
             FileInputStream in = new FileInputStream(file);
             try {
-                size = in.available();
+                size = file.length();
             } finally {
                 in.close();
             }
         } else {
-            file.createNewFile();
             Log.e("\u83b7\u53d6\u6587\u4ef6\u5927\u5c0f", "\u6587\u4ef6\u4e0d\u5b58\u5728!");
         }
         return size;
@@ -132,7 +131,7 @@ public class FileUtils {
     }
 
     // 从drawable文件获取图片存放file
-    public static void drawableTofile(Context context, int resource, String path) {
+    public static boolean drawableTofile(Context context, int resource, String path) {
         File file = new File(path);
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resource);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -140,11 +139,13 @@ public class FileUtils {
         byte[] bytes = stream.toByteArray();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     // 删除file文件
