@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -132,15 +133,8 @@ public class MainActivityTest {
         assertEquals(View.GONE, home.findViewById(R.id.local_button).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.download_button).getVisibility());
 
-        final boolean[] answer = new boolean[2]; // the picture's folder is missing: the download says so
-        IMjPlayAPI.downloadFile(base + "/pic.png", new File("/missing/folder/pic.png"), (is, result) -> {
-            answer[0] = true;
-            answer[1] = is;
-        });
-        for (int i = 0; i < 100 && !answer[0]; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the picture's folder is missing: the download says so
+        boolean[] answer = answer(callBack -> IMjPlayAPI.downloadFile(base + "/pic.png", new File("/missing/folder/pic.png"), callBack));
         assertTrue(answer[0]);
         assertFalse(answer[1]);
     }
@@ -155,8 +149,18 @@ public class MainActivityTest {
         server.start();
         UrlConfig.URL_HOME_CONFIG = "http://127.0.0.1:" + server.getAddress().getPort() + "/home/config";
         PreferenceUtil.instance(RuntimeEnvironment.getApplication()).setIsShowDownload(0);
+        boolean[] answer = answer(IMjPlayAPI::requestHomeConfig);
+        assertTrue(answer[0]);
+        assertFalse(answer[1]);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, home.findViewById(R.id.download_button).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.local_button).getVisibility());
+    }
+
+    /** Makes the request with a callback and waits for its answer: {answered, is}. */
+    private static boolean[] answer(Consumer<IMjPlayAPI.RequestCallBack> request) throws InterruptedException {
         final boolean[] answer = new boolean[2];
-        IMjPlayAPI.requestHomeConfig((is, result) -> {
+        request.accept((is, result) -> {
             answer[0] = true;
             answer[1] = is;
         });
@@ -164,11 +168,7 @@ public class MainActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(answer[0]);
-        assertFalse(answer[1]);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.GONE, home.findViewById(R.id.download_button).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.local_button).getVisibility());
+        return answer;
     }
 
     private void serve(String path, final byte[] body) {
