@@ -46,7 +46,8 @@ public class DownloadPageAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) { // a fragment no longer in the list leaves its page
-        return fragments.indexOf(object) < 0 ? POSITION_NONE : fragments.indexOf(object);
+        int position = fragments.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
     }
 
     public ArrayList<BaseDownloadFragment> getList() {
