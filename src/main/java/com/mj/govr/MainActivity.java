@@ -68,12 +68,12 @@ public class MainActivity extends BasePlayerActivity {
         activity.finishWithConfirm();
     }
 
-    static void access$2800(MainActivity activity, int flag) {
-        activity.setVideoMode(flag);
+    static void access$2800(MainActivity activity, int mode) {
+        activity.setVideoMode(mode);
     }
 
-    static void access$2900(MainActivity activity, String videoPath) {
-        activity.loadPanorama(videoPath);
+    static void access$2900(MainActivity activity, String picturePath) {
+        activity.loadPanorama(picturePath);
     }
 
     static void access$3000(MainActivity activity) {
@@ -198,8 +198,8 @@ public class MainActivity extends BasePlayerActivity {
         panoramaView.setGyroscopeEnable(true);
     }
 
-    private void loadPanorama(String videoPath) {
-        Bitmap bitmap = videoPath == null ? null : BitmapFactory.decodeFile(videoPath);
+    private void loadPanorama(String picturePath) {
+        Bitmap bitmap = picturePath == null ? null : BitmapFactory.decodeFile(picturePath);
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.home_default);
         }
@@ -209,12 +209,12 @@ public class MainActivity extends BasePlayerActivity {
     }
 
 
-    private void setVideoMode(final int flag) {
-        viewMode = flag;
-        panoramaView.setDoubleScreen(flag == 1);
-        findViewById(R.id.vr_button).setSelected(flag == 1);
+    private void setVideoMode(final int mode) {
+        viewMode = mode;
+        panoramaView.setDoubleScreen(mode == 1);
+        findViewById(R.id.vr_button).setSelected(mode == 1);
         PreferenceUtil pref = PreferenceUtil.instance(this);
-        if (flag == 1 && pref.getIsFirstMaskVR()) {
+        if (mode == 1 && pref.getIsFirstMaskVR()) {
             pref.setIsFirstMaskVR(false);
             Toast.makeText(this, R.string.vr_tip, Toast.LENGTH_SHORT).show();
         }

@@ -15,9 +15,9 @@ class MainActivityClosure implements IMjPlayAPI.RequestCallBack {
     }
 
     @Override
-    public void isSuccess(boolean is, String error) {
+    public void isSuccess(boolean is, String result) {
         if (is) {
-            MainActivity.access$2900(activity, error);
+            MainActivity.access$2900(activity, result);
         }
     }
 }

@@ -21,7 +21,7 @@ class MainActivityClosure4 implements IMjPlayAPI.RequestCallBack {
     }
 
     @Override
-    public void isSuccess(boolean is, String error) {
+    public void isSuccess(boolean is, String result) {
         if (!is || activity.isFinishing()) {
             return;
         }
