@@ -15,13 +15,13 @@ import com.mj.govr.player.general.interfaces.IChangeModeListener;
 public class PlayModePopWindow extends PopupWindow {
     private Context context;
 
-    private TextView orderModeText;
-    private TextView singleModeText;
-    private TextView randomModeText;
-    private TextView loopModeText;
-    private TextView shuffleModeText;
-    private TextView repeatOneText;
-    private TextView repeatAllText;
+    private TextView mode2dText;
+    private TextView mode3dLeftRightText;
+    private TextView mode3dTopBottomText;
+    private TextView mode360Text;
+    private TextView mode360LeftRightText;
+    private TextView mode360TopBottomText;
+    private TextView mode180Text;
     private TextView cancelText;
 
     static {
@@ -50,26 +50,26 @@ public class PlayModePopWindow extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0));
-        orderModeText = (TextView) view.findViewById(R.id.pop_mode_1);
-        singleModeText = (TextView) view.findViewById(R.id.pop_mode_2);
-        randomModeText = (TextView) view.findViewById(R.id.pop_mode_3);
-        loopModeText = (TextView) view.findViewById(R.id.pop_mode_4);
-        shuffleModeText = (TextView) view.findViewById(R.id.pop_mode_5);
-        repeatOneText = (TextView) view.findViewById(R.id.pop_mode_6);
-        repeatAllText = (TextView) view.findViewById(R.id.pop_mode_7);
+        mode2dText = (TextView) view.findViewById(R.id.pop_mode_1);
+        mode3dLeftRightText = (TextView) view.findViewById(R.id.pop_mode_2);
+        mode3dTopBottomText = (TextView) view.findViewById(R.id.pop_mode_3);
+        mode360Text = (TextView) view.findViewById(R.id.pop_mode_4);
+        mode360LeftRightText = (TextView) view.findViewById(R.id.pop_mode_5);
+        mode360TopBottomText = (TextView) view.findViewById(R.id.pop_mode_6);
+        mode180Text = (TextView) view.findViewById(R.id.pop_mode_7);
         cancelText = (TextView) view.findViewById(R.id.pop_mode_cancel);
-        orderModeText.setOnClickListener(new PlayModePopWindowClosure(this));
-        singleModeText.setOnClickListener(new PlayModePopWindowClosure2(this));
-        randomModeText.setOnClickListener(new PlayModePopWindowClosure3(this));
-        loopModeText.setOnClickListener(new PlayModePopWindowClosure4(this));
-        shuffleModeText.setOnClickListener(new PlayModePopWindowClosure5(this));
-        repeatOneText.setOnClickListener(new PlayModePopWindowClosure6(this));
-        repeatAllText.setOnClickListener(new PlayModePopWindowClosure7(this));
+        mode2dText.setOnClickListener(new PlayModePopWindowClosure(this));
+        mode3dLeftRightText.setOnClickListener(new PlayModePopWindowClosure2(this));
+        mode3dTopBottomText.setOnClickListener(new PlayModePopWindowClosure3(this));
+        mode360Text.setOnClickListener(new PlayModePopWindowClosure4(this));
+        mode360LeftRightText.setOnClickListener(new PlayModePopWindowClosure5(this));
+        mode360TopBottomText.setOnClickListener(new PlayModePopWindowClosure6(this));
+        mode180Text.setOnClickListener(new PlayModePopWindowClosure7(this));
         cancelText.setOnClickListener(new PlayModePopWindowClosure8(this));
         setOnDismissListener(new PlayModePopWindowClosure9(this));
         String[] names = context.getResources().getStringArray(R.array.player_mode_names);
-        TextView[] texts = {orderModeText, singleModeText, randomModeText, loopModeText, shuffleModeText, repeatOneText,
-                repeatAllText};
+        TextView[] texts = {mode2dText, mode3dLeftRightText, mode3dTopBottomText, mode360Text, mode360LeftRightText,
+                mode360TopBottomText, mode180Text};
         for (int i = 0; i < texts.length; i++) {
             texts[i].setText(names[i]);
         }
@@ -82,8 +82,8 @@ public class PlayModePopWindow extends PopupWindow {
     }
 
     public void setMode(int mode) {
-        TextView[] texts = {orderModeText, singleModeText, randomModeText, loopModeText, shuffleModeText, repeatOneText,
-                repeatAllText};
+        TextView[] texts = {mode2dText, mode3dLeftRightText, mode3dTopBottomText, mode360Text, mode360LeftRightText,
+                mode360TopBottomText, mode180Text};
         for (int i = 0; i < texts.length; i++) {
             texts[i].setSelected(i == mode - 1);
         }
