@@ -33,7 +33,7 @@ final class ReportUtil$5 extends MJOkHttpUtil.ResultCallback {
     }
 
     @Override
-    public void onResponse(Object obj, String str) {
-        handleResult(str, String.valueOf(obj));
+    public void onResponse(Object response, String raw) {
+        handleResult(raw, String.valueOf(response));
     }
 }

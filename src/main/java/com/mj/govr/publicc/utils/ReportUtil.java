@@ -23,14 +23,14 @@ public class ReportUtil {
         params.put("sub_time", System.currentTimeMillis() + "");
     }
 
-    public static void reportActive(Map<String, String> params2) {
+    public static void reportActive(Map<String, String> message) {
         try {
 
             PreferenceUtil.instance(BaseApplication.INSTANCE).setAppUseTimeReport(0);
             Map<String, String> params = new HashMap<>();
             addCommonParams(params);
             params.put("ltype", "goactive");
-            params.put("msg", JsonUtils.mapToJson(params2));
+            params.put("msg", JsonUtils.mapToJson(message));
             String sortStr = MJSortMap.getSortString(params);
             String codeStr = MJCryptogramUtil.getCodeStr(sortStr);
             params.put("sign", codeStr);
@@ -42,13 +42,13 @@ public class ReportUtil {
     }
 
 
-    public static void reportActiveFirst(Map<String, String> params2) {
+    public static void reportActiveFirst(Map<String, String> message) {
         try {
 
             Map<String, String> params = new HashMap<>();
             addCommonParams(params);
             params.put("ltype", "goactive");
-            params.put("msg", JsonUtils.mapToJson(params2));
+            params.put("msg", JsonUtils.mapToJson(message));
             String sortStr = MJSortMap.getSortString(params);
             String codeStr = MJCryptogramUtil.getCodeStr(sortStr);
             params.put("sign", codeStr);
@@ -59,13 +59,13 @@ public class ReportUtil {
 
     }
 
-    public static void reportStartAppActive( Map<String, String> params2) {
+    public static void reportStartAppActive( Map<String, String> message) {
         try {
 
             Map<String, String> params = new HashMap<>();
             addCommonParams(params);
             params.put("ltype", "goactive");
-            params.put("msg", JsonUtils.mapToJson(params2));
+            params.put("msg", JsonUtils.mapToJson(message));
             String sortStr = MJSortMap.getSortString(params);
             String codeStr = MJCryptogramUtil.getCodeStr(sortStr);
             params.put("sign", codeStr);
@@ -76,11 +76,11 @@ public class ReportUtil {
 
     }
 
-    public static void reportError(Map<String, String> params2) {
+    public static void reportError(Map<String, String> message) {
         try {
             Map<String, String> params = new HashMap<>();
             addCommonParams(params);
-            params.put("msg", JsonUtils.mapToJson(params2));
+            params.put("msg", JsonUtils.mapToJson(message));
             params.put("ltype", "goerror");
             String sortStr = MJSortMap.getSortString(params);
             String codeStr = MJCryptogramUtil.getCodeStr(sortStr);
@@ -93,11 +93,11 @@ public class ReportUtil {
     }
 
 
-    public static void reportClick(Map<String, String> params2) {
+    public static void reportClick(Map<String, String> message) {
         try {
             Map<String, String> params = new HashMap<>();
             addCommonParams(params);
-            params.put("msg", JsonUtils.mapToJson(params2));
+            params.put("msg", JsonUtils.mapToJson(message));
             params.put("ltype", "goclick");
             String sortStr = MJSortMap.getSortString(params);
             String codeStr = MJCryptogramUtil.getCodeStr(sortStr);
@@ -109,11 +109,11 @@ public class ReportUtil {
 
     }
 
-    public static void reportVV(Map<String, String> params2) {
+    public static void reportVV(Map<String, String> message) {
         try {
             Map<String, String> params = new HashMap<>();
             addCommonParams(params);
-            params.put("msg", JsonUtils.mapToJson(params2));
+            params.put("msg", JsonUtils.mapToJson(message));
             params.put("ltype", "govv");
             String sortStr = MJSortMap.getSortString(params);
             String codeStr = MJCryptogramUtil.getCodeStr(sortStr);
