@@ -35,16 +35,16 @@ public class TwitterUtil {
 	public static TwitterUtil instance;
 	private ProgressDialog mProgressDialog;
 
-	public TwitterUtil(Context content) {
-		mContext = content;
+	public TwitterUtil(Context context) {
+		mContext = context;
 	}
 
-	public static TwitterUtil getInstance(Context content) {
+	public static TwitterUtil getInstance(Context context) {
 
 		if (instance == null) {
-			instance = new TwitterUtil(content);
+			instance = new TwitterUtil(context);
 		}
-		if (content instanceof Activity) instance.mContext = content;
+		if (context instanceof Activity) instance.mContext = context;
 
 		return instance;
 	}
@@ -137,8 +137,8 @@ public class TwitterUtil {
 		}
 
 		@Override
-		protected Object doInBackground(Object[] arg0) {
-			return requestToken((String) arg0[0]);
+		protected Object doInBackground(Object[] params) {
+			return requestToken((String) params[0]);
 		}
 
 		@Override
@@ -182,8 +182,8 @@ public class TwitterUtil {
 		}
 
 		@Override
-		protected Object doInBackground(Object[] arg0) {
-			return verifyToken((String) arg0[0]);
+		protected Object doInBackground(Object[] params) {
+			return verifyToken((String) params[0]);
 		}
 
 		@Override

@@ -25,8 +25,8 @@ public class WXShareUtil {
         mContext = context;
     }
 
-    /** Shares the app's page to a WeChat chat (flag 0) or to the moments timeline (flag 1). */
-    public void share2weixin(final int flag) {
+    /** Shares the app's page to a WeChat chat (scene 0) or to the moments timeline (scene 1). */
+    public void share2weixin(final int scene) {
         mWxApi = WXAPIFactory.createWXAPI(mContext, mContext.getString(R.string.wechat_app_id), true);
         mWxApi.registerApp(mContext.getString(R.string.wechat_app_id));
         if (!mWxApi.isWXAppInstalled()) {
@@ -41,7 +41,7 @@ public class WXShareUtil {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = message;
-        req.scene = flag == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         mWxApi.sendReq(req);
     }
 
