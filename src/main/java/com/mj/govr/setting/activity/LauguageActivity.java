@@ -24,7 +24,7 @@ public class LauguageActivity extends BasePlayerActivity {
     private LanguageAdapter languageAdapter;
     private LanguageUtil languageUtil;
     private String currentLanguage;
-    private int[] languageCodes;
+    private int[] languageNames;
     private int selectedIndex;
 
     static {
@@ -53,7 +53,7 @@ public class LauguageActivity extends BasePlayerActivity {
     }
 
     static int[] access$3200(LauguageActivity activity) {
-        return activity.languageCodes;
+        return activity.languageNames;
     }
 
     public LauguageActivity() {
@@ -76,7 +76,7 @@ public class LauguageActivity extends BasePlayerActivity {
     public void initData() {
         titleText.setText(R.string.setting_language);
         languageUtil = new LanguageUtil(this);
-        languageCodes = LanguageUtil.NAMES;
+        languageNames = LanguageUtil.NAMES;
         selectedIndex = languageUtil.getLanguageId();
         currentLanguage = languageUtil.getLanguageName(selectedIndex);
         languageAdapter = new LanguageAdapter(this);
@@ -132,12 +132,12 @@ public class LauguageActivity extends BasePlayerActivity {
 
         @Override
         public int getCount() {
-            return languageCodes.length;
+            return languageNames.length;
         }
 
         @Override
         public Object getItem(int position) {
-            return context.getString(languageCodes[position]);
+            return context.getString(languageNames[position]);
         }
 
         @Override
@@ -152,7 +152,7 @@ public class LauguageActivity extends BasePlayerActivity {
                 new ViewHolder(convertView);
             }
             ViewHolder holder = (ViewHolder) convertView.getTag();
-            holder.nameText.setText(languageCodes[position]);
+            holder.nameText.setText(languageNames[position]);
             holder.icon.setVisibility(position == selectedIndex ? View.VISIBLE : View.INVISIBLE);
             return convertView;
         }

@@ -108,8 +108,8 @@ public class SettingActivity extends BasePlayerActivity {
         twitterIcon = (ImageView) findViewById(R.id.setting_twitter_icon);
     }
 
-    private void setupRow(RelativeLayout mRelativeLayout) {
-        mRelativeLayout.setOnTouchListener(new SettingActivityClosure9(this));
+    private void setupRow(RelativeLayout row) {
+        row.setOnTouchListener(new SettingActivityClosure9(this));
     }
 
     /** Index of a row for updateArrow, -1 when it is none of the four. */
