@@ -13,7 +13,7 @@ import com.ali.fixHelper;
 
 class LinkDialogBuilderClosure2 implements TextWatcher {
     LinkDialog.Builder builder;
-    ImageView imageView;
+    ImageView clearIcon;
 
     static {
         fixHelper.fixfunc(new int[]{3890, 3891, 3892, 3893});
@@ -22,9 +22,9 @@ class LinkDialogBuilderClosure2 implements TextWatcher {
     /**
      * 构造函数
      */
-    LinkDialogBuilderClosure2(LinkDialog.Builder builder, ImageView imageView) {
+    LinkDialogBuilderClosure2(LinkDialog.Builder builder, ImageView clearIcon) {
         this.builder = builder;
-        this.imageView = imageView;
+        this.clearIcon = clearIcon;
     }
 
     @Override
@@ -33,7 +33,7 @@ class LinkDialogBuilderClosure2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        imageView.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+        clearIcon.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

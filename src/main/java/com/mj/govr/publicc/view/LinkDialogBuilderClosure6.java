@@ -20,7 +20,7 @@ class LinkDialogBuilderClosure6 implements View.OnClickListener {
     LinkDialog.Builder builder;
     EditText editText;
     LinkDialog dialog;
-    TextView textView;
+    TextView errorText;
 
     static {
         fixHelper.fixfunc(new int[]{3990, 3991});
@@ -29,27 +29,27 @@ class LinkDialogBuilderClosure6 implements View.OnClickListener {
     /**
      * 构造函数
      */
-    LinkDialogBuilderClosure6(LinkDialog.Builder builder, EditText editText, LinkDialog dialog, TextView textView) {
+    LinkDialogBuilderClosure6(LinkDialog.Builder builder, EditText editText, LinkDialog dialog, TextView errorText) {
         this.builder = builder;
         this.editText = editText;
         this.dialog = dialog;
-        this.textView = textView;
+        this.errorText = errorText;
     }
 
     @Override
     public void onClick(View v) {
         String url = editText.getText().toString().trim();
         if (url.length() == 0) {
-            textView.setText(R.string.link_empty);
-            textView.setVisibility(View.VISIBLE);
+            errorText.setText(R.string.link_empty);
+            errorText.setVisibility(View.VISIBLE);
             return;
         }
         if (!VideoUrlCheckUtil.isHttpUrl(url) || !VideoUrlCheckUtil.isVideoUrl(url)) {
-            textView.setText(R.string.link_unvalid);
-            textView.setVisibility(View.VISIBLE);
+            errorText.setText(R.string.link_unvalid);
+            errorText.setVisibility(View.VISIBLE);
             return;
         }
-        textView.setVisibility(View.GONE);
+        errorText.setVisibility(View.GONE);
         Context context = LinkDialog.Builder.access$2700(builder);
         Intent intent = new Intent(context, GeneralPlayerActivity.class);
         intent.putExtra("videoPath", url);

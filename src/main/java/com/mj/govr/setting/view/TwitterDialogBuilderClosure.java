@@ -7,16 +7,16 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 
 class TwitterDialogBuilderClosure implements TextWatcher {
-    TextView textView;
+    TextView countText;
     TwitterDialog.Builder builder;
 
     static {
         fixHelper.fixfunc(new int[]{251, 252, 253, 254});
     }
 
-    TwitterDialogBuilderClosure(TwitterDialog.Builder builder, TextView textView) {
+    TwitterDialogBuilderClosure(TwitterDialog.Builder builder, TextView countText) {
         this.builder = builder;
-        this.textView = textView;
+        this.countText = countText;
     }
 
     @Override
@@ -30,6 +30,6 @@ class TwitterDialogBuilderClosure implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        textView.setText(String.valueOf(TwitterDialog.MAX_LENGTH - s.length()));
+        countText.setText(String.valueOf(TwitterDialog.MAX_LENGTH - s.length()));
     }
 }
