@@ -115,7 +115,7 @@ public class WebPlayActivity extends BasePlayerActivity {
 
 		//延时调用页面的video()脚本
 		sleepTimer = new Timer();
-		sleepTimer.schedule(new WebPlayHideTask(this), 5000);
+		sleepTimer.schedule(new WebPlayAutoPlayTask(this), 5000);
 
 	}
 

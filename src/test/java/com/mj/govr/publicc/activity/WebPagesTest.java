@@ -72,7 +72,7 @@ public class WebPagesTest {
             }
         }, 60000);
 
-        Thread timerThread = new Thread(new WebPlayHideTask(activity));
+        Thread timerThread = new Thread(new WebPlayAutoPlayTask(activity));
         timerThread.start();
         timerThread.join();
         ShadowLooper.idleMainLooper();

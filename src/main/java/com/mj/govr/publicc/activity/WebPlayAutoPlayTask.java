@@ -2,11 +2,11 @@ package com.mj.govr.publicc.activity;
 
 import java.util.TimerTask;
 
-class WebPlayHideTask extends TimerTask {
+class WebPlayAutoPlayTask extends TimerTask {
 
     WebPlayActivity activity;
 
-    WebPlayHideTask(WebPlayActivity activity){
+    WebPlayAutoPlayTask(WebPlayActivity activity){
         this.activity = activity;
     }
 
