@@ -86,8 +86,7 @@ public class WebPlayActivity extends BasePlayerActivity {
 		webSettings.setDatabasePath(dir);
 		// 开启dom缓存
 		webSettings.setDomStorageEnabled(true);
-		String shuju = Build.VERSION.RELEASE;
-		testFor4(shuju, 4.0f, webSettings);
+		testFor4(Build.VERSION.RELEASE, 4.0f, webSettings);
 		webSettings.setLoadWithOverviewMode(true);
 		webSettings.setUseWideViewPort(false);
 		webView.setVerticalScrollbarOverlay(false);
@@ -99,7 +98,7 @@ public class WebPlayActivity extends BasePlayerActivity {
 		webSettings.setSupportZoom(false);
 
 		// 本地加载
-		webView.loadUrl("file:///android_asset/web_play/index.html");
+		webView.loadUrl(Contants.Url.INDEX);
 	}
 
 	@Override

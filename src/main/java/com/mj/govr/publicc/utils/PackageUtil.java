@@ -35,8 +35,7 @@ public class PackageUtil {
     //获取栈顶的元素
     public static String getRunningActivityName(){
         ActivityManager activityManager=(ActivityManager) BaseApplication.INSTANCE.getSystemService(Context.ACTIVITY_SERVICE);
-        String runningActivity=activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
-        return runningActivity;
+        return activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
     }
     /**
      * 获取mac地址
