@@ -4,6 +4,7 @@ import com.mj.govr.R;
 import android.view.ViewGroup;
 import android.view.View;
 import android.view.LayoutInflater;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.widget.PopupWindow;
@@ -49,7 +50,7 @@ public class PlayModePopWindow extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mode2dText = (TextView) view.findViewById(R.id.pop_mode_1);
         mode3dLeftRightText = (TextView) view.findViewById(R.id.pop_mode_2);
         mode3dTopBottomText = (TextView) view.findViewById(R.id.pop_mode_3);

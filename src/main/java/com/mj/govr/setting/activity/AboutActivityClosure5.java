@@ -1,5 +1,6 @@
 package com.mj.govr.setting.activity;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ class AboutActivityClosure5 implements View.OnTouchListener {
         if (action == MotionEvent.ACTION_DOWN) {
             v.setBackgroundColor(0x22000000);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            v.setBackgroundColor(0);
+            v.setBackgroundColor(Color.TRANSPARENT);
         }
         return false;
     }
