@@ -42,16 +42,16 @@ public class LinkDialog extends Dialog {
             return builder.context;
         }
 
-        static void access$2800(Builder builder, String s) {
-            builder.applyHint(s);
+        static void access$2800(Builder builder, String hintStr) {
+            builder.applyHint(hintStr);
         }
 
-        static void access$2900(Builder builder, String s) {
-            builder.applyTitle(s);
+        static void access$2900(Builder builder, String titleStr) {
+            builder.applyTitle(titleStr);
         }
 
-        static void access$3000(Builder builder, String s) {
-            builder.applyMessage(s);
+        static void access$3000(Builder builder, String messageStr) {
+            builder.applyMessage(messageStr);
         }
 
         /**

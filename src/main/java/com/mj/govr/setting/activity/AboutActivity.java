@@ -34,16 +34,16 @@ public class AboutActivity extends BasePlayerActivity {
         activity.checkUpdate();
     }
 
-    static void access$2800(AboutActivity activity, int i) {
-        activity.showToast(i);
+    static void access$2800(AboutActivity activity, int msgId) {
+        activity.showToast(msgId);
     }
 
     static void access$2900(AboutActivity activity) {
         activity.openFeedback();
     }
 
-    static void access$3000(AboutActivity activity, int i) {
-        activity.showMessageRes(i);
+    static void access$3000(AboutActivity activity, int msgId) {
+        activity.showMessageRes(msgId);
     }
 
     static void access$3100(AboutActivity activity) {

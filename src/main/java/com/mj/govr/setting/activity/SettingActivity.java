@@ -37,20 +37,20 @@ public class SettingActivity extends BasePlayerActivity {
         activity.showScoreDialog();
     }
 
-    static void access$2800(SettingActivity activity, int i) {
-        activity.updateArrow(i);
+    static void access$2800(SettingActivity activity, int index) {
+        activity.updateArrow(index);
     }
 
-    static void access$2900(SettingActivity activity, String s) {
-        activity.openWebPage(s);
+    static void access$2900(SettingActivity activity, String url) {
+        activity.openWebPage(url);
     }
 
     static void access$3000(SettingActivity activity) {
         activity.showLanguageDialog();
     }
 
-    static void access$3100(SettingActivity activity, int i) {
-        activity.setLanguage(i);
+    static void access$3100(SettingActivity activity, int index) {
+        activity.setLanguage(index);
     }
 
     static void access$3200(SettingActivity activity) {
