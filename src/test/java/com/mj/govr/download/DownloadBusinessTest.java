@@ -45,7 +45,7 @@ public class DownloadBusinessTest {
     final List<String> answers = new ArrayList<>();
     final IAddDownloadListener listener = new IAddDownloadListener() {
         public void addFailByDownloading() { answers.add("downloading"); }
-        public void addFileByDownloaded() { answers.add("downloaded"); }
+        public void addFailByDownloaded() { answers.add("downloaded"); }
         public void addOk() { answers.add("ok"); }
     };
 

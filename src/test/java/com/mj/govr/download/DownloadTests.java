@@ -15,7 +15,7 @@ import java.util.function.BooleanSupplier;
 class DownloadTests {
     static final IAddDownloadListener NO_ANSWER = new IAddDownloadListener() {
         public void addFailByDownloading() { }
-        public void addFileByDownloaded() { }
+        public void addFailByDownloaded() { }
         public void addOk() { }
     };
 

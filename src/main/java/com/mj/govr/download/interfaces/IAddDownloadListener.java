@@ -3,7 +3,7 @@ package com.mj.govr.download.interfaces;
 public interface IAddDownloadListener {
     void addFailByDownloading();
 
-    void addFileByDownloaded();
+    void addFailByDownloaded();
 
     void addOk();
 }

@@ -352,7 +352,7 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
             return;
         }
         if (info != null && FileUtils.exist(info.path)) {
-            listener.addFileByDownloaded();
+            listener.addFailByDownloaded();
             return;
         }
         if (info != null) {

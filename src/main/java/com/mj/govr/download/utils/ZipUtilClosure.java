@@ -34,7 +34,7 @@ class ZipUtilClosure implements IAddDownloadListener {
     }
 
     @Override
-    public void addFileByDownloaded() {
+    public void addFailByDownloaded() {
         zipUtil.listener.unZipCallback(null, false);
     }
 }

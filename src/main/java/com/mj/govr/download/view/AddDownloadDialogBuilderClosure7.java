@@ -16,7 +16,7 @@ class AddDownloadDialogBuilderClosure7 implements IAddDownloadListener {
 	}
 
 	@Override
-	public void addFileByDownloaded() {
+	public void addFailByDownloaded() {
 		AddDownloadDialog.Builder.access$2800(builder, AddDownloadDialog.Builder.access$2700(builder).getString(R.string.download_add_downloaded));
 	}
 

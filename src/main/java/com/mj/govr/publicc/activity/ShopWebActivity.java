@@ -88,7 +88,7 @@ public class ShopWebActivity extends BaseWebActivity {
                 showMessage(R.string.shop_downloading);
             }
 
-            public void addFileByDownloaded() {
+            public void addFailByDownloaded() {
                 zipUtil.checkZip(business.roamPath + zipName, new ShopUnzipListener(ShopWebActivity.this, panoUrl));
             }
 

@@ -23,7 +23,7 @@ class TopTitleViewClosure6x1 implements IAddDownloadListener {
     }
 
     @Override
-    public void addFileByDownloaded() {
+    public void addFailByDownloaded() {
         Toast.makeText(TopTitleView.access$2700(parent.topTitleView), R.string.download_add_downloaded, Toast.LENGTH_SHORT).show();
     }
 
