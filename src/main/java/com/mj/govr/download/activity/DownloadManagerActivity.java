@@ -102,7 +102,7 @@ public class DownloadManagerActivity extends BasePlayerActivity {
         viewPager.setOnPageChangeListener(new DownloadManagerActivityClosure4(this));
         findViewById(R.id.download_back).setOnClickListener(new DownloadManagerActivityClosure5(this));
         findViewById(R.id.download_add).setOnClickListener(new DownloadManagerActivityClosure6(this));
-        DownloadBusiness.getInstance(this).setIAddDownloadListener(new DownloadManagerActivityClosure7(this));
+        DownloadBusiness.getInstance(this).setIDownloadStatusChangeListener(new DownloadManagerActivityClosure7(this));
         DownloadBusiness.getInstance(this).setINetDialogShowListener(new DownloadManagerActivityClosure9(this));
         View root = findViewById(R.id.download_root);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new DownloadManagerActivityClosure8(this, root));

@@ -110,7 +110,7 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
         this.mIDownloadFinishListener = mIDownloadFinishListener;
     }
 
-    public void setIAddDownloadListener(IDownloadStatusChangeListener mIDownloadStatusChangeListener) {
+    public void setIDownloadStatusChangeListener(IDownloadStatusChangeListener mIDownloadStatusChangeListener) {
         this.mIDownloadStatusChangeListener = mIDownloadStatusChangeListener;
     }
 
