@@ -287,12 +287,12 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
         }
     }
 
-    /** The engine took a job (the arguments are id, url, path, cache type): its row gets the job's id. */
+    /** The engine took a job: its row gets the job's id. */
     @Override
-    public void startCallback(long id, String absPath, String relativePath, int errno) {
-        DownloadInfo info = getInfoByUrl(absPath);
+    public void startCallback(long id, String url, String path, int isCache) {
+        DownloadInfo info = getInfoByUrl(url);
         if (info == null) {
-            if (currentInfo == null || !absPath.equals(currentInfo.url)) {
+            if (currentInfo == null || !url.equals(currentInfo.url)) {
                 return;
             }
             info = currentInfo;
@@ -305,14 +305,14 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
         downloadingIds.add(id);
     }
 
-    /** From the engine's threads; the 4th argument is the error code. */
+    /** From the engine's threads. */
     @Override
-    public void callback(final long id, int status, double progress, long currentsize) {
+    public void callback(final long id, int status, double progress, long errorCode) {
         DownloadInfo event = new DownloadInfo();
         event.id = id;
         event.status = status;
         event.progress = progress;
-        event.errorCode = currentsize;
+        event.errorCode = errorCode;
         handler.obtainMessage(status, event).sendToTarget();
     }
 
@@ -340,13 +340,13 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
         progressViews.clear();
     }
 
-    public void startDownload(String uRl, IAddDownloadListener listener) {
-        startDownload(uRl, null, listener);
+    public void startDownload(String url, IAddDownloadListener listener) {
+        startDownload(url, null, listener);
     }
 
     /** Adds the url to the downloads under the name (null: from the url); a zip (tour package) goes to roamPath. */
-    public void startDownload(String uRl, String name, IAddDownloadListener listener) {
-        DownloadInfo info = getInfoByUrl(uRl);
+    public void startDownload(String url, String name, IAddDownloadListener listener) {
+        DownloadInfo info = getInfoByUrl(url);
         if (info != null && info.status != MjDownloadStatus.COMPLETE) {
             listener.addFailByDownloading();
             return;
@@ -358,19 +358,19 @@ public class DownloadBusiness implements View.OnClickListener, ZenraliaDownloade
         if (info != null) {
             sqliteManager.deleteDownload(info.id);
         }
-        String segment = Uri.parse(uRl).getLastPathSegment();
+        String segment = Uri.parse(url).getLastPathSegment();
         segment = segment == null ? "download" : segment;
         int dot = segment.lastIndexOf('.');
         String ext = dot > 0 ? segment.substring(dot) : "";
         info = new DownloadInfo();
-        info.url = uRl;
+        info.url = url;
         info.name = name != null ? name : dot > 0 ? segment.substring(0, dot) : segment;
         info.type = ".zip".equalsIgnoreCase(ext) ? 1 : 0;
         info.path = (info.type == 1 ? roamPath : sdDownloadPath) + info.name.replace('/', '_') + ext;
         info.status = MjDownloadStatus.WAITING;
         info.addTime = System.currentTimeMillis();
         currentInfo = info;
-        ZenraliaDownloader.getInstance().start(uRl, info.path, info.cacheType);
+        ZenraliaDownloader.getInstance().start(url, info.path, info.cacheType);
         listener.addOk();
     }
 }
