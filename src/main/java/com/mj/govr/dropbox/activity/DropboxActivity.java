@@ -107,7 +107,7 @@ public class DropboxActivity extends BasePlayerActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (folderPath != null && !folderPath.equals("")) {
 				if (!folderPath.toLowerCase().equals(DropboxUtil.FOLDER_ROOT)
 						&& !folderPath.toLowerCase().equals(
