@@ -238,9 +238,9 @@ public class DropboxActivity extends BasePlayerActivity {
 	        String time = dateFormat.format(new Date());
 	        // show the refresh time in the list header
 	        try {
-	        	Field mHeadTimeTextView = XListView.class.getDeclaredField("mHeaderTimeView");
-                mHeadTimeTextView.setAccessible(true);
-                TextView headTimeTextView = (TextView) mHeadTimeTextView.get(listView);  
+	        	Field headerTimeField = XListView.class.getDeclaredField("mHeaderTimeView");
+                headerTimeField.setAccessible(true);
+                TextView headTimeTextView = (TextView) headerTimeField.get(listView);  
                 if (headTimeTextView != null) {
                    headTimeTextView.setText(time);  
                 }
