@@ -217,8 +217,7 @@ public class DropboxActivity extends BasePlayerActivity {
 		@SuppressWarnings("unchecked")
 		protected ArrayList<DropboxFolderBean> queryFolders (String... params) {
 			String folderPath = params[0];
-			ArrayList<DropboxFolderBean> folderList = dropboxUtil.listFolders(folderPath);
-	        return folderList;
+	        return dropboxUtil.listFolders(folderPath);
 		}
 		
 		@Override
@@ -276,8 +275,7 @@ public class DropboxActivity extends BasePlayerActivity {
 		}
 
 		protected String fetchLink (String... params) {
-			String link = dropboxUtil.getMediaLink(params[0]);
-	        return link;
+			return dropboxUtil.getMediaLink(params[0]);
 		}
 		
 		@Override
