@@ -40,8 +40,8 @@ public class CircleProgressView extends View {
 	protected void onDraw(Canvas canvas) {
 		//图片
 		if(bitmap != null){
-			int lft = (int)(radius - (int)bitmap.getWidth()/2);
-			int top = (int)(radius - (int)bitmap.getHeight()/2);
+			int lft = (int)(radius - bitmap.getWidth()/2);
+			int top = (int)(radius - bitmap.getHeight()/2);
 			float left = lft + RX;
 			canvas.drawBitmap(bitmap, left, top, paint);
 		}
