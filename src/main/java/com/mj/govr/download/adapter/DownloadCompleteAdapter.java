@@ -96,8 +96,8 @@ public class DownloadCompleteAdapter extends BaseAdapter {
         }
     }
 
-    public void setListView(SwipeListView listView2) {
-        this.listView = listView2;
+    public void setListView(SwipeListView listView) {
+        this.listView = listView;
     }
 
     public void setData(List<DownloadInfo> data) {
