@@ -106,11 +106,11 @@ public class SMBDeviceFileActivity extends BasePlayerActivity {
             owner = SMBDeviceFileActivity.this;
         }
 
-        protected List<SMBFolderBean> queryFolders(String... line) {
+        protected List<SMBFolderBean> queryFolders(String... params) {
             ArrayList<SMBFolderBean> folders = new ArrayList<SMBFolderBean>();
             try {
                 NtlmPasswordAuthentication auth = new NtlmPasswordAuthentication("", access$3500(owner), access$3600(owner));
-                SmbFile[] files = new SmbFile(line[0], auth).listFiles();
+                SmbFile[] files = new SmbFile(params[0], auth).listFiles();
                 for (SmbFile file : files) {
                     String name = file.getName();
                     // 跳过 IPC$ 等管理共享
@@ -136,8 +136,8 @@ public class SMBDeviceFileActivity extends BasePlayerActivity {
             return folders;
         }
 
-        protected void showFolders(List<SMBFolderBean> rs) {
-            access$2700(owner).setData(rs);
+        protected void showFolders(List<SMBFolderBean> folders) {
+            access$2700(owner).setData(folders);
             pathText.setText(serverName + "/" + folderPath.substring(rootPath.length()));
         }
 
