@@ -133,7 +133,7 @@ public class SMBLinkDialog extends Dialog {
     }
 
     class FileListTask extends AsyncTask {
-        int mode;
+        int errorType;
         SMBLinkDialog dialog;
         private String ip;
         private String user;
@@ -173,7 +173,7 @@ public class SMBLinkDialog extends Dialog {
                 }
                 handleFiles((List<FileItem>) result);
             } else {
-                statusText.setText(mode == 1 ? R.string.smb_login_error : R.string.smb_connect_error);
+                statusText.setText(errorType == 1 ? R.string.smb_login_error : R.string.smb_connect_error);
                 if (loginListener != null) {
                     loginListener.loginError();
                 }
@@ -189,9 +189,9 @@ public class SMBLinkDialog extends Dialog {
                 }
                 return items;
             } catch (SmbAuthException e) {
-                mode = 1;
+                errorType = 1;
             } catch (IOException e) {
-                mode = 2;
+                errorType = 2;
             }
             return null;
         }
