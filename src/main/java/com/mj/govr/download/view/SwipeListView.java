@@ -225,22 +225,22 @@ public class SwipeListView extends ListView {
 		                
 	                case MotionEvent.ACTION_MOVE:
 	                	if (isSlidable) {
-	                		int type = 0;
+	                		int maxDist = 0;
 	                		if ((Boolean) frontView.getTag()) { // backView可见		                			
 		                		int offset = (int) (event.getX() - downX);
 	                			if (offset <= rightViewWidth) {
-	                				type = 0;
+	                				maxDist = 0;
 	                			}else {
-	                				type = -rightViewWidth;
+	                				maxDist = -rightViewWidth;
 	                			}
 	                		}else {
-	                			type = -rightViewWidth;
+	                			maxDist = -rightViewWidth;
 	                		}
 	                		float distPlus;
 		                	SwipeListView.this.requestDisallowInterceptTouchEvent(true);
 	                		float dist = (event.getX() - downX);
 		                	distPlus = 0.0f;
-		                    if (dist < type && dist > -100) {
+		                    if (dist < maxDist && dist > -100) {
 		                        distPlus = event.getX() - downX + frontView.getScrollX(); // 移动距离相同
 		                    }
 		                    frontView.scrollBy((int) -distPlus, 0);
