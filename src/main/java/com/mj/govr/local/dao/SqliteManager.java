@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
 import com.mj.govr.download.bean.DownloadInfo;
 import com.mj.govr.download.dao.DownloadDaoBean;
 
@@ -78,7 +79,7 @@ public class SqliteManager extends SQLiteOpenHelper {
 
     /** The rows, newest first: complete ones or the others. */
     public ArrayList<DownloadInfo> getDownloads(boolean complete) {
-        return query(DownloadDaoBean.DOWNLOAD_STATUS + (complete ? "=?" : "<>?"), "4");
+        return query(DownloadDaoBean.DOWNLOAD_STATUS + (complete ? "=?" : "<>?"), String.valueOf(MjDownloadStatus.COMPLETE));
     }
 
     private ArrayList<DownloadInfo> query(String where, String arg) {
