@@ -37,22 +37,22 @@ class AddDownloadDialogBuilderClosure6 implements View.OnClickListener {
 			return ;
 		}
 		// derive a file name from the URL
-		String fileName, http;
-		http = url.substring(url.lastIndexOf('/', url.length() - 2) + 1).replace("/", "");
-		if (http.contains(".")) {
-			http = http.substring(0, http.lastIndexOf('.'));
+		String fileName, baseName;
+		baseName = url.substring(url.lastIndexOf('/', url.length() - 2) + 1).replace("/", "");
+		if (baseName.contains(".")) {
+			baseName = baseName.substring(0, baseName.lastIndexOf('.'));
 		}
 		if (url.toLowerCase().endsWith(".fts")) {
-			fileName = http;
+			fileName = baseName;
 			fileName = fileName.replace('.', '_');
 		} else if (url.toLowerCase().endsWith("/")) {
-			fileName = http;
+			fileName = baseName;
 		} else if (url.toLowerCase().endsWith(".mp4") ||
 				url.toLowerCase().endsWith(".wmv")){
-			fileName = http;
+			fileName = baseName;
 			fileName = fileName.replace('.', '_');
 		} else {
-			fileName = http;
+			fileName = baseName;
 		}
 		
 		DownloadManager.addFileToDownloadList(url, fileName, new AddDownloadDialogBuilderClosure7(builder));
