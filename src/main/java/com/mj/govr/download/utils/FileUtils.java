@@ -40,10 +40,10 @@ public class FileUtils {
         return new File(strFile).exists();
     }
 
-    public static float getFileDownloadSize(String url) {
+    public static float getFileDownloadSize(String path) {
         long size = 0L;
-        if (!TextUtils.isEmpty(url)) {
-            File file = new File(url);
+        if (!TextUtils.isEmpty(path)) {
+            File file = new File(path);
             if (file.isFile() && file.exists()) {
                 size = file.length();
             }
