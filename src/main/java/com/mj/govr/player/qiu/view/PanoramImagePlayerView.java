@@ -28,12 +28,12 @@ public class PanoramImagePlayerView extends RelativeLayout {
 	public PanoramImagePlayerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		a();
+		initGLView();
 		this.initHeadView();
 		this.sceneView.setGyroscopeEnable(true);
 	}
 
-	private void a() {
+	private void initGLView() {
 		rootView = new GLRootView(context);
 		addView(rootView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		sceneView = new GLSenceView(context);

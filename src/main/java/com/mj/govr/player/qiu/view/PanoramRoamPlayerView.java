@@ -79,11 +79,11 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 	}
 
 	static void access$2800(PanoramRoamPlayerView view, Bitmap bitmap, float[] angles) {
-		view.a(bitmap, angles);
+		view.showScene(bitmap, angles);
 	}
 
 	static void access$2900(PanoramRoamPlayerView view, RoamHotspot hotspot) {
-		view.a(hotspot);
+		view.addHotspot(hotspot);
 	}
 
 	static boolean access$3000(PanoramRoamPlayerView view, boolean isPlaying) {
@@ -96,11 +96,11 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 	}
 
 	static void access$3200(PanoramRoamPlayerView view) {
-		view.d();
+		view.hideBars();
 	}
 
 	static void access$3300(PanoramRoamPlayerView view) {
-		view.b();
+		view.showBars();
 	}
 
 	static RoamBottomView access$3400(PanoramRoamPlayerView view) {
@@ -129,7 +129,7 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		mediaPlayer.setOnPreparedListener(new PanoramRoamPlayerView$1(this));
 		this.handler = new PanoramRoamPlayerView$8(this);
 		this.timerTask = new PanoramRoamPlayerView$9(this);
-		a();
+		initGLView();
 	}
 
 	public void setBottomView(RoamBottomView bottomView) {
@@ -169,7 +169,7 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 
 	public void destroyView() {
 		cancleTimer();
-		e();
+		stopAudio();
 		mediaPlayer.release();
 		rootView.onDestroy();
 	}
@@ -230,12 +230,12 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		}
 		currentScence = sceneName;
 		sceneNameHistory.add(sceneName);
-		f();
-		c();
-		ImageLoader.getInstance().loadImage(b(scene.getUrl()), new PanoramRoamPlayerView$4(this, scene));
+		removeHotspots();
+		playSceneAudio();
+		ImageLoader.getInstance().loadImage(toUrl(scene.getUrl()), new PanoramRoamPlayerView$4(this, scene));
 	}
 
-	private String a(String name) {
+	private String readFile(String name) {
 		try {
 			File file = new File(currentPath, name);
 			byte[] data = new byte[(int) file.length()];
@@ -258,7 +258,7 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		menuList = new ArrayList<RoamMenuBean>();
 		try {
 			// 漫游包: 目录下的 tour.json, 格式见 README
-			JSONArray scenes = new JSONObject(a("tour.json")).getJSONArray("scenes");
+			JSONArray scenes = new JSONObject(readFile("tour.json")).getJSONArray("scenes");
 			for (int i = 0; i < scenes.length(); i++) {
 				JSONObject s = scenes.getJSONObject(i);
 				RoamScene scene = new RoamScene();
@@ -301,7 +301,7 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		}
 	}
 
-	private void a() {
+	private void initGLView() {
 		rootView = new GLRootView(context);
 		sceneView = new GLSenceView(context);
 		rootView.addView(sceneView);
@@ -309,14 +309,14 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		addView(rootView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
-	private void a(Bitmap bitmap, float[] angles) {
+	private void showScene(Bitmap bitmap, float[] angles) {
 		setImageBitmap(bitmap);
 		// 进入场景时的默认视角
 		sceneView.rotate(-angles[0], 0, 1, 0);
 		rootView.queueEvent(new PanoramRoamPlayerView$7(this));
 	}
 
-	private void a(RoamHotspot hotspot) {
+	private void addHotspot(RoamHotspot hotspot) {
 		HotspotView view = new HotspotView(context);
 		view.setId(hotspot.getName());
 		view.setLayoutParams(240, 80);
@@ -343,14 +343,14 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		rootView.addView(view);
 	}
 
-	private String b(String name) {
+	private String toUrl(String name) {
 		if (name == null || name.contains("://")) {
 			return name;
 		}
 		return Uri.fromFile(new File(currentPath, name)).toString();
 	}
 
-	private void b() {
+	private void showBars() {
 		if (titleView != null) {
 			titleView.setVisibility(VISIBLE);
 		}
@@ -359,15 +359,15 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		}
 	}
 
-	private void c() {
-		e();
+	private void playSceneAudio() {
+		stopAudio();
 		String mp3 = sceneMap.get(currentScence).getMp3();
 		if (mp3 == null || mp3.length() == 0) {
 			return;
 		}
 		try {
 			mediaPlayer.reset();
-			mediaPlayer.setDataSource(b(mp3));
+			mediaPlayer.setDataSource(toUrl(mp3));
 			mediaPlayer.prepareAsync();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -401,7 +401,7 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		}
 	}
 
-	private void d() {
+	private void hideBars() {
 		if (bottomView != null && bottomView.isShowChooseMenu()) {
 			mCount = 0;
 			return;
@@ -426,14 +426,14 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		}
 	}
 
-	private void e() {
+	private void stopAudio() {
 		if (isPlaying) {
 			mediaPlayer.stop();
 		}
 		isPlaying = false;
 	}
 
-	private void f() {
+	private void removeHotspots() {
 		for (HotspotView view : hotspotViews) {
 			rootView.queueEvent(new PanoramRoamPlayerView$5(this, view));
 		}
