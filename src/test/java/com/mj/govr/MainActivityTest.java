@@ -67,9 +67,9 @@ public class MainActivityTest {
         PanoramImagePlayerView panorama = home.findViewById(R.id.panorama_view);
         View vr = home.findViewById(R.id.vr_button);
         vr.performClick();
-        assertTrue(panorama.getRootView_2().getIsDoubleScreen());
+        assertTrue(panorama.getGLRootView().getIsDoubleScreen());
         vr.performClick();
-        assertFalse(panorama.getRootView_2().getIsDoubleScreen());
+        assertFalse(panorama.getGLRootView().getIsDoubleScreen());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class MainActivityTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         GLSenceView scene = (GLSenceView) ((PanoramImagePlayerView) home.findViewById(R.id.panorama_view))
-                .getRootView_2().getGLViews().get(0);
+                .getGLRootView().getGLViews().get(0);
         for (int i = 0; i < 100 && (scene.getImage() == null || scene.getImage().getWidth() != 20); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

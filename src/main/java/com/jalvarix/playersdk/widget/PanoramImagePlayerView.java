@@ -29,7 +29,7 @@ public class PanoramImagePlayerView extends RelativeLayout {
 
 	private native void initGLViews();
 	
-	public native GLRootView getRootView_2();
+	public native GLRootView getGLRootView();
 
 	@Override
 	public native View getRootView();

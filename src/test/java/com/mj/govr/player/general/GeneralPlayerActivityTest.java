@@ -154,7 +154,7 @@ public class GeneralPlayerActivityTest {
         assertTrue(player.isPlayCompletion());
         assertEquals(View.GONE, activity.findViewById(R.id.general_recommend).getVisibility());
         boolean panel = false;
-        for (GLView view : player.getRootView_2().getGLViews()) {
+        for (GLView view : player.getGLRootView().getGLViews()) {
             panel |= view instanceof GLResetPlayFinishLayout && view.isVisible();
         }
         assertTrue(panel);

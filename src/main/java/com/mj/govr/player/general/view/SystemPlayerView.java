@@ -487,7 +487,7 @@ public class SystemPlayerView extends RelativeLayout {
 		return super.getRootView();
 	}
 
-	public GLRootView getRootView_2() {
+	public GLRootView getGLRootView() {
 		return rootView;
 	}
 

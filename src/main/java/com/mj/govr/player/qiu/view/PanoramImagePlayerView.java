@@ -54,7 +54,7 @@ public class PanoramImagePlayerView extends RelativeLayout {
 		return super.getRootView();
 	}
 
-	public GLRootView getRootView_2() {
+	public GLRootView getGLRootView() {
 		return rootView;
 	}
 

@@ -18,6 +18,6 @@ class PanoramRoamPlayerView$5 implements Runnable {
 
 	@Override
 	public void run() {
-		val$playerView.getRootView_2().removeView(val$hotspotView);
+		val$playerView.getGLRootView().removeView(val$hotspotView);
 	}
 }

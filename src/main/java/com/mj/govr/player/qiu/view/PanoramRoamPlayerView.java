@@ -179,7 +179,7 @@ public class PanoramRoamPlayerView extends RelativeLayout {
 		return super.getRootView();
 	}
 
-	public GLRootView getRootView_2() {
+	public GLRootView getGLRootView() {
 		return rootView;
 	}
 

@@ -436,7 +436,7 @@ public class PanoramVideoPlayerView extends RelativeLayout {
         return super.getRootView();
     }
 
-    public GLRootView getRootView_2() {
+    public GLRootView getGLRootView() {
         return rootView;
     }
 

@@ -102,8 +102,8 @@ public class QiuVideoActivityTest {
 
         activity.findViewById(R.id.top_vr).performClick();
         idle(100);
-        assertTrue(player.getRootView_2().getIsDoubleScreen());
-        assertTrue(player.getRootView_2().isGroyEnable());
+        assertTrue(player.getGLRootView().getIsDoubleScreen());
+        assertTrue(player.getGLRootView().isGroyEnable());
         assertEquals(View.GONE, activity.findViewById(R.id.qiu_top_title).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qiu_mask_vr).getVisibility());
         // looking down opens the VR menu with the play state and the time
@@ -156,7 +156,7 @@ public class QiuVideoActivityTest {
         QiuVideoActivity activity = start("hall_360.mp4", 0);
         PanoramVideoPlayerView player = activity.playerView;
         HeadControl head = PanoramVideoPlayerView.access$3500(player);
-        GLRootView root = player.getRootView_2();
+        GLRootView root = player.getGLRootView();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, 300, 0));

@@ -70,7 +70,7 @@ public class RoamTourTest {
 
     private static List<String> hotspots(PanoramRoamPlayerView view) {
         List<String> names = new ArrayList<>();
-        for (GLView glView : view.getRootView_2().getGLViews()) {
+        for (GLView glView : view.getGLRootView().getGLViews()) {
             if (glView instanceof HotspotView) {
                 names.add(((HotspotView) glView).getId());
             }
@@ -93,7 +93,7 @@ public class RoamTourTest {
         assertTrue(PanoramRoamPlayerView.access$3100(view).isPlaying());
 
         // gaze at the hotspot and press OK: the garden opens, with its two hotspots and no sound
-        for (GLView glView : view.getRootView_2().getGLViews()) {
+        for (GLView glView : view.getGLRootView().getGLViews()) {
             if (glView instanceof HotspotView) {
                 ((HotspotView) glView).setFocused(true);
             }
@@ -140,7 +140,7 @@ public class RoamTourTest {
         activity.findViewById(R.id.roam_next_image).performClick();
         ShadowLooper.idleMainLooper();
         GLResetToastView toast = null;
-        for (GLView glView : view.getRootView_2().getGLViews()) {
+        for (GLView glView : view.getGLRootView().getGLViews()) {
             if (glView instanceof GLResetToastView) {
                 toast = (GLResetToastView) glView;
             }
@@ -160,7 +160,7 @@ public class RoamTourTest {
         View bottom = activity.findViewById(R.id.roam_bottom_view);
         assertEquals(View.VISIBLE, title.getVisibility());
         waitFor(() -> title.getVisibility() == View.GONE && bottom.getVisibility() == View.GONE);
-        ((PanoramRoamPlayerView) activity.findViewById(R.id.roam_player_view)).getRootView_2().performClick();
+        ((PanoramRoamPlayerView) activity.findViewById(R.id.roam_player_view)).getGLRootView().performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals(View.VISIBLE, bottom.getVisibility());
