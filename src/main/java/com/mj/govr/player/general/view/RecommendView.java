@@ -177,10 +177,10 @@ public class RecommendView extends RelativeLayout {
         rightLayout.setOnClickListener(new RecommendViewClosure5(this));
     }
 
-    private void playVideo(String path, String pathName) {
+    private void playVideo(String path, String title) {
         stopTimer();
         setVisibility(GONE);
-        openVideo(pathName, path);
+        openVideo(title, path);
     }
 
     private Handler handler;

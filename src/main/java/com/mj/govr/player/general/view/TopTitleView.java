@@ -120,9 +120,9 @@ public class TopTitleView extends RelativeLayout{
         return videoFormat;
     }
 
-    public void setVR(boolean b) {
-        isVR = b;
-        vrIcon.setSelected(b);
+    public void setVR(boolean isVR) {
+        this.isVR = isVR;
+        vrIcon.setSelected(isVR);
     }
 
     public void setPanoramVideoPlayerView(PanoramVideoPlayerView playerView) {
@@ -205,20 +205,20 @@ public class TopTitleView extends RelativeLayout{
         }
     }
 
-    public void chooseQiuMode(int currentCount) {
-        post(new TopTitleViewClosure8(this, currentCount));
+    public void chooseQiuMode(int position) {
+        post(new TopTitleViewClosure8(this, position));
     }
 
-    public void chooseSystemMode(int currentCount) {
-        post(new TopTitleViewClosure9(this, currentCount));
+    public void chooseSystemMode(int position) {
+        post(new TopTitleViewClosure9(this, position));
     }
 
-    public void intentQiuPlayer(int currentCount) {
-        startPlayer(QiuVideoActivity.class, currentCount);
+    public void intentQiuPlayer(int position) {
+        startPlayer(QiuVideoActivity.class, position);
     }
 
-    public void intentSystemPlayer(int currentCount) {
-        startPlayer(GeneralPlayerActivity.class, currentCount);
+    public void intentSystemPlayer(int position) {
+        startPlayer(GeneralPlayerActivity.class, position);
     }
 
     // 带着当前位置切换到另一个播放器

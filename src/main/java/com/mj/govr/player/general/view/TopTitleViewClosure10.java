@@ -4,21 +4,21 @@ import com.ali.fixHelper;
 
 class TopTitleViewClosure10 implements Runnable {
     TopTitleView topTitleView;
-    int value;
+    int mode;
 
     // Registers the native method implementations
     static {
         fixHelper.fixfunc(new int[]{1581, 1582});
     }
 
-    TopTitleViewClosure10(TopTitleView topTitleView, int value) {
+    TopTitleViewClosure10(TopTitleView topTitleView, int mode) {
         this.topTitleView = topTitleView;
-        this.value = value;
+        this.mode = mode;
     }
 
     @Override
     public void run() {
-        topTitleView.currentMode = value;
+        topTitleView.currentMode = mode;
         TopTitleView.access$3200(topTitleView);
     }
 }

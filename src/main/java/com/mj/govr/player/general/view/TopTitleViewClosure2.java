@@ -4,20 +4,20 @@ import com.ali.fixHelper;
 
 class TopTitleViewClosure2 implements Runnable {
     TopTitleView topTitleView;
-    int value;
+    int mode;
 
     // Registers the native method implementations
     static {
         fixHelper.fixfunc(new int[]{343, 344});
     }
 
-    TopTitleViewClosure2(TopTitleView topTitleView, int value) {
+    TopTitleViewClosure2(TopTitleView topTitleView, int mode) {
         this.topTitleView = topTitleView;
-        this.value = value;
+        this.mode = mode;
     }
 
     @Override
     public void run() {
-        TopTitleView.access$2800(topTitleView, value);
+        TopTitleView.access$2800(topTitleView, mode);
     }
 }

@@ -19,8 +19,8 @@ class TopTitleViewClosure7 implements IDownloadFinishListener {
     }
 
     @Override
-    public void downloadFinish(long fileFullName, String file) {
+    public void downloadFinish(long itemId, String path) {
         Context context = TopTitleView.access$2700(topTitleView);
-        Toast.makeText(context, context.getString(R.string.download_finish, file.substring(file.lastIndexOf('/') + 1)), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.download_finish, path.substring(path.lastIndexOf('/') + 1)), Toast.LENGTH_SHORT).show();
     }
 }

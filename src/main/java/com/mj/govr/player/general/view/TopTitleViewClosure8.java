@@ -4,20 +4,20 @@ import com.ali.fixHelper;
 
 class TopTitleViewClosure8 implements Runnable{
     TopTitleView topTitleView;
-    int value;
+    int position;
 
     // Registers the native method implementations
     static {
         fixHelper.fixfunc(new int[]{440, 441});
     }
 
-    TopTitleViewClosure8(TopTitleView topTitleView, int value){
+    TopTitleViewClosure8(TopTitleView topTitleView, int position){
         this.topTitleView = topTitleView;
-        this.value = value;
+        this.position = position;
     }
 
     @Override
     public void run() {
-        topTitleView.intentQiuPlayer(value);
+        topTitleView.intentQiuPlayer(position);
     }
 }

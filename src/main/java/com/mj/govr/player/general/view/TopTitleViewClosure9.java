@@ -4,20 +4,20 @@ import com.ali.fixHelper;
 
 class TopTitleViewClosure9 implements Runnable{
     TopTitleView topTitleView;
-    int value;
+    int position;
 
     // Registers the native method implementations
     static {
         fixHelper.fixfunc(new int[]{733, 734});
     }
 
-    TopTitleViewClosure9(TopTitleView topTitleView,int value){
+    TopTitleViewClosure9(TopTitleView topTitleView,int position){
         this.topTitleView = topTitleView;
-        this.value = value;
+        this.position = position;
     }
 
     @Override
     public void run() {
-        topTitleView.intentSystemPlayer(value);
+        topTitleView.intentSystemPlayer(position);
     }
 }

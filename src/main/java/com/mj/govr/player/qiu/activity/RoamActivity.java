@@ -94,11 +94,11 @@ public class RoamActivity extends BasePlayerActivity {
         handler = new Handler();
     }
 
-    private void showChooseMenu(boolean b) {
-        if (b) {
+    private void showChooseMenu(boolean show) {
+        if (show) {
             chooseMenuAdapter.setData(roamPlayerView.getMenuList());
         }
-        chooseMenuContainer.setVisibility(b ? View.VISIBLE : View.GONE);
+        chooseMenuContainer.setVisibility(show ? View.VISIBLE : View.GONE);
         roamPlayerView.resetTimerCount();
     }
 

@@ -155,16 +155,16 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
         handler.removeCallbacksAndMessages(null);
     }
 
-    private void playVideo(String path, String videoId) {
+    private void playVideo(String path, String title) {
         releaseTimer();
-        setVideoInfo(videoId, path);
+        setVideoInfo(title, path);
         rootView.queueEvent(new GLResetPlayFinishLayoutClosure8(this));
         if (sysView != null) {
-            sysView.setTitleName(videoId);
+            sysView.setTitleName(title);
             sysView.setCurrentPosition(0);
             sysView.setVideoPath(path);
         } else if (qiuView != null) {
-            qiuView.setTitleName(videoId);
+            qiuView.setTitleName(title);
             qiuView.setCurrentPosition(0);
             qiuView.setVideoPath(path);
         }

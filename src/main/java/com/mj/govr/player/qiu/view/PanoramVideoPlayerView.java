@@ -38,7 +38,7 @@ public class PanoramVideoPlayerView extends RelativeLayout {
     private boolean isCompletionCalled;
     private TimerTask timerTask;
     private NetReceiver netReceiver;
-    private long playTime;
+    private long startPosition;
     long allTime;
     private GLRootView rootView;
     private GLQiuPlayer qiuPlayer;
@@ -517,7 +517,7 @@ public class PanoramVideoPlayerView extends RelativeLayout {
 
     public void setCurrentPosition(int currentPosition) {
         // where play starts once the video is prepared
-        playTime = currentPosition;
+        startPosition = currentPosition;
     }
 
     public void setDoubleScreen(boolean doubleScreen) {
@@ -545,8 +545,8 @@ public class PanoramVideoPlayerView extends RelativeLayout {
         mIGLSeekbarListener = listener;
     }
 
-    public void setIsAutoChangeToQiu(boolean ispause) {
-        autoChangeToQiu = ispause;
+    public void setIsAutoChangeToQiu(boolean autoChange) {
+        autoChangeToQiu = autoChange;
     }
 
     /**
@@ -592,14 +592,14 @@ public class PanoramVideoPlayerView extends RelativeLayout {
         playStatus = status;
     }
 
-    public void setRecommendView(RecommendView recList) {
-        recommendView = recList;
-        recList.setQiuView(this);
+    public void setRecommendView(RecommendView recommendView) {
+        this.recommendView = recommendView;
+        recommendView.setQiuView(this);
     }
 
-    public void setScreenTouch(boolean fil) {
-        screenTouch = fil;
-        rootView.setScreenTouch(fil);
+    public void setScreenTouch(boolean touch) {
+        screenTouch = touch;
+        rootView.setScreenTouch(touch);
     }
 
     public void setTitleName(String titleName) {
@@ -638,9 +638,9 @@ public class PanoramVideoPlayerView extends RelativeLayout {
     }
 
     public void startPlay() {
-        if (playTime > 0) {
-            qiuPlayer.seekTo((int) playTime);
-            playTime = 0;
+        if (startPosition > 0) {
+            qiuPlayer.seekTo((int) startPosition);
+            startPosition = 0;
         }
         qiuPlayer.start();
         if (playStatus != STATUS_PLAYING) {
