@@ -142,8 +142,8 @@ public class BottomContrallerView extends RelativeLayout {
     //设置进度条
     class ProgressThread extends Thread{
         int interval;
-        public ProgressThread(int i){
-            interval=i;
+        public ProgressThread(int millis){
+            interval=millis;
         }
         @Override
         public void run(){

@@ -40,8 +40,8 @@ public class GLResetImageView extends GLImageView{
 	}
 	
 	@Override
-	public void draw(boolean flag) {
-		super.draw(flag);
+	public void draw(boolean isFirst) {
+		super.draw(isFirst);
 		// 结束画面和加载画面跟着头部的水平角度摆放
 		if (isFinishView || isLoadingView) {
 		    float degree = sysView != null ? sysView.getCurrentFinishDegree() : qiuView != null ? qiuView.getCurrentFinishDegree() : 0;

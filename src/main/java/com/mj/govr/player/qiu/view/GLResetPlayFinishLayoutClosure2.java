@@ -20,13 +20,13 @@ class GLResetPlayFinishLayoutClosure2 implements GLOnKeyListener {
         }
 
         @Override
-        public boolean onKeyDown(GLRectView glRectView, int i) {
-            return i == KeyEvent.KEYCODE_ENTER || i == KeyEvent.KEYCODE_DPAD_CENTER;
+        public boolean onKeyDown(GLRectView glRectView, int keyCode) {
+            return keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER;
         }
 
         @Override
-        public boolean onKeyUp(GLRectView glRectView, int i) {
-            if (i != KeyEvent.KEYCODE_ENTER && i != KeyEvent.KEYCODE_DPAD_CENTER) {
+        public boolean onKeyUp(GLRectView glRectView, int keyCode) {
+            if (keyCode != KeyEvent.KEYCODE_ENTER && keyCode != KeyEvent.KEYCODE_DPAD_CENTER) {
                 return false;
             }
             if (glRectView == GLResetPlayFinishLayout.access$4400(layout)) {
@@ -42,7 +42,7 @@ class GLResetPlayFinishLayoutClosure2 implements GLOnKeyListener {
         }
 
         @Override
-        public boolean onKeyLongPress(GLRectView glRectView, int i) {
+        public boolean onKeyLongPress(GLRectView glRectView, int keyCode) {
             return false;
         }
 }

@@ -44,12 +44,12 @@ public class GLResetProgressView extends GLGroupView {
 
     private GLResetImageView imageViewBar;
 
-    public void setImageViewBar(int fluResourse) {
+    public void setImageViewBar(int resId) {
         if (imageViewBar == null) {
             imageViewBar = new GLResetImageView(context);
             addView(imageViewBar);
         }
-        imageViewBar.setImage(fluResourse);
+        imageViewBar.setImage(resId);
         setViewBounds(imageViewBar, 0, 0, width, height);
         initRotation();
     }
@@ -115,11 +115,11 @@ public class GLResetProgressView extends GLGroupView {
     }
 
     @Override
-    public void draw(boolean draw) {
+    public void draw(boolean isFirst) {
         if (rotating && animating) {
             setAngle(angle + speed);
         }
-        super.draw(draw);
+        super.draw(isFirst);
     }
 
     public void setProcessColor(GLColor color) {

@@ -23,22 +23,22 @@ class GLResetRecommendLayoutViewClosure2 implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted(String arg0, View arg1) {
+    public void onLoadingStarted(String imageUri, View imageView) {
         GLResetRecommendLayoutView.access$2700(view).setImage(R.drawable.qiu_recommend_cover);
     }
 
     @Override
-    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+    public void onLoadingFailed(String imageUri, View imageView, FailReason failReason) {
         GLResetRecommendLayoutView.access$2700(view).setImage(R.drawable.qiu_recommend_cover);
     }
 
     @Override
-    public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
-        new Handler(Looper.getMainLooper()).post(new GLResetRecommendLayoutViewClosure2x1(this, arg2));
+    public void onLoadingComplete(String imageUri, View imageView, Bitmap loadedImage) {
+        new Handler(Looper.getMainLooper()).post(new GLResetRecommendLayoutViewClosure2x1(this, loadedImage));
     }
 
     @Override
-    public void onLoadingCancelled(String arg0, View arg1) {
+    public void onLoadingCancelled(String imageUri, View imageView) {
         GLResetRecommendLayoutView.access$2700(view).setImage(R.drawable.qiu_recommend_cover);
     }
 }

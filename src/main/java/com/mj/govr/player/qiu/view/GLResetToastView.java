@@ -66,9 +66,9 @@ public class GLResetToastView extends GLTextView {
         return view.rootView;
     }
 
-    static boolean access$2800(GLResetToastView view, boolean e) {
-        view.visible = e;
-        return e;
+    static boolean access$2800(GLResetToastView view, boolean visible) {
+        view.visible = visible;
+        return visible;
     }
 
 }

@@ -19,8 +19,8 @@ public class HotspotView extends GLRectView {
     }
 
     @Override
-    public void draw(boolean b) {
-        super.draw(b);
+    public void draw(boolean isFirst) {
+        super.draw(isFirst);
     }
 
     public void resetPosition() {
