@@ -1,5 +1,6 @@
 package com.mj.govr.player.general.view;
 
+import android.media.MediaPlayer;
 import com.ali.fixHelper;
 import com.jalvarix.viewcore.interfaces.IGLPlayerListener;
 import com.jalvarix.viewcore.view.GLPlayerView;
@@ -28,9 +29,9 @@ class SystemPlayerViewClosure18 implements IGLPlayerListener {
 
     @Override
     public boolean onInfo(GLPlayerView player, int what, Object extra) {
-        if (what == 701) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             SystemPlayerView.access$5900(playerView);
-        } else if (what == 702) {
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             SystemPlayerView.access$5700(playerView);
         }
         return true;
