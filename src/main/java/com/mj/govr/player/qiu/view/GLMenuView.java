@@ -42,14 +42,14 @@ public class GLMenuView extends GLRelativeView{
     private long duration;
 	private int currentProgress;
 	
-	private GLResetModeLayoutView normalModeView;
-	private GLResetModeLayoutView panoModeView;
-	private GLResetModeLayoutView stereoModeView;
-	private GLResetModeLayoutView flatModeView;
-	private GLResetModeLayoutView fisheyeModeView;
-	private GLResetModeLayoutView littlePlanetModeView;
-	private GLResetModeLayoutView cinemaModeView;
-	private GLResetModeLayoutView wideModeView;
+	private GLResetModeLayoutView mode2DView;
+	private GLResetModeLayoutView mode3DLeftRightView;
+	private GLResetModeLayoutView mode3DTopBottomView;
+	private GLResetModeLayoutView mode360View;
+	private GLResetModeLayoutView mode360LeftRightView;
+	private GLResetModeLayoutView mode360TopBottomView;
+	private GLResetModeLayoutView mode180View;
+	private GLResetModeLayoutView exitVRView;
 	
 	private String mediaTitle;
 	private String mediaSubtitle;
@@ -225,11 +225,11 @@ public class GLMenuView extends GLRelativeView{
 	}
 
 	static GLResetModeLayoutView access$6300(GLMenuView view) {
-		return view.fisheyeModeView;
+		return view.mode360LeftRightView;
 	}
 
 	static GLResetModeLayoutView access$6400(GLMenuView view) {
-		return view.panoModeView;
+		return view.mode3DLeftRightView;
 	}
 	
 	/**构造方法**/
@@ -359,14 +359,14 @@ public class GLMenuView extends GLRelativeView{
         	addView(view);
         	modeViews[i] = view;
         }
-        normalModeView = modeViews[0];
-        panoModeView = modeViews[1];
-        stereoModeView = modeViews[2];
-        flatModeView = modeViews[3];
-        fisheyeModeView = modeViews[4];
-        littlePlanetModeView = modeViews[5];
-        cinemaModeView = modeViews[6];
-        wideModeView = modeViews[7];
+        mode2DView = modeViews[0];
+        mode3DLeftRightView = modeViews[1];
+        mode3DTopBottomView = modeViews[2];
+        mode360View = modeViews[3];
+        mode360LeftRightView = modeViews[4];
+        mode360TopBottomView = modeViews[5];
+        mode180View = modeViews[6];
+        exitVRView = modeViews[7];
     }
     
     private void initProgressViews() {

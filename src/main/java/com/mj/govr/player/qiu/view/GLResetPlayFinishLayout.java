@@ -209,17 +209,17 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
         return layout.currentVideoId;
     }
 
-    static void access$2900(GLResetPlayFinishLayout layout, int i) {
-        layout.setCountdown(i);
+    static void access$2900(GLResetPlayFinishLayout layout, int countdown) {
+        layout.setCountdown(countdown);
     }
 
-    static void access$3000(GLResetPlayFinishLayout layout, String s, String s1) {
-        layout.playVideo(s, s1);
+    static void access$3000(GLResetPlayFinishLayout layout, String path, String title) {
+        layout.playVideo(path, title);
     }
 
-    static int access$3100(GLResetPlayFinishLayout layout, int u) {
-        layout.countdown = u;
-        return u;
+    static int access$3100(GLResetPlayFinishLayout layout, int countdown) {
+        layout.countdown = countdown;
+        return countdown;
     }
 
     static int access$3200(GLResetPlayFinishLayout layout, ArrayList list) {
@@ -230,8 +230,8 @@ public class GLResetPlayFinishLayout extends GLRelativeView {
         return layout.qiuView;
     }
 
-    static void access$3400(GLResetPlayFinishLayout layout, String s, String s1) {
-        layout.setVideoInfo(s, s1);
+    static void access$3400(GLResetPlayFinishLayout layout, String id, String path) {
+        layout.setVideoInfo(id, path);
     }
 
     static SystemPlayerView access$3500(GLResetPlayFinishLayout layout) {
