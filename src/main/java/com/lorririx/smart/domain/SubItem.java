@@ -88,14 +88,14 @@ public class SubItem implements Serializable {
 	public double getTotalDuration() {
 		return totalDuration;
 	}
-	public void setTotalDuration(double size) {
-		this.totalDuration = size;
+	public void setTotalDuration(double totalDuration) {
+		this.totalDuration = totalDuration;
 	}
 	public double getSize() {
 		return size;
 	}
-	public void setSize(double subDuration) {
-		this.size = subDuration;
+	public void setSize(double size) {
+		this.size = size;
 	}
 	public int getNo() {
 		return no;

@@ -135,13 +135,13 @@ public class ImpICyvetoPlayer
         return null;
     }
 
-    public boolean set3DMode(int mode, int layout) {
-        threeDMode = mode;
+    public boolean set3DMode(int layoutMode, int displayMode) {
+        threeDMode = layoutMode;
         return false;
     }
 
-    public boolean set3DModeAndSwitchPlayer(int mode, int layout) {
-        return set3DMode(mode, layout);
+    public boolean set3DModeAndSwitchPlayer(int layoutMode, int displayMode) {
+        return set3DMode(layoutMode, displayMode);
     }
 
     public SegmentInfo getCurrentSegmentInfo() {

@@ -81,21 +81,21 @@ public class LibraryUtils {
     public static String getCyvetoDownloadRootPath(final Context context) {
         final ArrayList<String> pathsArr = FileOperationUtils
                 .getSdPaths(context);
-        String flag;
+        String rootPath;
         if (pathsArr.size() > 1 && Build.VERSION.SDK_INT < 20) {// 只有Android4.4及之前的版本才在多个sdcard中选择容量较大的
             if (SDCardUtil.getTotalCapacityInPath(pathsArr.get(0)) <= SDCardUtil
                     .getTotalCapacityInPath(pathsArr.get(1))) {
-                flag = pathsArr.get(1);
+                rootPath = pathsArr.get(1);
             } else {
-                flag = pathsArr.get(0);
+                rootPath = pathsArr.get(0);
             }
             //多sdcard的暂时不做判断是否是可以写入的
         } else {
-            flag = Environment.getExternalStorageDirectory().getAbsolutePath();
+            rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         }
-        final File rootFile = new File(flag);
+        final File rootFile = new File(rootPath);
         rootFile.mkdirs();// 创建缺少的文件夹
-        return flag;
+        return rootPath;
     }
 
     public static String getSDK_INT() {
