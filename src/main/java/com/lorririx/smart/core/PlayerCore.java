@@ -566,8 +566,8 @@ public class PlayerCore {
         return mbHasVideo;
     }
 
-    public String ReadSub(int nStremType, int nStreamIndex, int nReadLen) {
-        return stp == null ? null : stp.readSub(nReadLen);
+    public String ReadSub(int nStremType, int nStreamIndex, int nPosition) {
+        return stp == null ? null : stp.readSub(nPosition);
     }
 
     public boolean IsPlaying() {

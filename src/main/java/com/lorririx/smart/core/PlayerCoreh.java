@@ -83,8 +83,8 @@ public class PlayerCoreh implements SubtitleListener {
 		return 0;
 	}
 
-	public String readSub(int nReplace) {
-		return mReader == null ? null : mReader.readSub(nReplace);
+	public String readSub(int position) {
+		return mReader == null ? null : mReader.readSub(position);
 	}
 	
 	public String ReadSub(int streamType, int readIndex, int streamIndex) {

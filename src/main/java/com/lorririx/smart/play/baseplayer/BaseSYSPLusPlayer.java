@@ -92,17 +92,17 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
         }
     }
 
-    public void C2JSubTitle(String text, int runtimeMode, int pos) {
-        C2JSubTitleCommon(null, text, runtimeMode);
+    public void C2JSubTitle(String text, int style, int pos) {
+        C2JSubTitleCommon(null, text, style);
     }
 
-    public void C2JSubTitle(byte[] data, int runtimeMode, int subType) {
-        C2JSubTitleCommon(data, null, runtimeMode);
+    public void C2JSubTitle(byte[] data, int style, int subType) {
+        C2JSubTitleCommon(data, null, style);
     }
 
     @Override
-    public void OpenSubtitleCallback(int type, int edgeMode, int brightness) {
-        super.OpenSubtitleCallback(type, edgeMode, brightness);
+    public void OpenSubtitleCallback(int type, int flag, int size) {
+        super.OpenSubtitleCallback(type, flag, size);
     }
 
     protected void checkHasReportPrepare() {
@@ -258,8 +258,8 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
     }
 
     @Override
-    public int getSubTitlePlugList(int type) {
-        return PlayerCore.getSubTitlePlugList(type);
+    public int getSubTitlePlugList(int position) {
+        return PlayerCore.getSubTitlePlugList(position);
     }
 
     @Override
@@ -268,8 +268,8 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
     }
 
     @Override
-    public String readSubInfo(int type) {
-        subInfo = core().ReadSub(PlayerCore.STREAM_SUBTITLE, PlayerCore.getSubTitleIndex(), type);
+    public String readSubInfo(int position) {
+        subInfo = core().ReadSub(PlayerCore.STREAM_SUBTITLE, PlayerCore.getSubTitleIndex(), position);
         return subInfo;
     }
 

@@ -528,23 +528,23 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 
 
 	@Override
-	public void OpenSubtitleCallback(int type, int rgb, int param) {
-		super.OpenSubtitleCallback(type, rgb, param);
+	public void OpenSubtitleCallback(int type, int flag, int size) {
+		super.OpenSubtitleCallback(type, flag, size);
 	}
 
 
-	public void C2JSubTitle(String text, int rgb, int param) {
-		C2JSubTitleCommon(null, text, rgb);
+	public void C2JSubTitle(String text, int style, int param) {
+		C2JSubTitleCommon(null, text, style);
 	}
 
 
-	public void C2JSubTitle(byte[] iByte, int rgb, int param) {
-		C2JSubTitleCommon(iByte, null, rgb);
+	public void C2JSubTitle(byte[] iByte, int style, int param) {
+		C2JSubTitleCommon(iByte, null, style);
 	}
 
-	private void C2JSubTitleCommon(byte[] iByte, String iText, int rgb) {
+	private void C2JSubTitleCommon(byte[] iByte, String iText, int style) {
 		subInfo = iText != null ? iText : iByte == null ? null : new String(iByte);
-		activity.runOnUiThread(new BaseSoftPlayerClosure4(this, rgb, iByte, iText));
+		activity.runOnUiThread(new BaseSoftPlayerClosure4(this, style, iByte, iText));
 	}
 
 

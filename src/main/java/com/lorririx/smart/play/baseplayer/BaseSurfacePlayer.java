@@ -36,9 +36,9 @@ public abstract class BaseSurfacePlayer extends ImpICyvetoPlayer {
         }
     }
 
-    protected void OpenSubtitleCallback(int iType, int data, int iContextLen) {
+    protected void OpenSubtitleCallback(int type, int flag, int size) {
         if (getListener() != null) {
-            getListener().onInfo(this, IBfPlayerConstant.IOnInfoType.INFO_SUBTITLE_OPEN, iType);
+            getListener().onInfo(this, IBfPlayerConstant.IOnInfoType.INFO_SUBTITLE_OPEN, type);
         }
     }
 

@@ -143,8 +143,8 @@ public class BaseSysPlayer extends BaseSurfacePlayer {
 	}
 
 	@Override
-	protected void OpenSubtitleCallback(int iType, int data, int iContextLen) {
-		super.OpenSubtitleCallback(iType, data, iContextLen);
+	protected void OpenSubtitleCallback(int type, int flag, int size) {
+		super.OpenSubtitleCallback(type, flag, size);
 	}
 
 	@Override

@@ -1,5 +1,5 @@
 package com.lorririx.smart.play.baseplayer;
 
 public interface SubtitleListener { 
-    public void OpenSubtitlehCallback(int subType, int subId, int subKind); 
+    public void OpenSubtitlehCallback(int type, int flag, int size); 
 }

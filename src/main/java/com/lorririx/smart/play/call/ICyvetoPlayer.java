@@ -109,11 +109,11 @@ public abstract interface ICyvetoPlayer
 
   public abstract boolean setSubTitleFilePath(String subFilePath);
 
-  public abstract int seekToSub(int subIndex);
+  public abstract int seekToSub(int position);
 
   public abstract boolean isContainSubTitlePlugPostion(int timeSeconds);
 
-  public abstract int getSubTitlePlugList(int type);
+  public abstract int getSubTitlePlugList(int position);
 
   public abstract String readSubInfo();
 
