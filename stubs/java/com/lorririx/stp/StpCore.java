@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.view.Surface;
 
 import com.lorririx.smart.core.PlayCorehUtil;
+import com.lorririx.smart.core.PlayerCore;
 import com.lorririx.smart.core.StaticCls;
 import com.lorririx.smart.play.soft.PlayerInterface;
 import com.lorririx.smart.utils.MediaAudioInfo;
@@ -129,21 +130,21 @@ public class StpCore implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
         try {
             for (MediaPlayer.TrackInfo track : player.getTrackInfo()) {
                 int t = track.getTrackType();
-                if (type == 1 && t == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO
-                        || type == 2 && t == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO
-                        || type == 3 && t == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT) {
+                if (type == PlayerCore.STREAM_VIDEO && t == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO
+                        || type == PlayerCore.STREAM_AUDIO && t == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO
+                        || type == PlayerCore.STREAM_SUBTITLE && t == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT) {
                     count++;
                 }
             }
         } catch (RuntimeException e) {
-            return type == 1 && getVideoWidth() > 0 ? 1 : 0;
+            return type == PlayerCore.STREAM_VIDEO && getVideoWidth() > 0 ? 1 : 0;
         }
         return count;
     }
 
     public MediaVideoInfo[] getVideoInfo() {
         ArrayList<MediaVideoInfo> list = new ArrayList<MediaVideoInfo>();
-        for (int i = 0; i < getStreamCount(1); i++) {
+        for (int i = 0; i < getStreamCount(PlayerCore.STREAM_VIDEO); i++) {
             MediaVideoInfo info = new MediaVideoInfo();
             info.id = i;
             info.width = getVideoWidth();
@@ -154,7 +155,7 @@ public class StpCore implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
     }
 
     public MediaAudioInfo[] getAudioInfo() {
-        MediaAudioInfo[] infos = new MediaAudioInfo[getStreamCount(2)];
+        MediaAudioInfo[] infos = new MediaAudioInfo[getStreamCount(PlayerCore.STREAM_AUDIO)];
         for (int i = 0; i < infos.length; i++) {
             infos[i] = new MediaAudioInfo();
             infos[i].id = i;
@@ -178,7 +179,8 @@ public class StpCore implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
 
     public String describe() {
         return "url=" + url + ";duration=" + getDuration() + ";width=" + getVideoWidth() + ";height=" + getVideoHeight()
-                + ";video=" + getStreamCount(1) + ";audio=" + getStreamCount(2) + ";subtitle=" + getStreamCount(3);
+                + ";video=" + getStreamCount(PlayerCore.STREAM_VIDEO) + ";audio=" + getStreamCount(PlayerCore.STREAM_AUDIO)
+                + ";subtitle=" + getStreamCount(PlayerCore.STREAM_SUBTITLE);
     }
 
     /** Plays the index-th audio stream; -1 when there is no such stream. */
@@ -244,7 +246,7 @@ public class StpCore implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
     @Override
     public void onPrepared(MediaPlayer mp) {
         prepared = true;
-        notify(StaticCls.STP_UI_NTFY_CODEC_TYPE, decoderType == 0 ? StaticCls.STP_JNI_NTFY_V_DEC_SOFT : StaticCls.STP_JNI_NTFY_V_DEC_HW);
+        notify(StaticCls.STP_UI_NTFY_CODEC_TYPE, decoderType == PlayerCore.SOFTPLAYER_DECODERTYPE_SOFT ? StaticCls.STP_JNI_NTFY_V_DEC_SOFT : StaticCls.STP_JNI_NTFY_V_DEC_HW);
         notify(StaticCls.STP_JNI_NTFY_READY, 0);
     }
 

@@ -467,7 +467,7 @@ public class BaseSysPlayer extends BaseSurfacePlayer {
 	@Override
 	public void setInit3DNormal() {
 		threeDMode = 0;
-		leftEyeMode = 0;
+		leftEyeMode = IBfPlayerConstant.ILeftEyeMode.LEFTEYE_NONE;
 	}
 
 	@Override
