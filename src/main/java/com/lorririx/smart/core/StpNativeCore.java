@@ -60,17 +60,17 @@ public class StpNativeCore {
      */
     public static boolean initialize(Context context, String cpuType) {
         if (CPU_ARMV7_NEON.equals(cpuType)) {
-            stromCpuType = 0x00000008;
+            stromCpuType = STP_NATIVE_LIBS_NEON;
         } else if (CPU_ARMV7.equals(cpuType)) {
-            stromCpuType = 0x00000004;
+            stromCpuType = STP_NATIVE_LIBS_ARMV7A;
         } else if (CPU_ARMV6.equals(cpuType)) {
-            stromCpuType = 0x00000002;
+            stromCpuType = STP_NATIVE_LIBS_ARMV6;
         } else if (CPU_ARMV5.equals(cpuType)) {
-            stromCpuType = 0x00000001;
+            stromCpuType = STP_NATIVE_LIBS_ARMV5;
         } else if (CPU_x86.equals(cpuType)) {
-            stromCpuType = 0x00000010;
+            stromCpuType = STP_NATIVE_LIBS_X86;
         } else {
-            stromCpuType = 0x00000008;
+            stromCpuType = STP_NATIVE_LIBS_NEON;
         }
         return extractLibs(context);
     }

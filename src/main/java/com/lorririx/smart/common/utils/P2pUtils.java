@@ -24,7 +24,7 @@ public class P2pUtils {
 		P2pInfo p2pInfo = new P2pInfo();
 		p2pInfo.setQstpUrl(questUrl);
 		p2pInfo.setAvailableSize(getAvailableSize());
-		if (p2pInfo.getAvailableSize() <= 100 * 1024 * 1024) {
+		if (p2pInfo.getAvailableSize() <= RESERVE_SPACE) {
 			p2pInfo.setUsr_cache_type(1);
 		} else {
 			if (p2pInfo.getAvailableSize() >= RESERVE_SPACE + video_size) {

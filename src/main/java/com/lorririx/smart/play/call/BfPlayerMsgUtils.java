@@ -18,64 +18,64 @@ public class BfPlayerMsgUtils
     String str;
     switch (errorCode)
     {
-    case 10000:
+    case IBfPlayerConstant.IErrCode.ERR_BASE_FAILED_PLAYPATH:
       str = "BasePlayerFailedToPlayPath";
       break;
-    case 10001:
+    case IBfPlayerConstant.IErrCode.ERR_BASE_FAILED_REDIRECT_URL:
       str = "BasePlayerFailedToRedirectUrl";
       break;
-    case 10100:
+    case IBfPlayerConstant.IErrCode.ERR_SYS_ERRORNOTIFY:
       str = "SysPlayerOnError";
       break;
-    case 10101:
+    case IBfPlayerConstant.IErrCode.ERR_SYS_VIDEO_SIZE_ZERO:
       str = "SysPlayerVideoSizeIsZero";
       break;
-    case 10102:
+    case IBfPlayerConstant.IErrCode.ERR_SYS_TIMEOUT_WAIT_ONVIDEOSIZECHANGED:
       str = "SysPlayerWaitOnVideoSizeChangedTimeout";
       break;
-    case 10103:
+    case IBfPlayerConstant.IErrCode.ERR_SYS_CURRENTPOS_ABOVE_DURATION:
       str = "SysPlayerCurrentPositionAboveDuration";
       break;
-    case 10200:
+    case IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_ERRORNOTIFY:
       str = "PlayerCoreErrorNotify";
       break;
-    case 10202:
+    case IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_PREPARE:
       str = "PlayerCoreFailedToPrepare";
       break;
-    case 10203:
+    case IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_ASYNC_LOAD:
       str = "PlayerCoreFailedToAsyncLoad";
       break;
-    case 10204:
+    case IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_CHANGE_DECODER:
       str = "PlayerCoreChangeDecoder";
       break;
-    case 10205:
+    case IBfPlayerConstant.IErrCode.ERR_PLAYERCORE_FAILEDTO_DECODE_MUSIC:
       str = "PlayerCoreFailedToDecodeMusic";
       break;
-    case 10300:
+    case IBfPlayerConstant.IErrCode.ERR_BF_FAILEDTO_GETSITEWEBITEMS:
       str = "BfPlayerFailedToGetSiteWebItems";
       break;
-    case 10301:
+    case IBfPlayerConstant.IErrCode.ERR_BF_FAILEDTO_CRACK_WEBITEM:
       str = "BfPlayerFailedToCrackWebItem";
       break;
-    case 10302:
+    case IBfPlayerConstant.IErrCode.ERR_BF_SUBITEM_IS_NULL:
       str = "BfPlayerSubitemIsNull";
       break;
-    case 10303:
+    case IBfPlayerConstant.IErrCode.ERR_BF_SUBITEM_PATH_IS_EMPTY:
       str = "bfPlayerSubitemPathIsEmpty";
       break;
-    case 10311:
+    case IBfPlayerConstant.IErrCode.ERR_BF_FAILEDTO_PLAYONCRACKSUCCESS:
       str = "BfPlayerFailedToPlayOnCrackSuccess";
       break;
-    case 10312:
+    case IBfPlayerConstant.IErrCode.ERR_BF_FAILEDTO_INIT_SEGMENT:
       str = "BfPlayerFailedToInitSegment";
       break;
-    case 10313:
+    case IBfPlayerConstant.IErrCode.ERR_BF_FAILEDTO_PLAY_SEGMENT:
       str = "BfPlayerFailedToPlaySegment";
       break;
-    case 10314:
+    case IBfPlayerConstant.IErrCode.ERR_BF_FAILEDTO_CALLPLAY:
       str = "BfPlayerFailedToCallPlay";
       break;
-    case 10400:
+    case IBfPlayerConstant.IErrCode.ERR_BF_FAILEDTO_P2P_STARTPLAY:
       str = "BfPlayerFailedToP2PStartPlay";
       break;
     default:
