@@ -109,7 +109,7 @@ public class StpNativeCore {
     }
 
 
-    private static String copyCompressedLib(Context context, String parentDir) {
+    private static String copyCompressedLib(Context context, String tobeCopyName) {
         LogHelper.d(TAG, "copyCompressedLib");
 
         String filePath = null;
@@ -118,7 +118,6 @@ public class StpNativeCore {
         BufferedInputStream source = null;
         byte[] buffer = new byte[1024];
         int length;
-        String tobeCopyName = parentDir;
         String copyFolder = context.getFilesDir().getPath() + "/data/" + context.getPackageName() + "/libs/";
         LogHelper.d(TAG, "copyCompressedLib destDir =" + copyFolder);
 
