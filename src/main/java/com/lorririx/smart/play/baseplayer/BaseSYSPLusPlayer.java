@@ -200,11 +200,11 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
     }
 
     @Override
-    public boolean setSubTitleIndex(int subTitlePlugListIndex) {
-        if (subTitlePlugListIndex < 0 || subTitlePlugListIndex >= core().GetStreamCount(PlayerCore.STREAM_SUBTITLE)) {
+    public boolean setSubTitleIndex(int index) {
+        if (index < 0 || index >= core().GetStreamCount(PlayerCore.STREAM_SUBTITLE)) {
             return false;
         }
-        PlayerCore.setSubTitleIndex(subTitlePlugListIndex);
+        PlayerCore.setSubTitleIndex(index);
         return true;
     }
 
@@ -263,7 +263,7 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
     }
 
     @Override
-    public int seekToSub(int times) {
+    public int seekToSub(int position) {
         return PlayerCore.getSubTitleFilePath() == null ? -1 : 0;
     }
 
@@ -274,9 +274,9 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
     }
 
     @Override
-    public boolean setScreenMode(int m) {
-        mAspect = m;
-        return super.setScreenMode(m);
+    public boolean setScreenMode(int mode) {
+        mAspect = mode;
+        return super.setScreenMode(mode);
     }
 
     @Override
@@ -365,9 +365,9 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
     }
 
     @Override
-    public boolean setRightEarMode(int val) {
-        rightEarMode = val;
-        setRightEarParam(val);
+    public boolean setRightEarMode(int mode) {
+        rightEarMode = mode;
+        setRightEarParam(mode);
         // the stand-in core has no sound effects
         return false;
     }
@@ -440,9 +440,9 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
     }
 
     @Override
-    public void onError(int extra) {
+    public void onError(int what) {
         isPlayerPrepared = false;
-        super.onError(extra);
+        super.onError(what);
     }
 
     @Override
@@ -498,8 +498,8 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
         mPhysicalSize = Math.sqrt(Math.pow(dm.widthPixels / dm.xdpi, 2) + Math.pow(dm.heightPixels / dm.ydpi, 2));
     }
 
-    protected String getRightEarParamModle(int extra, int vCodecId, int audioId, int height, int width) {
-        return extra + "," + vCodecId + "," + audioId + "," + height + "," + width;
+    protected String getRightEarParamModle(int mode, int vCodecId, int audioId, int height, int width) {
+        return mode + "," + vCodecId + "," + audioId + "," + height + "," + width;
     }
 
     private boolean playerCoreInited() {
@@ -547,8 +547,8 @@ public class BaseSYSPLusPlayer extends BaseSurfacePlayer {
         onSeekToComplete();
     }
 
-    private void setRightEarParam(int extra) {
-        LogHelper.d(getClass().getSimpleName(), "right ear " + getRightEarParamModle(extra, decoderType, 0, getVideoHeight(), getVideoWidth()));
+    private void setRightEarParam(int mode) {
+        LogHelper.d(getClass().getSimpleName(), "right ear " + getRightEarParamModle(mode, decoderType, 0, getVideoHeight(), getVideoWidth()));
     }
 
     private void setRightEarModeFromSystemPlayer() {

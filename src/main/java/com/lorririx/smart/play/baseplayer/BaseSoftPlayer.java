@@ -374,8 +374,8 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 	}
 
 
-	protected String getRightEarParamModle(int mode, int param1, int param2, int param3, int param4) {
-		return mode + "," + param1 + "," + param2 + "," + param3 + "," + param4;
+	protected String getRightEarParamModle(int mode, int vCodecId, int audioId, int height, int width) {
+		return mode + "," + vCodecId + "," + audioId + "," + height + "," + width;
 	}
 
 
@@ -449,8 +449,8 @@ public class BaseSoftPlayer extends BaseSurfacePlayer {
 
 
 	@Override
-	public boolean set3DGlassesStatus(int info) {
-		PlayerCore.set3DStatus(info, PlayerCore.get3DStatus());
+	public boolean set3DGlassesStatus(int status) {
+		PlayerCore.set3DStatus(status, PlayerCore.get3DStatus());
 		// the stand-in core renders no 3D
 		return false;
 	}

@@ -448,7 +448,7 @@ public class BaseSysPlayer extends BaseSurfacePlayer {
 	}
 
     @Override
-    public boolean set3DGlassesStatus(int type) {
+    public boolean set3DGlassesStatus(int status) {
         // the system decoder renders no 3D
         return false;
     }

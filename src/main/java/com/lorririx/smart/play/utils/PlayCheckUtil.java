@@ -261,30 +261,30 @@ public final class PlayCheckUtil {
         if (path == null) {
             return false;
         }
-        Cursor cursor = null;
-        Cursor cursor1 = null;
+        Cursor videoCursor = null;
+        Cursor audioCursor = null;
         try {
             ContentResolver cr = context.getContentResolver();
-            cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+            videoCursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
                     MediaStore.Video.VideoColumns.DATA + "=?",
                     new String[]{path}, null);
-            if (cursor != null && cursor.getCount() > 0) {
+            if (videoCursor != null && videoCursor.getCount() > 0) {
                 return true;
             }
-            cursor1 = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
+            audioCursor = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
                     MediaStore.Audio.AudioColumns.DATA + "=?",
                     new String[]{path}, null);
-            if (cursor1 != null && cursor1.getCount() > 0) {
+            if (audioCursor != null && audioCursor.getCount() > 0) {
                 return true;
             }
         } catch (SQLException e) {
             e.printStackTrace();
         } finally {
-            if (cursor != null && !cursor.isClosed()) {
-                cursor.close();
+            if (videoCursor != null && !videoCursor.isClosed()) {
+                videoCursor.close();
             }
-            if (cursor1 != null && !cursor1.isClosed()) {
-                cursor1.close();
+            if (audioCursor != null && !audioCursor.isClosed()) {
+                audioCursor.close();
             }
         }
 
