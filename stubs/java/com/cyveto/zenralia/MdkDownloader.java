@@ -4,6 +4,7 @@
 package com.cyveto.zenralia;
 
 import com.cyveto.zenralia.sdk.download.entity.NativeCallbackInfo;
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadErrorCode;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -154,7 +155,7 @@ class MdkDownloader {
             File dir = tmp.getAbsoluteFile().getParentFile();
             dir.mkdirs();
             if (minFree > 0 && dir.getUsableSpace() < minFree) {
-                end(j, ERROR, 6); // FILE_CACHE_LACK
+                end(j, ERROR, MjDownloadErrorCode.FILE_CACHE_LACK);
                 return;
             }
             long off = tmp.length();
@@ -165,7 +166,7 @@ class MdkDownloader {
             int code = c.getResponseCode();
             if (code == 200) off = 0;
             else if (code != 206) {
-                end(j, ERROR, 13); // NETWORK_ERROR
+                end(j, ERROR, MjDownloadErrorCode.NETWORK_ERROR);
                 return;
             }
             long len = c.getContentLengthLong();
@@ -188,17 +189,17 @@ class MdkDownloader {
                 }
             }
             if (j.halt) end(j, j.haltStatus, 0);
-            else if (j.total >= 0 && j.offset < j.total) end(j, ERROR, 13);
+            else if (j.total >= 0 && j.offset < j.total) end(j, ERROR, MjDownloadErrorCode.NETWORK_ERROR);
             else {
                 File f = new File(j.path);
                 f.delete();
                 j.total = j.offset;
-                end(j, tmp.renameTo(f) ? COMPLETE : ERROR, tmp.exists() ? 10 : 0); // WRITEFILE_ERROR
+                end(j, tmp.renameTo(f) ? COMPLETE : ERROR, tmp.exists() ? MjDownloadErrorCode.WRITEFILE_ERROR : 0);
             }
         } catch (MalformedURLException | IllegalArgumentException e) {
-            end(j, ERROR, 17); // URL_INVALID
+            end(j, ERROR, MjDownloadErrorCode.URL_INVALID);
         } catch (IOException e) {
-            end(j, j.halt ? j.haltStatus : ERROR, j.halt ? 0 : 13);
+            end(j, j.halt ? j.haltStatus : ERROR, j.halt ? 0 : MjDownloadErrorCode.NETWORK_ERROR);
         } finally {
             if (c != null) c.disconnect();
             synchronized (MdkDownloader.class) {

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.ali.fixHelper;
 import com.cyveto.zenralia.sdk.download.entity.NativeCallbackInfo;
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadErrorCode;
+import com.cyveto.zenralia.sdk.download.utils.MjDownloadStatus;
 
 import java.util.HashSet;
 
@@ -81,17 +83,17 @@ public class ZenraliaDownloader {
 	}
 
 	private static void callback(long id, int state, double value) {
-		if (state != 2) {
+		if (state != MjDownloadStatus.DOWNLOADING) {
 			logTrace(TAG, "id=" + id + ",status=" + state + ",progress="
 					+ value);
 		}
 		// 以下状态的任务已结束或中断，不再跟踪其id
 		switch (state) {
-		case 3:
-		case 6:
-		case 4:
-		case 5:
-		case 7:
+		case MjDownloadStatus.PAUSED:
+		case MjDownloadStatus.ABORT:
+		case MjDownloadStatus.COMPLETE:
+		case MjDownloadStatus.ERROR:
+		case MjDownloadStatus.WAITING:
 			synchronized (ids) {
 				ids.remove(id);
 			}
@@ -104,7 +106,7 @@ public class ZenraliaDownloader {
 		if (callbacks != null && !callbacks.isEmpty()) {
 
 			for (DownloadCallback l : callbacks) {
-				if (state == 5) // 出错，附带最近的错误码
+				if (state == MjDownloadStatus.ERROR) // 出错，附带最近的错误码
 				{
 					long errorCode = JobGetLastErrorCode(id);
 					logError(TAG, "ERROR code=" + errorCode + ",id=" + id
@@ -122,12 +124,12 @@ public class ZenraliaDownloader {
 		if (ZenraliaDownloader.level <= level) {
 			StackTraceElement[] elements = Thread.currentThread()
 					.getStackTrace();
-			String temp = "From java--- " + logs + " ["
+			String message = "From java--- " + logs + " ["
 					+ elements[4].getMethodName() + "] "+ str;
 			if (ZenraliaDownloader.isLogcat || level > LOG_LEVEL_WARNING) {
 				Log.i(logs, elements[4].getMethodName() + " " + str);
 			}
-			Log(level, temp, elements[4].getFileName(),
+			Log(level, message, elements[4].getFileName(),
 					elements[4].getLineNumber());
 		}
 	}
@@ -182,7 +184,7 @@ public class ZenraliaDownloader {
 
 	public static long JobGetLastErrorCode(long id) {
 		MdkDownloader.Job j = MdkDownloader.get(id);
-		return j == null ? 3 : j.error; // JOB_NOTFOUND
+		return j == null ? MjDownloadErrorCode.JOB_NOTFOUND : j.error;
 	}
 
 	private static boolean Log(int level, String str, String filename,
@@ -212,14 +214,14 @@ public class ZenraliaDownloader {
 		return j == null ? MdkDownloader.DEFAULT : j.status;
 	}
 
-	private static int JobStart(String code, String Url, Object o,
+	private static int JobStart(String url, String path, Object o,
 			int isCache) {
-		return MdkDownloader.start(code, Url, isCache);
+		return MdkDownloader.start(url, path, isCache);
 	}
 
-	private static boolean JobGetInfo(String code, String str,
+	private static boolean JobGetInfo(String url, String path,
 			Object obj, int useTempFile) {
-		return MdkDownloader.getInfo(code, str, (NativeCallbackInfo) obj);
+		return MdkDownloader.getInfo(url, path, (NativeCallbackInfo) obj);
 	}
 
 	private static void JobDeleteCache(long id) {

@@ -15,8 +15,8 @@ public class MjDownloadSDK {
         fixHelper.fixfunc(new int[]{2932, 2933});
     }
 
-	public static void init(Context context, long maxFileCacheCount, long maxMemoryCacheCount, long connectTimeout, long readTimeout, int cacheType, String tempPath) {
-		ZenraliaDownloader.getInstance().init(maxFileCacheCount, maxMemoryCacheCount, connectTimeout, readTimeout, cacheType, tempPath);
+	public static void init(Context context, long minFreeSpace, long cacheSize, long timeout, long maxCount, int level, String path) {
+		ZenraliaDownloader.getInstance().init(minFreeSpace, cacheSize, timeout, maxCount, level, path);
 	}
 	
 	public static void addCallback(ZenraliaDownloader.DownloadCallback dc) {
