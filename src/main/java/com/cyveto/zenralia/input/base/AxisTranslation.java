@@ -45,7 +45,7 @@ public abstract class AxisTranslation {
 		return mRangeMin + (fOriginal - mXOriginalRangeMin) * (mRangeMax - mRangeMin) / (mXOriginalRangeMax - mXOriginalRangeMin);
 	}
 
-	public boolean dispatchGenericMotionEvent(int MotionEvent,
+	public boolean dispatchGenericMotionEvent(int axis,
 			float value_Joystick0_x, float value_Joystick0_y,
 			float value_Joystick1_x, ZenraliaInputManagerBaseClass manager,
 			String deviceUniqueName) {
@@ -56,7 +56,7 @@ public abstract class AxisTranslation {
 	public abstract boolean isUsedAxis(int AxisID);
 
 	public abstract void setOriginalRangeForAxis(int axis, float min,
-			float minRange);
+			float max);
 
 	protected int mDesCode;
 

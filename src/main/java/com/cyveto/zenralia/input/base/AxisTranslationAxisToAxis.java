@@ -26,7 +26,7 @@ public class AxisTranslationAxisToAxis extends AxisTranslation {
 		return dispatchGenericMotionEvent(0, event.getAxisValue(mSrcCode), 0, 0, manager, deviceUniqueName);
 	}
 
-	public boolean dispatchGenericMotionEvent(int MotionEvent,
+	public boolean dispatchGenericMotionEvent(int axis,
 			float Joystick0x, float Joystick0y, float Joystick1x,
 			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
 		mAxisOrginalValue = Joystick0x;
@@ -38,8 +38,8 @@ public class AxisTranslationAxisToAxis extends AxisTranslation {
 		return manager.onZenraliaMove(deviceUniqueName, mDesCode, value);
 	}
 
-	public boolean isUsedAxis(int aXISTHUMBL_X2) {
-		return aXISTHUMBL_X2 == mSrcCode;
+	public boolean isUsedAxis(int AxisID) {
+		return AxisID == mSrcCode;
 	}
 
 	public void setOriginalRangeForAxis(int axis, float min, float max) {

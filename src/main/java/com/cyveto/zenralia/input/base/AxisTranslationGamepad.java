@@ -66,7 +66,7 @@ public class AxisTranslationGamepad extends AxisTranslation {
 				deviceUniqueName);
 	}
 
-	public boolean dispatchGenericMotionEvent(int MotionEvent,
+	public boolean dispatchGenericMotionEvent(int axis,
 			float Joystick0x, float Joystick0y, float Joystick1x,
 			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
 		float x = getDesRange(Joystick0x);

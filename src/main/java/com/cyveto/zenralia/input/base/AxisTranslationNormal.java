@@ -34,7 +34,7 @@ public class AxisTranslationNormal extends AxisTranslation {
 				manager, deviceUniqueName);
 	}
 
-	public boolean dispatchGenericMotionEvent(int MotionEvent,
+	public boolean dispatchGenericMotionEvent(int axis,
 			float Joystick0x, float Joystick0y, float Joystick1x,
 			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
 		if (mAxisOldValues == null) {

@@ -31,15 +31,15 @@ public class AxisTranslationOriginal extends AxisTranslation {
 		return handled;
 	}
 
-	public boolean dispatchGenericMotionEvent(int MotionEvent,
+	public boolean dispatchGenericMotionEvent(int axis,
 			float Joystick0x, float Joystick0y, float Joystick1x,
 			ZenraliaInputManagerBaseClass manager, String deviceUniqueName) {
-		Float old = axisArray == null ? null : axisArray.get(MotionEvent);
+		Float old = axisArray == null ? null : axisArray.get(axis);
 		if (old != null && Math.abs(old - Joystick0x) < FLOAT_PRECISION) {
 			return false;
 		}
-		addAxisAndAxisValue(MotionEvent, Joystick0x);
-		return manager.onZenraliaMove(deviceUniqueName, MotionEvent, Joystick0x);
+		addAxisAndAxisValue(axis, Joystick0x);
+		return manager.onZenraliaMove(deviceUniqueName, axis, Joystick0x);
 	}
 
 	public boolean isUsedAxis(int AxisID) {

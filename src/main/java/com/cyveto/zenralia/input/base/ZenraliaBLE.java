@@ -82,11 +82,11 @@ public class  ZenraliaBLE extends ZenraliaInputBase {
 	 * setCharacteristicNotification
 	 */
 	protected void setCharacteristicNotification(
-			BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean b) {
-		mBluetoothGatt.setCharacteristicNotification(bluetoothGattCharacteristic, b);
+			BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean enable) {
+		mBluetoothGatt.setCharacteristicNotification(bluetoothGattCharacteristic, enable);
 		BluetoothGattDescriptor descriptor = bluetoothGattCharacteristic.getDescriptor(CLIENT_CONFIG);
 		if (descriptor != null) {
-			descriptor.setValue(b ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+			descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
 			mBluetoothGatt.writeDescriptor(descriptor);
 		}
 	}
@@ -159,9 +159,9 @@ public class  ZenraliaBLE extends ZenraliaInputBase {
 		return false;
 	}
 
-	public boolean dispatchGenericMotionEvent(int motionEvent,
+	public boolean dispatchGenericMotionEvent(int axis,
 			float xaxis, float yaixis, float zaixis) {
-		return super.dispatchGenericMotionEvent(motionEvent, xaxis, yaixis, zaixis);
+		return super.dispatchGenericMotionEvent(axis, xaxis, yaixis, zaixis);
 	}
 
 	public static short twobytes2short(byte[] b) {

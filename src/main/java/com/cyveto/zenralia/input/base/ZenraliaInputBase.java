@@ -96,11 +96,11 @@ public abstract class ZenraliaInputBase {
 
 	public abstract boolean dispatchGenericMotionEvent(MotionEvent motionEvent);
 
-	public boolean dispatchGenericMotionEvent(int keyr, float x,
+	public boolean dispatchGenericMotionEvent(int axis, float x,
 			float y, float z) {
 		boolean handled = false;
 		for (AxisTranslation translation : mAxisTranslationList) {
-			handled |= translation.dispatchGenericMotionEvent(keyr, x, y, z, mManager, mUniqueName);
+			handled |= translation.dispatchGenericMotionEvent(axis, x, y, z, mManager, mUniqueName);
 		}
 		return handled;
 	}

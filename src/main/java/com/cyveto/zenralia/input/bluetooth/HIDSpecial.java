@@ -11,8 +11,8 @@ public class HIDSpecial extends ZenraliaHIDGeneral{
 	}
 
 	@Override
-	public void Init(String productName, String address, String printTag,Object obj) {
-		super.Init(productName, address, printTag, obj);
+	public void Init(String productName, String connection, String deviceUniqueName,Object obj) {
+		super.Init(productName, connection, deviceUniqueName, obj);
 		mDeviceType = DeviceType.DEVICE_TYPE_HID_SPECIAL;
 	}
 	

@@ -63,9 +63,9 @@ public class Zenralia1 extends ZenraliaInputBase implements IButtonListener,IJoy
 	}
 
 	@Override
-	public  void Init(String appPath,  String pkgPath,  String name,  Object context) {
-		super.Init(appPath, pkgPath, name, context);
-		mBluetoothDevice = context instanceof BluetoothDevice ? (BluetoothDevice) context : null;
+	public  void Init(String deviceName,  String connection,  String deviceUniqueName,  Object deviceInfo) {
+		super.Init(deviceName, connection, deviceUniqueName, deviceInfo);
+		mBluetoothDevice = deviceInfo instanceof BluetoothDevice ? (BluetoothDevice) deviceInfo : null;
 		mDeviceType = DeviceType.DEVICE_TYPE_ZENRALIA1;
 		keyMap = mKeyMap;
 		batteryStatus = new int[3];
@@ -185,8 +185,8 @@ public class Zenralia1 extends ZenraliaInputBase implements IButtonListener,IJoy
 		return false;
 	}
 	@Override
-	public boolean dispatchGenericMotionEvent(int keyCode,float value1,float value2,float value3) {
-		return super.dispatchGenericMotionEvent(keyCode, value1, value2, value3);
+	public boolean dispatchGenericMotionEvent(int axis,float value1,float value2,float value3) {
+		return super.dispatchGenericMotionEvent(axis, value1, value2, value3);
 	}
 	
 	@Override

@@ -28,8 +28,8 @@ public class Zenralia2 extends ZenraliaHIDGeneral{
 	}
 	
 	@Override
-	public void Init(String productName, String address, String type, Object obj) {
-		super.Init(productName, address, type, obj);
+	public void Init(String productName, String connection, String deviceUniqueName, Object obj) {
+		super.Init(productName, connection, deviceUniqueName, obj);
 		if (mDeviceType == DeviceType.DEVICE_TYPE_BLUETOOTH_GENERAL) {
 			mDeviceType = DeviceType.DEVICE_TYPE_ZENRALIA2;
 		}
@@ -59,8 +59,8 @@ public class Zenralia2 extends ZenraliaHIDGeneral{
 	}
 	
 	@Override
-	public boolean dispatchGenericMotionEvent(int type, float X, float Y, float hatAngle) {
-		return super.dispatchGenericMotionEvent(type, X, Y, hatAngle);
+	public boolean dispatchGenericMotionEvent(int axis, float X, float Y, float hatAngle) {
+		return super.dispatchGenericMotionEvent(axis, X, Y, hatAngle);
 	}
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent keyEvent) {

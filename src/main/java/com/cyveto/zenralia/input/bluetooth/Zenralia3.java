@@ -203,8 +203,8 @@ public class Zenralia3 extends Zenralia2{
 	}
 	
 	@Override
-	public void Init(String productName, String address, String type, Object obj) {
-		super.Init(productName, address, type, obj);
+	public void Init(String productName, String connection, String deviceUniqueName, Object obj) {
+		super.Init(productName, connection, deviceUniqueName, obj);
 		if (obj instanceof BluetoothDevice) {
 			mBluetoothDevice = (BluetoothDevice) obj;
 		}
@@ -223,8 +223,8 @@ public class Zenralia3 extends Zenralia2{
 		}
 	}
 	@Override
-	public boolean dispatchGenericMotionEvent(int type, float x, float y, float hatAngle) {
-		return super.dispatchGenericMotionEvent(type, x, y, hatAngle);
+	public boolean dispatchGenericMotionEvent(int axis, float x, float y, float hatAngle) {
+		return super.dispatchGenericMotionEvent(axis, x, y, hatAngle);
 	}
 	@Override
 	public boolean dispatchGenericMotionEvent(MotionEvent event) {

@@ -10,8 +10,8 @@ public class Zenralia5 extends ZenraliaHIDGeneral{
 	}
 
 	@Override
-	public void Init(String productName, String address, String printTag, Object hidDevice) {
-		super.Init(productName, address, printTag, hidDevice);
+	public void Init(String productName, String connection, String deviceUniqueName, Object hidDevice) {
+		super.Init(productName, connection, deviceUniqueName, hidDevice);
 		mDeviceType = DeviceType.DEVICE_TYPE_ZENRALIA5;
 	}
 	

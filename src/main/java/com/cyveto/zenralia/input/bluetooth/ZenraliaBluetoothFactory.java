@@ -116,9 +116,9 @@ public class ZenraliaBluetoothFactory extends ZenraliaInputDeviceFactory {
 		UnregisterJoyStickReceiver(activity);
 	}
 
-	protected int CreateDevice(BluetoothDevice device, int index) {
+	protected int CreateDevice(BluetoothDevice device, int tries) {
 		Class<?> deviceClass = GetDeviceClass(device.getName());
-		if (deviceClass == null || index > 10) {
+		if (deviceClass == null || tries > 10) {
 			return CREATE_FAILED;
 		}
 		try {

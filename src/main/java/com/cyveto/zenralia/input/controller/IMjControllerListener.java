@@ -20,7 +20,7 @@ public interface IMjControllerListener
   public abstract void onControllerRecentered()
     throws RemoteException;
   
-  public abstract void onControllerStateChanged(int first, int second)
+  public abstract void onControllerStateChanged(int connectionState, int errorCode)
     throws RemoteException;
   
   public static abstract class Stub
@@ -199,7 +199,7 @@ public interface IMjControllerListener
       }
       
       @Override
-      public void onControllerStateChanged(int first, int second)
+      public void onControllerStateChanged(int connectionState, int errorCode)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -207,8 +207,8 @@ public interface IMjControllerListener
         try
         {
           data.writeInterfaceToken("com.cyveto.zenralia.input.controller.IMjControllerListener");
-          data.writeInt(first);
-          data.writeInt(second);
+          data.writeInt(connectionState);
+          data.writeInt(errorCode);
           this.mRemote.transact(2, data, reply, 0);
           reply.readException();
           return;

@@ -48,13 +48,13 @@ public class ZenraliaHIDGeneral extends ZenraliaInputBase {
         }
     }
 
-    public void Init(String name, String id, String type, Object device) {
+    public void Init(String name, String connection, String deviceUniqueName, Object device) {
         if (device instanceof InputDevice) {
             mDevice = (InputDevice) device;
             HidID = mDevice.getId();
         }
         mDeviceType = DeviceType.DEVICE_TYPE_BLUETOOTH_GENERAL;
-        super.Init(name, id, type, device);
+        super.Init(name, connection, deviceUniqueName, device);
     }
 
     public boolean dispatchGenericMotionEvent(MotionEvent motionEvent) {

@@ -97,11 +97,11 @@ public class ZenraliaInputDeviceFactoryOverNet extends ZenraliaInputDeviceFactor
         }
     }
 
-    protected void onDevcieData(byte[] data, String deviceData) {
-        if (GetDevice(deviceData) == null) {
-            ConnectStatusChange(true, deviceData);
+    protected void onDevcieData(byte[] data, String uniqueName) {
+        if (GetDevice(uniqueName) == null) {
+            ConnectStatusChange(true, uniqueName);
         }
-        ZenraliaInputBase device = GetDevice(deviceData);
+        ZenraliaInputBase device = GetDevice(uniqueName);
         if (device != null) {
             device.onDeviceData(data);
         }
@@ -130,11 +130,11 @@ public class ZenraliaInputDeviceFactoryOverNet extends ZenraliaInputDeviceFactor
         _udpDataParser.parse(data);
     }
 
-    protected void ConnectStatusChange(boolean isConnected, String msg) {
-        ZenraliaInputBase device = GetDevice(msg);
+    protected void ConnectStatusChange(boolean isConnected, String uniqueName) {
+        ZenraliaInputBase device = GetDevice(uniqueName);
         if (isConnected && device == null) {
             device = new ZenraliaOvernet();
-            device.Init(ZenraliaOvernet.DeviceName, CONNECTION, msg, null);
+            device.Init(ZenraliaOvernet.DeviceName, CONNECTION, uniqueName, null);
             device.Connect();
         } else if (!isConnected && device != null) {
             device.Disconnect();

@@ -107,8 +107,8 @@ public class ZenraliaOvernet extends ZenraliaInputBase {
         return false;
     }
 
-    public boolean dispatchGenericMotionEvent(int deviceId, float derX, float derY, float derR) {
-        return super.dispatchGenericMotionEvent(deviceId, derX, derY, derR);
+    public boolean dispatchGenericMotionEvent(int axis, float derX, float derY, float derR) {
+        return super.dispatchGenericMotionEvent(axis, derX, derY, derR);
     }
 
 
