@@ -43,7 +43,7 @@ public class ZenraliaInputConfig {
 		public static final int USAGE_JOYSTICK = 0;
 		public static final int USAGE_GAMEPAD_5KEY = 1;
 		public static final int USAGE_GAMEPAD_9KEY = 2;
-		public int USAGE_LAST = 2;
+		public int USAGE_LAST = USAGE_GAMEPAD_9KEY;
 		/** 是否重复发送事件 */
 		private boolean mRepeatEvent;
 		private int mRepeatInterval;

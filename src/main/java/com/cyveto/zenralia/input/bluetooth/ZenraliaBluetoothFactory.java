@@ -49,7 +49,7 @@ public class ZenraliaBluetoothFactory extends ZenraliaInputDeviceFactory {
 	}
 	
 	private ZenraliaBluetoothFactory() {
-		CONNECTION = Build.VERSION.SDK_INT<18?"_Connect":"Connect";
+		CONNECTION = Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR2?"_Connect":"Connect";
 		mManager = ZenraliaInputManager.getCurrentZenraliaInputManagerSlave();
 	}
 

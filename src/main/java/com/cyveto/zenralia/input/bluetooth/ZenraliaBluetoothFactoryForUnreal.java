@@ -49,7 +49,7 @@ public class ZenraliaBluetoothFactoryForUnreal extends ZenraliaInputDeviceFactor
 	}
 	
 	private ZenraliaBluetoothFactoryForUnreal() {
-		CONNECTION = Build.VERSION.SDK_INT<18?"_Connect":"Connect";
+		CONNECTION = Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR2?"_Connect":"Connect";
 		TAG = "ZenraliaInput";
 	}
 

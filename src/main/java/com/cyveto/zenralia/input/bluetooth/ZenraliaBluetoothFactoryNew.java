@@ -417,7 +417,7 @@ public class ZenraliaBluetoothFactoryNew extends ZenraliaInputDeviceFactory  imp
 
 	boolean bBluetoothState = true;
 
-	int mBluetoothState = 11;
+	int mBluetoothState = BluetoothAdapter.STATE_TURNING_ON;
 
 	Timer mBluetoothStateSendTask;
 
@@ -486,7 +486,7 @@ public class ZenraliaBluetoothFactoryNew extends ZenraliaInputDeviceFactory  imp
 
 	boolean TestIsMustUseSpp() {
 		// no InputDevice list before Jelly Bean: pads speak SPP
-		return Build.VERSION.SDK_INT < 16;
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN;
 	}
 
 	boolean mbIsMustUseSpp;

@@ -2,6 +2,7 @@ package com.cyveto.zenralia.input.overnet;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -88,7 +89,7 @@ public class ServiceClient extends DataClient {
         intent.setAction("com.google.vr.vrcore.controller.BIND_MJSDK");
         intent.setPackage("com.cyveto.mj");
         intent.putExtra("isZenraliaSdk", true);
-        if (!activity.bindService(intent, connection, 1)) {
+        if (!activity.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             Log.w(TAG, "ServiceApp 'com.cyveto.mj' not found!");
         }
     }
