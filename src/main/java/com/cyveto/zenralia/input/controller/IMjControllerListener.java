@@ -40,7 +40,7 @@ public interface IMjControllerListener
     
     public Stub()
     {
-      attachInterface(this, "com.cyveto.zenralia.input.controller.IMjControllerListener");
+      attachInterface(this, DESCRIPTOR);
     }
     
     public static IMjControllerListener asInterface(IBinder binder)
@@ -49,7 +49,7 @@ public interface IMjControllerListener
       if (binder == null) {
         listener = null;
       } else {
-        IInterface localInterface = binder.queryLocalInterface("com.cyveto.zenralia.input.controller.IMjControllerListener");
+        IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
         listener = localInterface != null && localInterface instanceof IMjControllerListener ? (IMjControllerListener)localInterface
             : new Proxy(binder);
       }
@@ -70,22 +70,22 @@ public interface IMjControllerListener
       {
       default: 
         return super.onTransact(code, data, reply, flags);
-      case 1598968902: 
-        reply.writeString("com.cyveto.zenralia.input.controller.IMjControllerListener");
+      case INTERFACE_TRANSACTION: 
+        reply.writeString(DESCRIPTOR);
         return true;
-      case 1: 
-        data.enforceInterface("com.cyveto.zenralia.input.controller.IMjControllerListener");
+      case TRANSACTION_getApiVersion: 
+        data.enforceInterface(DESCRIPTOR);
         int apiVersion = getApiVersion();
         reply.writeNoException();
         reply.writeInt(apiVersion);
         return true;
-      case 2: 
-        data.enforceInterface("com.cyveto.zenralia.input.controller.IMjControllerListener");
+      case TRANSACTION_onControllerStateChanged: 
+        data.enforceInterface(DESCRIPTOR);
         onControllerStateChanged(data.readInt(), data.readInt());
         reply.writeNoException();
         return true;
-      case 3: 
-        data.enforceInterface("com.cyveto.zenralia.input.controller.IMjControllerListener");
+      case TRANSACTION_onControllerEventPacket: 
+        data.enforceInterface(DESCRIPTOR);
         MjControllerEvent event;
         if (data.readInt() != 0) {
           event = MjControllerEvent.CREATOR.createFromParcel(data);
@@ -95,8 +95,8 @@ public interface IMjControllerListener
         onControllerEventPacket(event);
         reply.writeNoException();
         return true;
-      case 4: 
-        data.enforceInterface("com.cyveto.zenralia.input.controller.IMjControllerListener");
+      case TRANSACTION_onControllerRecentered: 
+        data.enforceInterface(DESCRIPTOR);
         onControllerRecentered();
         reply.writeNoException();
         return true;
@@ -132,8 +132,8 @@ public interface IMjControllerListener
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.cyveto.zenralia.input.controller.IMjControllerListener");
-          this.mRemote.transact(1, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_getApiVersion, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           return result;
@@ -147,7 +147,7 @@ public interface IMjControllerListener
       
       public String getInterfaceDescriptor()
       {
-        return "com.cyveto.zenralia.input.controller.IMjControllerListener";
+        return DESCRIPTOR;
       }
       
       @Override
@@ -158,7 +158,7 @@ public interface IMjControllerListener
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.cyveto.zenralia.input.controller.IMjControllerListener");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (event != null)
           {
             data.writeInt(1);
@@ -168,7 +168,7 @@ public interface IMjControllerListener
           {
             data.writeInt(0);
           }
-          this.mRemote.transact(3, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_onControllerEventPacket, data, reply, 0);
           reply.readException();
         }
         finally
@@ -186,8 +186,8 @@ public interface IMjControllerListener
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.cyveto.zenralia.input.controller.IMjControllerListener");
-          this.mRemote.transact(4, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_onControllerRecentered, data, reply, 0);
           reply.readException();
           return;
         }
@@ -206,10 +206,10 @@ public interface IMjControllerListener
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.cyveto.zenralia.input.controller.IMjControllerListener");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(connectionState);
           data.writeInt(errorCode);
-          this.mRemote.transact(2, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_onControllerStateChanged, data, reply, 0);
           reply.readException();
           return;
         }

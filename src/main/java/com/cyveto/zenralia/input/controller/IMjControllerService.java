@@ -36,7 +36,7 @@ public interface IMjControllerService
     
     public Stub()
     {
-      attachInterface(this, "com.cyveto.zenralia.input.controller.IMjControllerService");
+      attachInterface(this, DESCRIPTOR);
     }
     
     public static IMjControllerService asInterface(IBinder binder)
@@ -45,7 +45,7 @@ public interface IMjControllerService
       if (binder == null) {
         service = null;
       } else {
-        IInterface localInterface = binder.queryLocalInterface("com.cyveto.zenralia.input.controller.IMjControllerService");
+        IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
         service = localInterface != null && localInterface instanceof IMjControllerService ? (IMjControllerService)localInterface
             : new Proxy(binder);
       }
@@ -66,17 +66,17 @@ public interface IMjControllerService
       {
       default: 
         return super.onTransact(code, data, reply, flags);
-      case 1598968902: 
-        reply.writeString("com.cyveto.zenralia.input.controller.IMjControllerService");
+      case INTERFACE_TRANSACTION: 
+        reply.writeString(DESCRIPTOR);
         return true;
-      case 1: 
-        data.enforceInterface("com.cyveto.zenralia.input.controller.IMjControllerService");
+      case TRANSACTION_initialize: 
+        data.enforceInterface(DESCRIPTOR);
         int initResult = initialize(data.readInt());
         reply.writeNoException();
         reply.writeInt(initResult);
         return true;
-      case 2: 
-        data.enforceInterface("com.cyveto.zenralia.input.controller.IMjControllerService");
+      case TRANSACTION_registerListener: 
+        data.enforceInterface(DESCRIPTOR);
         int id = data.readInt();
         String name = data.readString();
         IMjControllerListener listener = IMjControllerListener.Stub.asInterface(data.readStrongBinder());
@@ -84,8 +84,8 @@ public interface IMjControllerService
         reply.writeNoException();
         reply.writeInt(registered ? 1 : 0);
         return true;
-      case 3: 
-        data.enforceInterface("com.cyveto.zenralia.input.controller.IMjControllerService");
+      case TRANSACTION_unregisterListener: 
+        data.enforceInterface(DESCRIPTOR);
         boolean unregistered = unregisterListener(data.readString());
         reply.writeNoException();
         reply.writeInt(unregistered ? 1 : 0);
@@ -116,7 +116,7 @@ public interface IMjControllerService
       
       public String getInterfaceDescriptor()
       {
-        return "com.cyveto.zenralia.input.controller.IMjControllerService";
+        return DESCRIPTOR;
       }
       
       @Override
@@ -127,9 +127,9 @@ public interface IMjControllerService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.cyveto.zenralia.input.controller.IMjControllerService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(value);
-          this.mRemote.transact(1, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_initialize, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           return result;
@@ -149,11 +149,11 @@ public interface IMjControllerService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.cyveto.zenralia.input.controller.IMjControllerService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(id);
           data.writeString(name);
           data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-          this.mRemote.transact(2, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_registerListener, data, reply, 0);
           reply.readException();
           boolean result = reply.readInt() != 0;
           return result;
@@ -174,9 +174,9 @@ public interface IMjControllerService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.cyveto.zenralia.input.controller.IMjControllerService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(name);
-          this.mRemote.transact(3, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_unregisterListener, data, reply, 0);
           reply.readException();
           int value = reply.readInt();
           if (value != 0) {
