@@ -135,8 +135,7 @@ public interface IMjControllerListener
           data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(Stub.TRANSACTION_getApiVersion, data, reply, 0);
           reply.readException();
-          int result = reply.readInt();
-          return result;
+          return reply.readInt();
         }
         finally
         {

@@ -131,8 +131,7 @@ public interface IMjControllerService
           data.writeInt(value);
           this.mRemote.transact(Stub.TRANSACTION_initialize, data, reply, 0);
           reply.readException();
-          int result = reply.readInt();
-          return result;
+          return reply.readInt();
         }
         finally
         {
@@ -155,8 +154,7 @@ public interface IMjControllerService
           data.writeStrongBinder(listener != null ? listener.asBinder() : null);
           this.mRemote.transact(Stub.TRANSACTION_registerListener, data, reply, 0);
           reply.readException();
-          boolean result = reply.readInt() != 0;
-          return result;
+          return reply.readInt() != 0;
         }
         finally
         {

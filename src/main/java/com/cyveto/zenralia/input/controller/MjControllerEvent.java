@@ -84,8 +84,7 @@ public class MjControllerEvent
       if (pool.isEmpty()) {
         return new MjControllerEvent();
       }
-      MjControllerEvent event = pool.remove();
-      return event;
+      return pool.remove();
     }
   }
   
