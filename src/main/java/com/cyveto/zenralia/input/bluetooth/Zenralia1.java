@@ -46,7 +46,6 @@ public class Zenralia1 extends ZenraliaInputBase implements IButtonListener,IJoy
 			KeyEvent.KEYCODE_BUTTON_X};
 
 	static {
-		// Registers the method ids whose bodies are supplied natively
 		fixHelper.fixfunc(new int[]{832, 833, 834, 835, 836, 837, 838, 839, 840, 841, 842, 843, 844, 845, 846, 847, 848,
 				849, 850});
 		__clinit__();

@@ -55,8 +55,6 @@ public class ZenraliaPayValidationRender implements GLSurfaceView.Renderer {
 		return textureBuffer.get(0);
 	}
 
-	////////////////native////////////////////////
-
 	@Override
 	public void onSurfaceCreated(GL10 arg0, EGLConfig arg1) {
 		GLES20.glClearColor(0f, 0f, 0f, 1f);
