@@ -12,12 +12,12 @@ class ZenraliaPayValidationRender$1 extends Handler {
 		fixHelper.fixfunc(new int[]{2165, 2166});
 	}
 
-	ZenraliaPayValidationRender$1(ZenraliaPayValidationRender paramString) {
-		render = paramString;
+	ZenraliaPayValidationRender$1(ZenraliaPayValidationRender pRender) {
+		render = pRender;
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		render.renderToTexture();
 	}
 }

@@ -56,7 +56,7 @@ public class ZenraliaPayValidationRender implements GLSurfaceView.Renderer {
 	}
 
 	@Override
-	public void onSurfaceCreated(GL10 arg0, EGLConfig arg1) {
+	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		GLES20.glClearColor(0f, 0f, 0f, 1f);
 		GLES20.glEnable(GLES20.GL_BLEND);
 		GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
@@ -78,7 +78,7 @@ public class ZenraliaPayValidationRender implements GLSurfaceView.Renderer {
 	}
 
 	@Override
-	public void onDrawFrame(GL10 arg0) {
+	public void onDrawFrame(GL10 gl) {
 		Bitmap bitmap = dialogBitmap;
 		if (!textureReady && bitmap != null) {
 			// 先置位再取位图: 上传时主线程换了位图会清掉标志, 下一帧再传新图
@@ -104,9 +104,9 @@ public class ZenraliaPayValidationRender implements GLSurfaceView.Renderer {
 	}
 
 	@Override
-	public void onSurfaceChanged(GL10 arg0, int arg1, int arg2) {
-		width = arg1;
-		height = arg2;
+	public void onSurfaceChanged(GL10 gl, int w, int h) {
+		width = w;
+		height = h;
 		float eyeWidth = screenType == 0 ? width : width / 2f;
 		float ratio = height == 0 ? 1 : eyeWidth / height;
 		projectionMatrix = new float[16];
