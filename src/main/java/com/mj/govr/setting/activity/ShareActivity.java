@@ -92,7 +92,7 @@ public class ShareActivity extends BasePlayerActivity {
 		shareCallback = new ShareActivityClosure7(this);
 		shareExtras = getIntent().getExtras();
 		super.onCreate(savedInstanceState);
-		faceBookShareUtil = new FaceBookShareUtil(this, savedInstanceState, shareCallback);
+		access$2800(this, new FaceBookShareUtil(this, savedInstanceState, shareCallback));
 	}
 	
 	@Override
