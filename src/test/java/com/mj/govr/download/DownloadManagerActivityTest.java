@@ -277,6 +277,16 @@ public class DownloadManagerActivityTest {
         touch(list, ACTION_DOWN, 100, yb); touch(list, ACTION_MOVE, 80, yb); touch(list, ACTION_MOVE, 50, yb); touch(list, ACTION_UP, 50, yb);
         assertEquals(0, a.getScrollX());
         assertEquals(110, b.getScrollX()); // the row under the finger opens, not the one closed before
+        touch(list, ACTION_DOWN, 200, yb); touch(list, ACTION_UP, 200, yb); // a tap away from its left part closes it
+        assertEquals(0, b.getScrollX()); // and it stays closed
+        shadowOf(activity).clearNextStartedActivities();
+        touch(list, ACTION_DOWN, 200, yb); touch(list, ACTION_UP, 200, yb);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(GeneralPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        touch(list, ACTION_DOWN, 460, yb); touch(list, ACTION_UP, 460, yb); // its delete icon deletes it, not opens it again
+        assertEquals(0, b.getScrollX());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, SqliteManager.getInstance(activity).getDownloads(true).size());
     }
 
     @Test

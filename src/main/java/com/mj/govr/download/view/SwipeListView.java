@@ -72,6 +72,7 @@ public class SwipeListView extends ListView {
 			frontView = getChildAt(downPosition - getFirstVisiblePosition());
 			
 			frontView.scrollTo(0, 0); // 回弹到原位
+			rightViewOpen = false;
 			frontView.setTag(true);
 			
 			isSlidable = true;
