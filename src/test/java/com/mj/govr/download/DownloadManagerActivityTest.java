@@ -204,6 +204,7 @@ public class DownloadManagerActivityTest {
         assertEquals(3, new File(dir, "images/第一.jpg").length());
 
         tap(complete, position(complete, "sky"));
+        DownloadTests.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent pano = shadowOf(activity).getNextStartedActivity();
         ShopWebActivity page = Robolectric.buildActivity(ShopWebActivity.class, pano).setup().get();
         assertEquals(Contants.Url.HTML_PATH + "pano/index.html?panoName=" + business.roamPath + "sky",
